@@ -1,0 +1,40 @@
+package app.broker.profile;
+
+import com.zhuge.common.bean.BrokerBDEntity;
+import com.zhuge.common.network.services.DefautService;
+
+import app.network.RetrofitProvider;
+
+import java.util.HashMap;
+
+import zd.h_2;
+
+public class BrokerBdModel {
+
+  /**
+   * Created lazily with double-checked locking; volatile makes the fully built instance visible to
+   * other threads.
+   */
+  public static volatile BrokerBdModel instance;
+
+  public static BrokerBdModel getInstance() {
+    if (instance == null) {
+      synchronized (BrokerBdModel.class) {
+        if (instance == null) {
+          instance = new BrokerBdModel();
+        }
+      }
+    }
+    return instance;
+  }
+
+  /**
+   * Each call builds the service and a new request; nothing is reused between calls.
+   */
+  public h_2<BrokerBDEntity> fetchBrokerBd(HashMap<String,String> params) {
+    return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
+        .getBrokerBD(params)
+        .H(se.a_2.b())
+        .y(be.a_2.a());
+  }
+}

@@ -1,0 +1,21 @@
+package com.galtavo.agent.newhouse.activity.usercenterinfo;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import w.a_2;
+
+public class NHNewUserCenterActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    serializationService = a_2.c().g(SerializationService.class);
+    NHNewUserCenterActivity substitute = (NHNewUserCenterActivity)target;
+    substitute.bundle = substitute.getIntent().getParcelableExtra("mBundle");
+    // A missing extra keeps the field's current value, false by default.
+    substitute.hasRelationShip = substitute.getIntent().getBooleanExtra("hasRelationShip",
+        substitute.hasRelationShip);
+  }
+}

@@ -1,0 +1,7 @@
+package com.galtavo.agent.newhouse.adapter;
+
+/**
+ * Has no fields or methods; its binding class takes it only as a target.
+ */
+class BasicInfoAdapter$ViewHolder {
+}

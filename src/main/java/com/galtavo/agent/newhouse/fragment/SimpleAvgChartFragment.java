@@ -1,0 +1,306 @@
+package com.galtavo.agent.newhouse.fragment;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.zhuge.common.tools.base.BaseFragment;
+import com.zhuge.common.tools.time.TimeUtils;
+import com.galtavo.agent.R;
+import com.galtavo.agent.widget.MyMarkerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import l4.h_2;
+import l4.i_2;
+import l4.j_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import p4.e_2;
+
+/**
+ * Plots one line per named price series over sorted date keys, parsed from the "data" JSON
+ * argument. "house_type" picks the unit shown in the marker.
+ */
+public class SimpleAvgChartFragment extends BaseFragment {
+    public int houseType;
+    public LineChart lineChart;
+    /**
+     * Series take these colors in turn by index modulo 4, so a fifth series reuses the first
+     * color. The last series is always repainted grey.
+     */
+    public int[] lineColors = new int[] {
+            Color.parseColor("#1A66FF"),
+            Color.parseColor("#FFD000"),
+            Color.parseColor("#FF5c36"),
+            Color.parseColor("#878787"),
+    };
+    public String dataJson;
+
+    /**
+     * Values go into arguments rather than fields so they survive fragment recreation. onCreate
+     * reads them back under the same keys.
+     */
+    public static SimpleAvgChartFragment newInstance(String data, int houseType) {
+        SimpleAvgChartFragment fragment = new SimpleAvgChartFragment();
+        Bundle args = new Bundle();
+        args.putString("data", data);
+        args.putInt("house_type", houseType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no arguments, dataJson stays null. loadChartData then returns at once and the chart
+        // keeps its no-data text.
+        if (getArguments() != null) {
+            dataJson = getArguments().getString("data");
+            houseType = getArguments().getInt("house_type");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = inflater.inflate(R.layout.fragment_simple_avg_chart, container, false);
+        lineChart = contentView.findViewById(R.id.simple_avg_line_chart);
+        lineChart.setNoDataText("暂无数据");
+
+        // Runs before every draw, so the marker always knows the chart's current size. Returning
+        // true lets the draw go ahead.
+        lineChart.getViewTreeObserver().addOnPreDrawListener(this::resizeMarkerView);
+        loadChartData(dataJson);
+        return contentView;
+    }
+
+    private boolean resizeMarkerView() {
+        MarkerView markerView = lineChart.getMarkerView();
+        if (markerView != null) {
+            // Any marker that is not a MyMarkerView would throw ClassCastException here.
+            MyMarkerView mExtraMarkerView = (MyMarkerView)markerView;
+            mExtraMarkerView.setContainerSize(lineChart.getWidth(), lineChart.getHeight());
+        }
+        return true;
+    }
+
+    /**
+     * Each top-level key is a date holding an optional "borough" object, "cityarea2" array and
+     * "cityarea" object, each with "name" and "price". Any parse failure is printed and leaves the
+     * chart unchanged.
+     */
+    public final void loadChartData(final String dataJson) {
+        if (TextUtils.isEmpty(dataJson)) return;
+        try {
+            JSONObject obj = new JSONObject(dataJson);
+            JSONArray keyJsonArray = obj.names();
+            List<String> dateStrList = new ArrayList<>();
+            int len = keyJsonArray.length();
+
+            // The first empty key stops collection, and all keys after it are dropped.
+            for (int i = 0; i < len; i++) {
+                String dateStr = (String) keyJsonArray.get(i);
+                if (!TextUtils.isEmpty(dateStr) && dateStr != null) {
+                    dateStrList.add(dateStr);
+                } else {
+                    break;
+                }
+            }
+            // The sort is plain string order, so it is chronological only when every key uses the
+            // same fixed-width, zero-padded format.
+            Collections.sort(dateStrList);
+            List<String> sortedXList = new ArrayList<>();
+            // Insertion order is kept, so series and colors follow first appearance: borough, then
+            // cityarea2 entries, then cityarea.
+            HashMap<String, List<h_2>> lineDataMap = new LinkedHashMap<>();
+            for (int i = 0; i < len; i++) {
+
+                String dateStr = dateStrList.get(i);
+                if (dateStr == null || TextUtils.isEmpty(dateStr)) break;
+                // The label is added before the object checks below. A date whose object is
+                // missing still gets an x label with no points.
+                sortedXList.add(dateStr);
+                JSONObject dateObj = obj.optJSONObject(dateStr);
+                if (dateObj == null) break;
+
+                // 处理borough数据
+                JSONObject boroughObj = dateObj.optJSONObject("borough");
+                if (boroughObj != null) {
+                    String keyname = boroughObj.optString("name");
+                    // This break ends the whole date loop, so an unnamed borough drops this date's
+                    // other series and every later date.
+                    if (TextUtils.isEmpty(keyname) || keyname == null) break;
+                    List<h_2> pricePointList = lineDataMap.get(keyname);
+                    if (pricePointList == null) {
+                        pricePointList = new ArrayList<>();
+                        lineDataMap.put(keyname, pricePointList);
+                    }
+                    // A missing or non-numeric price becomes 0 and is plotted as 0 rather than
+                    // skipped.
+                    int price = boroughObj.optInt("price");
+                    // i is both the point's x position and this date's index in sortedXList, so
+                    // points and labels stay aligned.
+                    pricePointList.add(new h_2(price, i));
+                }
+
+                // 处理cityarea2数据
+                JSONArray cityarea2Array = dateObj.optJSONArray("cityarea2");
+                if (cityarea2Array != null) {
+                    int cityarea2Len = cityarea2Array.length();
+                    for (int j = 0; j < cityarea2Len; j++) {
+                        JSONObject cityarea2Obj = cityarea2Array.optJSONObject(j);
+                        if (cityarea2Obj == null) break;
+
+                        String keyname = cityarea2Obj.optString("name");
+                        // This break only ends the cityarea2 loop for this date. The cityarea
+                        // object below is still read.
+                        if (TextUtils.isEmpty(keyname) || keyname == null) break;
+                        List<h_2> pricePointList = lineDataMap.get(keyname);
+                        if (pricePointList == null) {
+                            pricePointList = new ArrayList<>();
+                            lineDataMap.put(keyname, pricePointList);
+                        }
+                        int price = cityarea2Obj.optInt("price");
+                        pricePointList.add(new h_2(price, i));
+                    }
+                }
+
+                // 处理cityarea数据
+                JSONObject cityareaObj = dateObj.optJSONObject("cityarea");
+                if (cityareaObj != null) {
+                    String keyname = cityareaObj.optString("name");
+                    // Like the borough case, this break abandons all later dates.
+                    if (TextUtils.isEmpty(keyname) || keyname == null) break;
+                    List<h_2> pricePointList = lineDataMap.get(keyname);
+                    if (pricePointList == null) {
+                        pricePointList = new ArrayList<>();
+                        lineDataMap.put(keyname, pricePointList);
+                    }
+                    int price = cityareaObj.optInt("price");
+                    pricePointList.add(new h_2(price, i));
+                }
+
+            }
+            ArrayList<e_2> dataSets = new ArrayList<>();
+            Iterator<String> iter = lineDataMap.keySet().iterator();
+            int colorIndex = 0;
+
+            while (iter.hasNext()) {
+                final String iterKey = iter.next();
+                j_2 lineDataSet = new j_2(lineDataMap.get(iterKey), iterKey);
+                lineDataSet.f0(2.5f);
+                lineDataSet.i0(4.5f);
+                lineDataSet.a0(false);
+                lineDataSet.e0(false);
+                lineDataSet.d0(Color.parseColor("#878787"));
+                lineDataSet.Z(lineColors[colorIndex % 4]);
+                lineDataSet.h0(lineColors[colorIndex % 4]);
+                dataSets.add(lineDataSet);
+                colorIndex++;
+            }
+            // The last series is forced grey whatever its cycled color was. A single series is
+            // therefore drawn grey.
+            if (!dataSets.isEmpty()) {
+                j_2 lineDataSet2 = (j_2) dataSets.get(dataSets.size() - 1);
+                lineDataSet2.Z(Color.parseColor("#878787"));
+                lineDataSet2.h0(Color.parseColor("#878787"));
+            }
+
+            i_2 data = new i_2(sortedXList, dataSets);
+            setupChart(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+    public final void setupChart(i_2 lineData) {
+        lineChart.i();
+        lineChart.setData(lineData);
+        lineChart.setDescription("");
+        // 设置触摸事件
+        lineChart.setTouchEnabled(true);
+        lineChart.setDragEnabled(false); // 关闭拖动
+        lineChart.setScaleEnabled(false); // 关闭缩放
+        lineChart.setHighlightPerTapEnabled(true); // 启用点击选择
+        lineChart.setPinchZoom(false); // 设置为 false 可禁用缩放
+
+
+
+        // 创建并设置自定义 MarkerView
+        MyMarkerView mv = new MyMarkerView(getActivity(), R.layout.custom_marker_view);
+
+        String unit = "";
+        // houseType 1 and 2 get their own units. Any other value shows no unit.
+        if (houseType == 1) {
+            unit = "(元/平)";
+        } else if (houseType == 2) {
+            unit = "(元/月)";
+        }
+        mv.setChartView(lineChart); // For bounds control
+        mv.setLineData(lineData);
+        mv.setUnit(unit);
+        lineChart.setMarkerView(mv);
+        lineChart.setDrawMarkerViews(true);
+
+        XAxis xAxis1 = lineChart.getXAxis();
+        xAxis1.K(XAxis.XAxisPosition.BOTTOM);
+        xAxis1.y(false);
+        xAxis1.j(10f);
+        xAxis1.z(Color.parseColor("#e7e7e7"));
+        xAxis1.v(Color.parseColor("#e7e7e7"));
+        xAxis1.J(lineData.m().size() / 8);
+        xAxis1.I(true);
+        xAxis1.h(Color.parseColor("#707070"));
+
+
+        YAxis lAxis = lineChart.getAxisLeft();
+        lAxis.k(10f,10f,0f);
+        lAxis.Y((value, axis) -> {
+            // The cast truncates, so 1999.7 is labelled 1999.
+            String formatStr = String.valueOf((int) value);
+            return formatStr;
+        });
+        lAxis.X(3, true);
+        lAxis.z(Color.parseColor("#e7e7e7"));
+        lAxis.v(Color.parseColor("#e7e7e7"));
+        int maxValue = (int) lineData.n();
+        int minValue = (int) lineData.p();
+        // A zero maximum is passed as 1, so the top bound is never derived from 0. Both bounds are
+        // truncated to int first.
+        lAxis.w(TimeUtils.num2Max(maxValue == 0 ? 1 : maxValue, false));
+        lAxis.x(TimeUtils.num2Min(minValue, false));
+        lAxis.h(Color.parseColor("#707070"));
+
+        YAxis rAxis = lineChart.getAxisRight();
+        rAxis.g(false);
+
+        Legend l = lineChart.getLegend();
+        l.i(14f);
+        l.L(15f);
+        l.I(Legend.LegendForm.CIRCLE);
+        l.J(Legend.LegendPosition.BELOW_CHART_CENTER);
+        l.K(true);
+        lineChart.p(lineData.k() - 1, 0);
+        i_2 chartData = (i_2)lineChart.getData();
+        chartData.u(true);
+        lineChart.f(500);
+    }
+
+}

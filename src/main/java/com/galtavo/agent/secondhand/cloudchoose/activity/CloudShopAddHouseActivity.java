@@ -1,0 +1,52 @@
+package com.galtavo.agent.secondhand.cloudchoose.activity;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity;
+import com.galtavo.agent.secondhand.housing.fragment.cloudshopaddhouse.CloudShopAddHouseFragment;
+import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.HouseListModelFragment;
+
+import w.a_2;
+
+@Route(path = "/app/cloud_shop_add_house",name = "添加房源")
+public class CloudShopAddHouseActivity extends HouseListActivity {
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back_arrow:
+            case R.id.back:
+                this.finish();
+                break;
+            case R.id.house_search:
+            case R.id.tv_house_search:
+                // The open filter menu is closed before opening search, so it is not left open on
+                // return.
+                if (dropDownMenu.isShowing()) {
+                    dropDownMenu.closeMenu();
+                }
+                // from 10 and the current borough list are passed to the search page.
+                a_2.c().a("/app/search")
+                        .withInt("from", 10)
+                        .withInt("houseType",getHouseType())
+                        .withSerializable("cptBoroughList", boroughList)
+                        .navigation();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The fragment takes most values from this activity's fields. Only isVip, isSave, flag, isFib
+     * and houseComeFrom come from the arguments.
+     */
+    @Override
+    public HouseListModelFragment newListFragment(boolean isVip, String scope, boolean isSave, int flag, String condition, String city, boolean isFib, String houseComeFrom) {
+        CloudShopAddHouseFragment fragment = CloudShopAddHouseFragment.newInstance(isVip, houseIds, houseSize, filterFactorMap, collMaxCount, fromType, payMaxCount, houseIdListSize, isSave, flag, isEnterpriseHouse, isFib, houseComeFrom);
+        return fragment;
+    }
+
+}

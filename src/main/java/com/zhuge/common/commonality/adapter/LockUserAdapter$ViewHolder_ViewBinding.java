@@ -1,0 +1,56 @@
+package com.zhuge.common.commonality.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zhuge.common.ui.flowlayout.TagFlowLayout;
+import com.zhuge.common.ui.widegt.CircleImageView;
+import com.zhuge.commonuitools.R;
+
+/**
+ * Binds each ViewHolder field to its view by id. findRequiredViewAsType throws if a view is
+ * missing or has another type, and names the field in the message.
+ */
+public class LockUserAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LockUserAdapter.ViewHolder target;
+
+  @UiThread
+  public LockUserAdapter$ViewHolder_ViewBinding(LockUserAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mHeaderImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'mHeaderImg'", CircleImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.mUserDate = Utils.findRequiredViewAsType(source, R.id.user_date, "field 'mUserDate'", TextView.class);
+    target.mUserTag = Utils.findRequiredViewAsType(source, R.id.user_tag, "field 'mUserTag'", TagFlowLayout.class);
+    target.mWechatChat = Utils.findRequiredViewAsType(source, R.id.wechat_chat, "field 'mWechatChat'", LinearLayout.class);
+    target.mWechatCall = Utils.findRequiredViewAsType(source, R.id.wechat_call, "field 'mWechatCall'", LinearLayout.class);
+    target.mBtnRelationalChain = Utils.findRequiredViewAsType(source, R.id.btn_relational_chain, "field 'mBtnRelationalChain'", TextView.class);
+    target.mEnterpriseTag = Utils.findRequiredViewAsType(source, R.id.enterprise_tag, "field 'mEnterpriseTag'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // target is cleared before the fields, so a second unbind throws instead of running twice.
+    LockUserAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the row views.
+    target.mHeaderImg = null;
+    target.mUserName = null;
+    target.mUserDate = null;
+    target.mUserTag = null;
+    target.mWechatChat = null;
+    target.mWechatCall = null;
+    target.mBtnRelationalChain = null;
+    target.mEnterpriseTag = null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.zhuge.common.event;
+
+/**
+ * A position that was never set reads as 0.
+ */
+public class CloudShopScrollTabEvent {
+
+    private int toPosition;
+
+    public int getToPosition() {
+        return toPosition;
+    }
+
+    public void setToPosition(int toPosition) {
+        this.toPosition = toPosition;
+    }
+}

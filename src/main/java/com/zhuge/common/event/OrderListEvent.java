@@ -1,0 +1,7 @@
+package com.zhuge.common.event;
+
+/**
+ * Has no fields. The event type alone is the signal.
+ */
+public class OrderListEvent {
+}

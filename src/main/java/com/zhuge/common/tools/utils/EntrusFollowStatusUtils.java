@@ -1,0 +1,7 @@
+package com.zhuge.common.tools.utils;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class EntrusFollowStatusUtils {
+}

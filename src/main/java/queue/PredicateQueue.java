@@ -1,0 +1,18 @@
+package queue;
+
+import reactive.ValueSink;
+
+/**
+ * A ValueSink that can test a single value.
+ *
+ * @param <T> the element type
+ */
+public interface PredicateQueue<T> extends ValueSink<T> {
+    /**
+     * Tests the given value.
+     *
+     * @param value the value to test
+     * @return the result of the test
+     */
+    boolean test(T value);
+}
