@@ -1,10 +1,10 @@
 package agent;
 
-import api.ApiObserver;
+import observer.ApiObserver;
 
 import borough.BoroughApi;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.bean.CityAreaBean;
 import com.zhuge.common.tools.base.AbstractBasePresenter;
@@ -34,9 +34,9 @@ public class AgentHomePresenter extends AbstractBasePresenter{
 		// tell requests apart.
 		Map<String, String> param = new HashMap<>();
 		param.put("broker_id", UserSystemTool.getUserId());
-		BoroughApi.getInstance().getCityAreas(param).a(new ApiObserver<ArrayList<CityAreaBean>>() {
+		BoroughApi.getInstance().getCityAreas(param).subscribe(new ApiObserver<ArrayList<CityAreaBean>>() {
 			@Override
-			public void onSubscribe(b_2 disposable) {
+			public void onSubscribe(Disposable disposable) {
 				addSubscription(disposable);
 			}
 
@@ -64,9 +64,9 @@ public class AgentHomePresenter extends AbstractBasePresenter{
         // Always requests the first page of 10 entries; later pages are never fetched.
         params.put("page", "1");
         params.put("num", "10");
-		BoroughApi.getInstance().getDynamics(params).a(new ApiObserver<ArrayList<DynamicEntity> >() {
+		BoroughApi.getInstance().getDynamics(params).subscribe(new ApiObserver<ArrayList<DynamicEntity> >() {
 			@Override
-			public void onSubscribe(b_2 disposable) {
+			public void onSubscribe(Disposable disposable) {
 				addSubscription(disposable);
 			}
 

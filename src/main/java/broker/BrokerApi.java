@@ -12,7 +12,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 public interface BrokerApi {
 
@@ -22,12 +22,12 @@ public interface BrokerApi {
      */
     @GET("/API/Information/infoZhuGe")
     @Headers("Domain-Name: galtavo")
-    ApiObservable<InfoZheGeBean> fetchInfo(@Query("token") String token);
+    Observable<InfoZheGeBean> fetchInfo(@Query("token") String token);
 
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/logout")
-    ApiObservable<BaseEntity> logoutBroker(@FieldMap Map<String, String> map);
+    Observable<BaseEntity> logoutBroker(@FieldMap Map<String, String> map);
 
 }

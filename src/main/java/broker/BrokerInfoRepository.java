@@ -11,7 +11,7 @@ import mainthread.MainThreadScheduler;
 
 import schedulers.IoSchedulers;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 public class BrokerInfoRepository {
     /**
@@ -35,12 +35,12 @@ public class BrokerInfoRepository {
      * Both calls run the request on the IO scheduler and deliver results on the main thread, so
      * observers may touch views.
      */
-    public ApiObservable<InfoZheGeBean> fetchInfo(String token) {
+    public Observable<InfoZheGeBean> fetchInfo(String token) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .fetchInfo(token).subscribeOn(IoSchedulers.io()).observeOn(MainThreadScheduler.mainThread());
     }
 
-    public ApiObservable<BaseEntity> logout(Map<String, String> param) {
+    public Observable<BaseEntity> logout(Map<String, String> param) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .logoutBroker(param).subscribeOn(IoSchedulers.io()).observeOn(MainThreadScheduler.mainThread());
     }

@@ -2,7 +2,7 @@ package city;
 
 import observer.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.gaodedk.agent.R;
 import com.google.gson.JsonObject;

@@ -3,10 +3,10 @@ package follow;
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
 
-import rxsupport.ApiObserver;
-import rxsupport.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.FollowStatusEntity;
 import com.zhuge.common.tools.base.AbstractBasePresenter;

@@ -2,7 +2,7 @@ package publish;
 
 import android.content.Context;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.galtavo.agent.secondhand.cloudchoose.bean.BoroughCptAuthEntity;
 
@@ -65,7 +65,7 @@ public class CptAuthCallback implements m_2<BoroughCptAuthEntity.DataBean> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }

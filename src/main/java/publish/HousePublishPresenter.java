@@ -6,10 +6,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.gaodedk.agent.R;
 import com.google.gson.JsonObject;
@@ -90,9 +90,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         // that started it.
         if (4 == type) {
             BrokerDataRepository.getInstance().uploadImageNew(file)
-                    .a(new ApiObserver<UploadImageEntity.DataBean>() {
+                    .subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addSubscription(d);
                         }
 
@@ -112,9 +112,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                     });
         } else {
             BrokerDataRepository.getInstance().uploadImageWithParams(file)
-                    .a(new ApiObserver<UploadImageEntity.DataBean>() {
+                    .subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addSubscription(d);
                         }
 
@@ -144,9 +144,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         UserInfoDataBean user = UserSystemTool.getCurrentUserInfo();
         if (user != null)
             params.put("broker_id", user.getBroker_info().getId());
-        BrokerDataRepository.getInstance().postHouseSync(params).a(new ApiObserver<Result>() {
+        BrokerDataRepository.getInstance().postHouseSync(params).subscribe(new ApiObserver<Result>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -180,9 +180,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                 (mode == 1
                         ? BuildingRepository.getInstance().postBuildingPublish(params)
                         : BuildingRepository.getInstance().postBuildingReject(params))
-                        .a(new ApiObserver<Result>() {
+                        .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -282,9 +282,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
             (mode == 1 ?
                     BuildingRepository.getInstance().postBuildingSubmit(params)
                     : BuildingRepository.getInstance().postBuildingRemove(params))
-                    .a(new ApiObserver<Result>() {
+                    .subscribe(new ApiObserver<Result>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     addSubscription(d);
                 }
 
@@ -356,9 +356,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                 (mode == 1
                         ? BuildingRepository.getInstance().postBuildingUpdate(params)
                         : BuildingRepository.getInstance().postBuildingRecord(params))
-                        .a(new ApiObserver<Result>() {
+                        .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -414,9 +414,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         (mode == 1
                 ? BuildingRepository.getInstance().fetchCanUseParamList()
                 : BuildingRepository.getInstance().fetchCanUseParam())
-                .a(new ApiObserver<CanUseParamBean.DataBean>() {
+                .subscribe(new ApiObserver<CanUseParamBean.DataBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -445,10 +445,10 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         params.put("r_id", TextUtils.isEmpty(rId) ? "" : rId);
         BrokerApi service = RetrofitProvider.getDefaultInstance().createService(BrokerApi.class);
         service.getOfficeTagLists(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<BusinessTagEntity>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<BusinessTagEntity>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -474,10 +474,10 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
 
         // Passes mode itself as the first argument.
         brokerApi.getHouseTags(mode, tagId)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<HouseTagEntity>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<HouseTagEntity>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -500,10 +500,10 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .verifyFiles(param)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<List<InputHouseVerifyFiles>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<List<InputHouseVerifyFiles>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -533,9 +533,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         (mode == 1
                 ? BuildingRepository.getInstance().fetchResourceRoomDetail(params)
                 : BuildingRepository.getInstance().fetchResourceRoomList(params))
-                .a(new ApiObserver<ResourcesSolnoRelBean.DataBean>() {
+                .subscribe(new ApiObserver<ResourcesSolnoRelBean.DataBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -571,10 +571,10 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
                 .getSaleSellDetail(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<ResourcesSolnoRelBean.DataBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<ResourcesSolnoRelBean.DataBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -601,9 +601,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         params.put("borough_id", city);
         params.put("borough_name", borough_id);
         BrokerDataRepository.getInstance().fetchCommunityData(params)
-                .a(new ApiObserver<CommunityData>() {
+                .subscribe(new ApiObserver<CommunityData>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -637,9 +637,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         ((mode == 1)
                 ? BuildingRepository.getInstance().fetchBusinessBuildingList(param)
                 : BuildingRepository.getInstance().fetchBusinessBuildingInfo(param))
-                .a(new ApiObserver<Result<BusinessBuildingInfoEntity>>() {
+                .subscribe(new ApiObserver<Result<BusinessBuildingInfoEntity>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -675,11 +675,11 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
                 .confirmHousePrice(params)
-                .f(RxSchedulers.applyRawSchedulers())
-                .a(new ApiObserver<JsonObject>() {
+                .compose(RxSchedulers.applyRawSchedulers())
+                .subscribe(new ApiObserver<JsonObject>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -720,9 +720,9 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         params.put("city", name);
         params.put("platformType", "1");
         BoroughApi.getInstance().verifyBorough(params)
-                .a(new ApiObserver<BoroughVerifyEntity>() {
+                .subscribe(new ApiObserver<BoroughVerifyEntity>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 

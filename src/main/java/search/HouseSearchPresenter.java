@@ -1,7 +1,7 @@
 package search;
 
-import api.ApiObserver;
-import api.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import app.network.RetrofitProvider;
 
@@ -24,8 +24,8 @@ public class HouseSearchPresenter extends AbstractBasePresenter<HouseSearchView>
         params.put("word",key);
         params.put("city",city);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getGetHouseSourceList(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<List<SelectAgentEntity.DataBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<List<SelectAgentEntity.DataBean>>() {
 
 
                     @Override

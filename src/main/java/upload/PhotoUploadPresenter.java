@@ -2,7 +2,7 @@ package upload;
 
 import android.widget.CheckBox;
 
-import api.ApiObserver;
+import observer.ApiObserver;
 
 import app.house.BrokerDataRepository;
 
@@ -33,7 +33,7 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
      */
     public void uploadImage(final File file, final int code) {
         BrokerDataRepository.getInstance().uploadImage(file)
-                .a(new ApiObserver<UploadImageEntity.DataBean>() {
+                .subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
                     @Override
                     public void onSubscribe(ce.b_2 disposable) {
                         addSubscription(disposable);
@@ -95,7 +95,7 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
         mapParams.put("imgs", imgs1);
 
         BrokerDataRepository.getInstance().postCommentSubmit(mapParams)
-                .a(new ApiObserver<Result>() {
+                .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onSubscribe(ce.b_2 disposable) {
                         addSubscription(disposable);
@@ -149,7 +149,7 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
         }
         params.put("houseId",house_id);
         BrokerDataRepository.getInstance().postHouseSync(params)
-                .a(new ApiObserver<Result>() {
+                .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onSubscribe(ce.b_2 disposable) {
                         addSubscription(disposable);

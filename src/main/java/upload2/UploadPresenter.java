@@ -2,7 +2,7 @@ package upload2;
 
 import observer.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.UploadImageEntity;
 import com.zhuge.common.entity.VideoEntity;

@@ -1,8 +1,8 @@
 package zennelio;
 
-import rxsupport.ApiObserver;
+import observer.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import service.HistoryService;
 

@@ -1,6 +1,10 @@
 package app.broker;
 
-import app.rx.RxSchedulers;
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
+import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.bean.BrokerBDEntity;
@@ -11,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.network.RetrofitProvider;
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * @description: 经纪人数据仓库类
@@ -39,44 +43,44 @@ public class BrokerRepository {
     /**
      * 获取验证码
      */
-    public h_2<VerificationEntity> fetchDynamicPassword(Map<String, String> map) {
+    public Observable<VerificationEntity> fetchDynamicPassword(Map<String, String> map) {
         // No RxSchedulers transformer is used here, unlike the other calls in this class. The N, H
         // and y steps are applied directly.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getGetDynamicPassword(map)
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * 获取经纪人BD信息
      */
-    public h_2<BrokerBDEntity.DataBean> fetchBrokerBD(Map<String, String> map) {
+    public Observable<BrokerBDEntity.DataBean> fetchBrokerBD(Map<String, String> map) {
         // transformData is applied, so callers get the DataBean type rather than the whole
         // BrokerBDEntity.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getBrokerBD(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * 经纪人BD列表信息
      */
-    public h_2<ArrayList<BrokerBDEntity.DataBean>> fetchBrokerBdList(Map<String, String> map) {
+    public Observable<ArrayList<BrokerBDEntity.DataBean>> fetchBrokerBdList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getBrokerBdlist(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * 获取商品列表信息
      */
-    public h_2<JsonObject> fetchGoodsList(Map<String, String> map) {
+    public Observable<JsonObject> fetchGoodsList(Map<String, String> map) {
         // transformJson keeps this result as a raw JsonObject.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getGoodsList(map)
-                .f(RxSchedulers.transformJson());
+                .compose(RxSchedulers.transformJson());
     }
 
 

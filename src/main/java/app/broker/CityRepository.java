@@ -1,6 +1,6 @@
 package app.broker;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.bean.OpenCity;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.network.RetrofitProvider;
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
 * @description: 城市接口数据
@@ -37,32 +37,32 @@ public class CityRepository {
     /**
      * 获取开通城市信息
      */
-    public h_2<List<OpenCity>> fetchCities() {
+    public Observable<List<OpenCity>> fetchCities() {
         // A new empty map is made for each call. The city list is requested with no parameters,
         // and no entries carry over between calls.
         Map<String, String> params = new HashMap<>();
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getCitys(params)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * 修改城市接口
      */
-    public h_2<JsonObject> modifyBrokerCity(Map<String, String> map) {
+    public Observable<JsonObject> modifyBrokerCity(Map<String, String> map) {
         // The caller's map is passed to the service as given.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getModifyBrokerCity(map)
-                .f(RxSchedulers.transformJson());
+                .compose(RxSchedulers.transformJson());
     }
 
     /**
      * 选择角色接口
      */
-    public h_2<JsonObject> selectBrokerRole(Map<String, String> map) {
+    public Observable<JsonObject> selectBrokerRole(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .selectBrokeRole(map)
-                .f(RxSchedulers.transformJson());
+                .compose(RxSchedulers.transformJson());
     }
 
 

@@ -1,6 +1,6 @@
 package app.broker2;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.gaodedk.agent.R;
 import com.google.gson.JsonObject;
@@ -13,7 +13,7 @@ import com.zhuge.common.usersystem.model.UserStatus;
 import com.zhuge.net.exception.ApiException;
 
 import app.broker.BrokerRepository;
-import rxhelper.ApiObserver;
+import observer.ApiObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,9 +49,9 @@ public class BrokerHomePresenter extends AbstractBasePresenter<BrokerHomeView> {
         params.put("username", UserSystemTool.getUserName());
         params.put("broker_id", UserSystemTool.getUserId());
         params.put("city", UserSystemTool.getCityEn());
-        BrokerRepository.getInstance().fetchBrokerBD(params).a(new ApiObserver<BrokerBDEntity.DataBean>() {
+        BrokerRepository.getInstance().fetchBrokerBD(params).subscribe(new ApiObserver<BrokerBDEntity.DataBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -82,10 +82,10 @@ public class BrokerHomePresenter extends AbstractBasePresenter<BrokerHomeView> {
         // pages.
         params.put("pageStart", "1");
         params.put("pageLimit", "100");
-        BrokerRepository.getInstance().fetchBrokerBdList(params).a(new ApiObserver<ArrayList<BrokerBDEntity.DataBean>>() {
+        BrokerRepository.getInstance().fetchBrokerBdList(params).subscribe(new ApiObserver<ArrayList<BrokerBDEntity.DataBean>>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -113,10 +113,10 @@ public class BrokerHomePresenter extends AbstractBasePresenter<BrokerHomeView> {
     public void sendVerificationCode(String phone, int type) {
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        BrokerRepository.getInstance().fetchDynamicPassword(params).a(new ApiObserver<VerificationEntity>() {
+        BrokerRepository.getInstance().fetchDynamicPassword(params).subscribe(new ApiObserver<VerificationEntity>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -150,10 +150,10 @@ public class BrokerHomePresenter extends AbstractBasePresenter<BrokerHomeView> {
             params.put("pack_use_type", userStatus.getRole_type());
             params.put("order_type", userStatus.getRole_type());
         }
-        BrokerRepository.getInstance().fetchGoodsList(params).a(new ApiObserver<JsonObject>() {
+        BrokerRepository.getInstance().fetchGoodsList(params).subscribe(new ApiObserver<JsonObject>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

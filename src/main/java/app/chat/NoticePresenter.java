@@ -1,8 +1,8 @@
 package app.chat;
 
-import rxhelper.ApiObserver;
+import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.bean.ChatNotifyEntity;
 import com.zhuge.common.network.SmallTalkApi;
@@ -18,9 +18,9 @@ public class NoticePresenter extends AbstractBasePresenter<NoticeView> {
      */
     public void loadNotices(Map<String, String> map) {
       SmallTalkApi.getInstance().getNoticeList(map)
-          .a(new ApiObserver<ChatNotifyEntity>() {
+          .subscribe(new ApiObserver<ChatNotifyEntity>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
               addSubscription(d);
             }
 

@@ -2,12 +2,12 @@ package app.filter;
 
 import androidx.annotation.NonNull;
 
-import net.ApiObserver;
-import net.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import houseapi.HouseDataApi;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.App;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import app.network.RetrofitProvider;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches filter data and caches it in the local DAO tables. Empty responses leave the existing
@@ -48,10 +48,10 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
 
 		RetrofitProvider.getDefaultInstance().createService(DefautService.class)
 				.getSubwayRequest(params)
-				.f(RxSchedulers.applySchedulers())
-				.a(new ApiObserver<List<Subway>>() {
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ApiObserver<List<Subway>>() {
 					@Override
-					public void onSubscribe(b_2 t) {
+					public void onSubscribe(Disposable t) {
 						addSubscription(t);
 					}
 
@@ -97,9 +97,9 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
 		params.put("type","1");
 
 		HouseDataApi.getInstance().getAreaList(params)
-				.a(new ApiObserver<ArrayList<Area>>() {
+				.subscribe(new ApiObserver<ArrayList<Area>>() {
 					@Override
-					public void onSubscribe(b_2 t) {
+					public void onSubscribe(Disposable t) {
 						addSubscription(t);
 					}
 
@@ -136,9 +136,9 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
 		requestParam.put("broker_id", UserSystemTool.getUserId());
 		requestParam.put("city", UserSystemTool.getCityEn());
 		requestParam.put("username", UserSystemTool.getUserName());
-		SmallTalkApi.getInstance().getBrokerShopHouseIds(requestParam).a(new ApiObserver<BrokerShopHouseIdsEntity.DataBean>() {
+		SmallTalkApi.getInstance().getBrokerShopHouseIds(requestParam).subscribe(new ApiObserver<BrokerShopHouseIdsEntity.DataBean>() {
 			@Override
-			public void onSubscribe(b_2 t) {
+			public void onSubscribe(Disposable t) {
 				addSubscription(t);
 			}
 
@@ -165,7 +165,7 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
 								boolean isBasicModelFilter,final String type){
 
 		Map<String, String> params = new HashMap<>();
-		h_2<JsonObject> observable = null;
+		Observable<JsonObject> observable = null;
 		// The basic-model filter sends only house_type, no city. Otherwise filterType 1 uses
 		// getFilter with params; any other value calls getCityFilter(city) and does not send
 		// sourceType.
@@ -185,9 +185,9 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
         }
 
 		// Every branch above assigns observable.
-		observable.a(new ApiObserver<JsonObject>() {
+		observable.subscribe(new ApiObserver<JsonObject>() {
 					@Override
-					public void onSubscribe(b_2 t) {
+					public void onSubscribe(Disposable t) {
 						addSubscription(t);
 					}
 
@@ -241,9 +241,9 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
 		param.put("city", UserSystemTool.getCityEn());
 		param.put("house_type", houseType);
 
-		HouseDataApi.getInstance().getBoroughList(param).a(new ApiObserver<CPTBoroughEntity.DataBean>() {
+		HouseDataApi.getInstance().getBoroughList(param).subscribe(new ApiObserver<CPTBoroughEntity.DataBean>() {
 			@Override
-			public void onSubscribe(b_2 t) {
+			public void onSubscribe(Disposable t) {
 
 			}
 

@@ -1,7 +1,11 @@
 package app.house;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import app.rx.ResultFunction;
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.bean.CommunityData;
@@ -34,7 +38,7 @@ import retrofit2.http.FieldMap;
 
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * @file: BrokerDataRepository.java
@@ -64,135 +68,135 @@ public class BrokerDataRepository {
      * without ResultFunction; or only H and y. The latter two hand the Result on without
      * ResultFunction.
      */
-    public h_2<Result> postHouseRecord(@FieldMap Map<String, String> map) {
+    public Observable<Result> postHouseRecord(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .batchUploadSweepCode(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * ResultFunction is not applied here, unlike postHouseRecord. The call goes to
      * deleteHouseImage.
      */
-    public h_2<Result> postHouseSync(@FieldMap Map<String, String> map) {
+    public Observable<Result> postHouseSync(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteHouseImage(map)
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * Only H and y are applied to this call. N is not.
      */
-    public h_2<Result> fetchRecommendHouses(@FieldMap Map<String, String> map) {
+    public Observable<Result> fetchRecommendHouses(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getBrokerRecommendHouseSource(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<BrokerReportBean.DataBean> fetchBrokerReport(@FieldMap Map<String, String> map) {
+    public Observable<BrokerReportBean.DataBean> fetchBrokerReport(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getBrokerReport(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<BrokerShopListEntity.DataBean> fetchBrokerShopList(Map<String, String> map) {
+    public Observable<BrokerShopListEntity.DataBean> fetchBrokerShopList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getBrokerShopList(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<HouseListEntity.DataEntity> fetchHouseList(@FieldMap Map<String, String> map) {
+    public Observable<HouseListEntity.DataEntity> fetchHouseList(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getBrokerClaimedHouses(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<Result> postHouseDelete(@FieldMap Map<String, String> map) {
+    public Observable<Result> postHouseDelete(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .cancelCollectionHouse(map)
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * Only H and y are applied here. The HourseListEntity is returned whole, without an
      * RxSchedulers transformer.
      */
-    public h_2<HourseListEntity> fetchHourseList(Map<String, String> map) {
+    public Observable<HourseListEntity> fetchHourseList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getPlatformHouseList(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<QuestionHistoryEntity.DataBean> fetchQuestionHistory(@FieldMap Map<String, String> map) {
+    public Observable<QuestionHistoryEntity.DataBean> fetchQuestionHistory(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getAskHistoryWithUser(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<Result> postCommentSubmit(@FieldMap Map<String, String> map) {
+    public Observable<Result> postCommentSubmit(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addPlatformHouseImage(map)
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
 
     }
 
-    public h_2<RentBrokerConmmentList> fetchRentBrokerComments(@FieldMap Map<String, String> map) {
+    public Observable<RentBrokerConmmentList> fetchRentBrokerComments(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getRentCommentList(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<HourseListEntity> fetchHourseListAlt(Map<String, String> map) {
+    public Observable<HourseListEntity> fetchHourseListAlt(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getHourseList(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<List<VisitorHouseWithUserEntity.DataBean>> fetchVisitorHistory(@FieldMap Map<String, String> map) {
+    public Observable<List<VisitorHouseWithUserEntity.DataBean>> fetchVisitorHistory(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getVisitorHouseHistory(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * A RequestBody built from a File reads the file when the body is written. The file must still
      * exist and be readable until the upload runs, not just when this method is called.
      */
-    public h_2<UploadImageEntity.DataBean> uploadImage(File file) {
+    public Observable<UploadImageEntity.DataBean> uploadImage(File file) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", BrokerDataRepository.escapeUnicode(file.getName()), requestFile);
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .uploadFile(body)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
 
     }
 
-    public h_2<UploadImageEntity.DataBean> uploadImageNew(File file) {
+    public Observable<UploadImageEntity.DataBean> uploadImageNew(File file) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", BrokerDataRepository.escapeUnicode(file.getName()), requestFile);
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .uploadFileNew(body)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
 
     }
 
-    public h_2<UploadImageEntity.DataBean> uploadImageWithParams(File file) {
+    public Observable<UploadImageEntity.DataBean> uploadImageWithParams(File file) {
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body =
@@ -202,47 +206,47 @@ public class BrokerDataRepository {
         map.put("type", "1");
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .uploadFileWithParams(body, map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
 
     }
 
-    public h_2<VideoEntity.DataBean> uploadVideo2(Map<String, String> params, MultipartBody.Part body) {
+    public Observable<VideoEntity.DataBean> uploadVideo2(Map<String, String> params, MultipartBody.Part body) {
         // Uses RetrofitVideoManager instead of RetrofitProvider. Each call passes a new random
         // UUID with hyphens removed, which is 32 hex characters.
         return RetrofitVideoManager.getInstance().create(DefautService.class)
                 .uploadVideo(body, params, UUID.randomUUID().toString().replace("-", ""))
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * The body map is Map<String, Object>, so values that are not strings can be sent.
      */
-    public h_2<DelDownHouseBean.DataBean> fetchDelDownHouse(@Body Map<String, Object> map) {
+    public Observable<DelDownHouseBean.DataBean> fetchDelDownHouse(@Body Map<String, Object> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getDelHouseList(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<CommunityData> fetchCommunityData(Map<String, String> paramMap) {
+    public Observable<CommunityData> fetchCommunityData(Map<String, String> paramMap) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getBoroughInfo(paramMap)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<JsonObject> fetchDelHouseAll(@FieldMap Map<String, String> map) {
+    public Observable<JsonObject> fetchDelHouseAll(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getDelHouseAll(map)
-                .f(RxSchedulers.transformJson());
+                .compose(RxSchedulers.transformJson());
 
     }
 
     /**
      * transformData produces a plain String here, not a bean.
      */
-    public h_2<String> fetchLawMessage(@FieldMap Map<String, String> params) {
+    public Observable<String> fetchLawMessage(@FieldMap Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getLawMessage(params)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     public static String escapeUnicode(String paramString) {

@@ -1,7 +1,11 @@
 package app.house;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import app.rx.ResultFunction;
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.bean.CanUseParamBean;
@@ -15,7 +19,7 @@ import java.util.Map;
 
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
 * @description: 经纪人写字楼出售出租信息
@@ -45,45 +49,45 @@ public class BuildingRepository {
      * The Result calls in this class all use one chain. ResultFunction is applied first, and N, H
      * and y follow in that order. New Result calls should keep the same order.
      */
-    public h_2<Result> postBuildingRecord(Map<String, String> map) {
+    public Observable<Result> postBuildingRecord(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addOfficeRent(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<Result> postBuildingUpdate(Map<String, String> map) {
+    public Observable<Result> postBuildingUpdate(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addOfficeSell(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * Takes no arguments and reads getRentCanUseParam. fetchCanUseParam reads getSaleCanUseParam
      * with the same result type.
      */
-    public h_2<CanUseParamBean.DataBean> fetchCanUseParamList() {
+    public Observable<CanUseParamBean.DataBean> fetchCanUseParamList() {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getRentCanUseParam()
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * The request goes to deleteSaleReleaseHouse. The endpoint decides what this does, not the
      * method name.
      */
-    public h_2<Result> postBuildingAudit(Map<String, String> map) {
+    public Observable<Result> postBuildingAudit(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteSaleReleaseHouse(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
 
@@ -91,26 +95,26 @@ public class BuildingRepository {
      * Returns the whole Result with BusinessBuildingInfoEntity inside. The transformData calls
      * below return only a DataBean.
      */
-    public h_2<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingInfo(Map<String, String> map) {
+    public Observable<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingInfo(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeRentInfo(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * Uses the same chain and result type as fetchBusinessBuildingInfo, but reads
      * getOfficeSellInfo.
      */
-    public h_2<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingList(Map<String, String> map) {
+    public Observable<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeSellInfo(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
 
     }
 
@@ -118,132 +122,132 @@ public class BuildingRepository {
      * transformData is applied here, so only the DataBean reaches the caller and no Result wrapper
      * is kept.
      */
-    public h_2<ResourcesSolnoRelBean.DataBean> fetchResourceRoomDetail(Map<String, String> map) {
+    public Observable<ResourcesSolnoRelBean.DataBean> fetchResourceRoomDetail(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getSaleHouseDetail(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<ResourcesSolnoRelBean.DataBean> fetchResourceRoomList(Map<String, String> map) {
+    public Observable<ResourcesSolnoRelBean.DataBean> fetchResourceRoomList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getRentHouseEditInfo(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<ToBeReleasedBean.DataBean> fetchToBeReleasedDetail(Map<String, String> map) {
+    public Observable<ToBeReleasedBean.DataBean> fetchToBeReleasedDetail(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getRentHouseList(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
 
     }
 
-    public h_2<ToBeReleasedBean.DataBean> fetchToBeReleasedList(Map<String, String> map) {
+    public Observable<ToBeReleasedBean.DataBean> fetchToBeReleasedList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getSaleReleaseList(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
-    public h_2<Result> postBuildingSubmit(Map<String, String> map) {
+    public Observable<Result> postBuildingSubmit(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .saveSaleHouse(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<Result> postBuildingRemove(Map<String, String> map) {
+    public Observable<Result> postBuildingRemove(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .removeBuilding(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<Result> postBuildingRestore(Map<String, String> map) {
+    public Observable<Result> postBuildingRestore(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .releaseSaleHouse(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<Result> postBuildingCancel(Map<String, String> map) {
+    public Observable<Result> postBuildingCancel(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .releaseBrokerShopRent(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<Result> postBuildingConfirm(Map<String, String> map) {
+    public Observable<Result> postBuildingConfirm(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteBrokerShopRentHouse(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * Sends the map to getOfficeTagLists and returns the Result from that call.
      */
-    public h_2<Result> postBuildingReject(Map<String, String> map) {
+    public Observable<Result> postBuildingReject(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeTagLists(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
-    public h_2<Result> postBuildingPublish(Map<String, String> map) {
+    public Observable<Result> postBuildingPublish(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .updateOfficeSell(map)
-                .A(new ResultFunction<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a());
+                .map(new ResultFunction<>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
      * The map is Map<String, Object>, so values that are not strings can be passed. It goes to
      * authBoroughCpt unchanged.
      */
-    public h_2<BoroughCptAuthEntity.DataBean> fetchBoroughCptAuth(Map<String, Object> paramMap) {
+    public Observable<BoroughCptAuthEntity.DataBean> fetchBoroughCptAuth(Map<String, Object> paramMap) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .authBoroughCpt(paramMap)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * 能新增的配置参数
      */
-    public h_2<CanUseParamBean.DataBean> fetchCanUseParam() {
+    public Observable<CanUseParamBean.DataBean> fetchCanUseParam() {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getSaleCanUseParam()
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
     }
 
     /**
      * transformJson keeps this result as a raw JsonObject.
      */
-    public h_2<JsonObject> fetchBuildingJson(Map<String, String> map) {
+    public Observable<JsonObject> fetchBuildingJson(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getSaleHouseTerm(map)
-                .f(RxSchedulers.transformJson());
+                .compose(RxSchedulers.transformJson());
     }
 
     /**
      * termId is passed directly as the only argument to getRentTerm. No map is built.
      */
-    public h_2<JsonObject> fetchBuildingByKey(String termId) {
+    public Observable<JsonObject> fetchBuildingByKey(String termId) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getRentTerm(termId)
-                .f(RxSchedulers.transformJson());
+                .compose(RxSchedulers.transformJson());
     }
 
 

@@ -1,6 +1,6 @@
 package app.house;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.network.services.DefautService;
@@ -8,7 +8,7 @@ import com.zhuge.common.network.services.DefautService;
 import java.util.Map;
 
 import app.network.RetrofitProvider;
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
 * @file: ReadStatusRepository.java
@@ -34,12 +34,12 @@ public class ReadStatusRepository {
     /**
      * 消息未读变已读
      */
-    public h_2<JsonObject> postReadStatus(Map<String, String> map) {
+    public Observable<JsonObject> postReadStatus(Map<String, String> map) {
         // The JsonObject result goes through transformData, while the other JsonObject calls in
         // these repositories use transformJson.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .changeReadStatus(map)
-                .f(RxSchedulers.transformData());
+                .compose(RxSchedulers.transformData());
 
     }
 }

@@ -8,20 +8,17 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.OkHttpClient;
 
-import qg.m_2;
-
-import rg.g_2;
-
-import sg.a_2;
-
-import tg.k_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * 单例 Retrofit 构建工具类
  */
 public class RetrofitProvider {
 
-	public m_2 service;
+	public Retrofit service;
 	public static volatile RetrofitProvider instance = null;
 
 
@@ -38,13 +35,13 @@ public class RetrofitProvider {
 			url = "https://api.housing.example";
 		}
 
-		service = new m_2.b_2()
-				.c(url)
-				.g(client)
-				.b(k_2.d())
-				.b(a_2.d())
-				.a(g_2.d())
-				.e();
+		service = new Retrofit.Builder()
+				.baseUrl(url)
+				.client(client)
+				.addConverterFactory(ScalarsConverterFactory.create())
+				.addConverterFactory(GsonConverterFactory.create())
+				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+				.build();
 
 	}
 
@@ -90,7 +87,7 @@ public class RetrofitProvider {
 
 		if (service != null) {
 
-			return service.d(t);
+			return service.create(t);
 
 		} else {
 

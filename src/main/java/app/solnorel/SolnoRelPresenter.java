@@ -3,9 +3,9 @@ package app.solnorel;
 import app.house.BrokerDataRepository;
 import app.house.BuildingRepository;
 
-import app.net.ApiObserver;
+import observer.ApiObserver;
 
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.bean.CanUseParamBean;
 import com.zhuge.common.bean.ResourcesSolnoRelBean;

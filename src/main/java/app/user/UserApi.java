@@ -17,7 +17,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * Every endpoint is a form-encoded POST, and the params map is sent as the form fields. Retrofit
@@ -28,7 +28,7 @@ public interface UserApi {
     @POST("/v1/newhouse/getUserProfileInfo")
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
-    h_2<Result<NewUserCenterEntity.DataBean>> getLockUser(@FieldMap Map<String, String> params);
+    Observable<Result<NewUserCenterEntity.DataBean>> getLockUser(@FieldMap Map<String, String> params);
 
 
 
@@ -36,13 +36,13 @@ public interface UserApi {
     @POST("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3")
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
-    h_2<Result<NHBrokerShopListEntity.DataBean>> getBrokerShopList(@FieldMap Map<String, String> params);
+    Observable<Result<NHBrokerShopListEntity.DataBean>> getBrokerShopList(@FieldMap Map<String, String> params);
 
 
     @POST("/ymd-api/app/packageOrder/getComplexOrderList")
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
-    h_2<Result<ArrayList<OrderEntity>>> getComplexOrderList(@FieldMap Map<String, String> params);
+    Observable<Result<ArrayList<OrderEntity>>> getComplexOrderList(@FieldMap Map<String, String> params);
 
     /**
      * Has the same response type as getSearchGuess but uses a different path, so the two are not
@@ -51,29 +51,29 @@ public interface UserApi {
     @POST("/ymd-api/app/office/guessWord")
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
-    h_2<Result<List<BoroughGuessEntity.DataBean>>> getBoroughGuess(@FieldMap Map<String, String> params);
+    Observable<Result<List<BoroughGuessEntity.DataBean>>> getBoroughGuess(@FieldMap Map<String, String> params);
 
     @POST("/API/UserProfile/getNewHouseInquiryCustomList/addon/B3_3")
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
-    h_2<Result<TouristsEntity.DataBean>> getTouristList(@FieldMap Map<String, String> params);
+    Observable<Result<TouristsEntity.DataBean>> getTouristList(@FieldMap Map<String, String> params);
 
 
     @POST("/ymd-api/app/search/guessWord")
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
-    h_2<Result<List<BoroughGuessEntity.DataBean>>> getSearchGuess(@FieldMap Map<String, String> params);
+    Observable<Result<List<BoroughGuessEntity.DataBean>>> getSearchGuess(@FieldMap Map<String, String> params);
 
 
     @POST("/ymd-api/app/packageOrder/addNewHouseOrder")
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
-    h_2<Result<OrderEntity>> addNewHouseOrder(@FieldMap Map<String, String> params);
+    Observable<Result<OrderEntity>> addNewHouseOrder(@FieldMap Map<String, String> params);
 
 
     @POST("/API/NewHouseSearch/getsswrod")
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
-    h_2<Result<List<GuesswordEntity.KeywordBean>>> getKeywords(@FieldMap Map<String, String> params);
+    Observable<Result<List<GuesswordEntity.KeywordBean>>> getKeywords(@FieldMap Map<String, String> params);
 
 }

@@ -2,13 +2,13 @@ package app.user;
 
 import app.network.RetrofitProvider;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.zhuge.common.entity.NewUserCenterEntity;
 
 import java.util.Map;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 public class UserCenterRepository {
     public static volatile UserCenterRepository instance;
@@ -30,8 +30,8 @@ public class UserCenterRepository {
     /**
      * Creates a new service on every call. The params are sent as the form fields of the POST.
      */
-    public h_2<NewUserCenterEntity.DataBean> fetchLockUser(Map<String, String> params){
+    public Observable<NewUserCenterEntity.DataBean> fetchLockUser(Map<String, String> params){
         UserApi service = RetrofitProvider.getDefaultInstance().createService(UserApi.class);
-        return service.getLockUser(params).f(RxSchedulers.handleResult());
+        return service.getLockUser(params).compose(RxSchedulers.handleResult());
     }
 }

@@ -1,7 +1,7 @@
 package broker.house;
 
-import reactive.ApiObserver;
-import reactive.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;

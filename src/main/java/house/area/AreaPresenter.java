@@ -1,8 +1,8 @@
 package house.area;
 
 import app.network.RetrofitProvider;
-import reactive.ApiObserver;
-import reactive.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import com.zhuge.common.bean.Area;
 import com.zhuge.common.bean.CityAreaBean;
@@ -46,8 +46,8 @@ public class AreaPresenter extends AbstractBasePresenter<AreaView> {
                 .createService(AreaApi.class)
                 .getAreas(paramsMap)
 
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<ArrayList<Area>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<ArrayList<Area>>() {
 
 
                     @Override

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.gaodedk.agent.R;
 import com.google.gson.JsonObject;
@@ -105,7 +105,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         } else {
             params.put("from_type", String.valueOf(fromType));
         }
-        ApiService.getInstance().getHouseDetail(params).a(new ApiObserver<HouseSourceInfoEntity.DataBean>() {
+        ApiService.getInstance().getHouseDetail(params).subscribe(new ApiObserver<HouseSourceInfoEntity.DataBean>() {
             @Override
             public void onNext(HouseSourceInfoEntity.DataBean data) {
                 mView.hideProgress();
@@ -136,7 +136,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -149,7 +149,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
      * @param boroughName
      */
     public void loadBoroughInfo(final String boroughId, String boroughName) {
-        ApiService.getInstance().getBoroughInfo(UserSystemTool.getInstance().getCurrentUserToken(), String.valueOf(1), city, boroughId, boroughName).a(new ApiObserver<DetailsBoroughDataEntity.DataBean>() {
+        ApiService.getInstance().getBoroughInfo(UserSystemTool.getInstance().getCurrentUserToken(), String.valueOf(1), city, boroughId, boroughName).subscribe(new ApiObserver<DetailsBoroughDataEntity.DataBean>() {
             @Override
             public void onNext(DetailsBoroughDataEntity.DataBean data) {
                 if (mView.isFinish()) {
@@ -169,7 +169,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -188,7 +188,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         if (TextUtils.isEmpty(boroughId)) {
             return;
         }
-        ApiService.getInstance().getBoroughPrice(UserSystemTool.getInstance().getCurrentUserToken(), String.valueOf(1), city, boroughId).a(new ApiObserver<DetailsHousePriceReferenceEntity.DataBean>() {
+        ApiService.getInstance().getBoroughPrice(UserSystemTool.getInstance().getCurrentUserToken(), String.valueOf(1), city, boroughId).subscribe(new ApiObserver<DetailsHousePriceReferenceEntity.DataBean>() {
             @Override
             public void onNext(DetailsHousePriceReferenceEntity.DataBean datas) {
                 if (mView.isFinish()) {
@@ -211,7 +211,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -229,7 +229,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         params.put("username", UserSystemTool.getUserName());
         params.put("house_type", String.valueOf(houseType));
         params.put("house_id", houseId);
-        ApiService.getInstance().getHouseTimeMachine(params).a(new ApiObserver<HouseinfotimemachineEntity.DataBean>() {
+        ApiService.getInstance().getHouseTimeMachine(params).subscribe(new ApiObserver<HouseinfotimemachineEntity.DataBean>() {
             @Override
             public void onNext(HouseinfotimemachineEntity.DataBean data) {
                 if (mView.isFinish()) {
@@ -253,7 +253,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -269,7 +269,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             city = UserSystemTool.getCityEn();
         }
         params.put("city", city);
-        ApiService.getInstance().getHousePredict(params).a(new ApiObserver<ZGHousePredictModel.DataBean>() {
+        ApiService.getInstance().getHousePredict(params).subscribe(new ApiObserver<ZGHousePredictModel.DataBean>() {
             @Override
             public void onNext(ZGHousePredictModel.DataBean data) {
                 if (mView.isFinish()) {
@@ -284,7 +284,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -300,7 +300,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         params.put("house_id", houseId);
         params.put("min_price", minPrice + "");
         params.put("borough_id", boroughId);
-        ApiService.getInstance().getBrokerClaims(params).a(new ApiObserver<HouseBrokerClaim.OuterDataBean>() {
+        ApiService.getInstance().getBrokerClaims(params).subscribe(new ApiObserver<HouseBrokerClaim.OuterDataBean>() {
             @Override
             public void onNext(HouseBrokerClaim.OuterDataBean data) {
                 if (mView.isFinish()) {
@@ -318,7 +318,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -351,7 +351,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         params.put("house_type", "1");
         params.put("house_id", houseId);
         final String finalBrokerPhone = brokerPhone;
-        ApiService.getInstance().getVirtualPhone(params).a(new ApiObserver<ClientVirtualPhoneEntity>() {
+        ApiService.getInstance().getVirtualPhone(params).subscribe(new ApiObserver<ClientVirtualPhoneEntity>() {
             @Override
             public void onNext(ClientVirtualPhoneEntity entity) {
                 if (mView.isFinish()) {
@@ -383,7 +383,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -402,7 +402,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         params.put("virtualPhone", virtualPhone);
         params.put("broker_username", brokerUsername);
         params.put("source", brokerSource);
-        ApiService.getInstance().saveVirtualPhoneRecord(params).a(new ApiObserver<JsonObject>() {
+        ApiService.getInstance().saveVirtualPhoneRecord(params).subscribe(new ApiObserver<JsonObject>() {
 
             @Override
             public void onError(ApiException e) {
@@ -415,7 +415,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 o) {
+            public void onSubscribe(Disposable o) {
                 addSubscription(o);
             }
         });
@@ -437,7 +437,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         params.put("page_limit", 3 + "");
         params.put("house_type", "1");
         params.put("token", UserSystemTool.getInstance().getCurrentUserToken());
-        ApiService.getInstance().getCommentList(params).a(new ApiObserver<HouseDescriptionEntity.DataBean>() {
+        ApiService.getInstance().getCommentList(params).subscribe(new ApiObserver<HouseDescriptionEntity.DataBean>() {
             @Override
             public void onNext(HouseDescriptionEntity.DataBean descriptionResponse) {
                 if (mView.isFinish()) {
@@ -456,7 +456,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -473,7 +473,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
     public void loadDisclaimer() {
         HashMap<String, String> params = new HashMap<>();
         params.put("house_type", "1");
-        ApiService.getInstance().getDisclaimer(params).a(new ApiObserver<Disclaimer>() {
+        ApiService.getInstance().getDisclaimer(params).subscribe(new ApiObserver<Disclaimer>() {
             @Override
             public void onNext(Disclaimer entity) {
                 if (entity != null) {
@@ -487,7 +487,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });

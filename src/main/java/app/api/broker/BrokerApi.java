@@ -74,7 +74,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * @Description:app接口
@@ -85,66 +85,66 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/delHouseAll")
-    ApiObservable<JsonObject> getDelHouseAll(
+    Observable<JsonObject> getDelHouseAll(
             @FieldMap Map<String, String> map);
 
     //编辑用户信息
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/user/edit")
-    ApiObservable<Result> editUser(
+    Observable<Result> editUser(
             @FieldMap Map<String, String> map);
 
     //获取待发布租房列表
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/getRentList")
-    ApiObservable<Result<ToBeReleasedBean.DataBean>> getRentHouseList(
+    Observable<Result<ToBeReleasedBean.DataBean>> getRentHouseList(
             @FieldMap Map<String, String> map);
 
     //浏览记录-用户提问历史
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShop/getAskHistoryWithUser")
-    ApiObservable<Result<QuestionHistoryEntity.DataBean>> getAskHistoryWithUser(
+    Observable<Result<QuestionHistoryEntity.DataBean>> getAskHistoryWithUser(
             @FieldMap Map<String, String> map);
     //房源价格确认
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/house/priceConfirm")
-    ApiObservable<JsonObject> confirmHousePrice(
+    Observable<JsonObject> confirmHousePrice(
             @Body Map<String, Comparable> map);
 
     //添加公司房源
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/companyHouse/addHouse")
-    ApiObservable<JsonObject> addCompanyHouse(
+    Observable<JsonObject> addCompanyHouse(
             @FieldMap Map<String, String> map);
 
     //增加房源获客电话
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/addTelNum")
-    ApiObservable<JsonObject> getAddTelNum(
+    Observable<JsonObject> getAddTelNum(
             @FieldMap Map<String, String> map);
     //经纪人店铺二手房列表
     @POST("/ymd-api/app/saleHouse/brokerShopList")
     @Headers({"Domain-Name: ymdauthentication"})
     @FormUrlEncoded
-    ApiObservable<Result<BrokerShopListEntity.DataBean>> getBrokerShopList(
+    Observable<Result<BrokerShopListEntity.DataBean>> getBrokerShopList(
             @FieldMap Map<String, String> map);
     //经纪人城区列表
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/broker/cityAreaList")
-    ApiObservable<Result<ArrayList<CityAreaBean>>> getCityarealist(
+    Observable<Result<ArrayList<CityAreaBean>>> getCityarealist(
             @FieldMap Map<String, String> map);
 
     //获取虚拟号
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/Virtualphone/client_get_virtual_phone/addon/V2_2_9")
-    ApiObservable<Result<ClientVirtualPhoneEntity>> getClientVirtualPhone(
+    Observable<Result<ClientVirtualPhoneEntity>> getClientVirtualPhone(
             @FieldMap Map<String, String> map);
     /**
      * 获取房源评议数据列表
@@ -152,13 +152,13 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/getCommentListData")
-    ApiObservable<Result<HouseDescriptionEntity.DataBean>> getCommentListData(
+    Observable<Result<HouseDescriptionEntity.DataBean>> getCommentListData(
             @FieldMap Map<String, String> map);
 
     //获取小区数据
     @GET("/API/House/getboroughdata/addon/V2_2_9")
     @Headers({"Domain-Name: galtavo"})
-    ApiObservable<Result<DetailsBoroughDataEntity.DataBean>> getDetailsBoroughData(
+    Observable<Result<DetailsBoroughDataEntity.DataBean>> getDetailsBoroughData(
             @Query("token") String token,
             @Query("house_type") String house_type,
             @Query("city") String city,
@@ -170,7 +170,7 @@ public interface BrokerApi {
      */
     @GET("/ymd-api/app/house/getCompare")
     @Headers({"Domain-Name: ymdauthentication"})
-    ApiObservable<Result<DetailsHousePriceReferenceEntity.DataBean>> getDetailsCompare(
+    Observable<Result<DetailsHousePriceReferenceEntity.DataBean>> getDetailsCompare(
             @Query("token") String token,
             @Query("house_type") String house_type,
             @Query("city") String city,
@@ -184,7 +184,7 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/save")
-    ApiObservable<Result> saveSaleHouse(
+    Observable<Result> saveSaleHouse(
             @FieldMap Map<String, String> map);
 
 
@@ -192,20 +192,20 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/broker/cityAreaList")
-    ApiObservable<Result<List<FrBorough>>> getBrokerCityAreas(@FieldMap Map<String, String> params);
+    Observable<Result<List<FrBorough>>> getBrokerCityAreas(@FieldMap Map<String, String> params);
 
 
     /*获取小区信息*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/borough/getInfo")
-    ApiObservable<Result<CommunityData>> getBoroughInfo(
+    Observable<Result<CommunityData>> getBoroughInfo(
             @FieldMap Map<String, String> map);
 
     //批量抢房
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/batchClaim")
-    ApiObservable<JsonObject> batchClaimHouses(
+    Observable<JsonObject> batchClaimHouses(
             @Body Map<String, Object> params);
 
 
@@ -213,13 +213,13 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/office/claim")
-    ApiObservable<JsonObject> claimOffice(@FieldMap Map<String, String> params);
+    Observable<JsonObject> claimOffice(@FieldMap Map<String, String> params);
 
     //经纪人已抢房源
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/brokerClaimed")
-    ApiObservable<Result<HouseListEntity.DataEntity>> getBrokerClaimedHouses(
+    Observable<Result<HouseListEntity.DataEntity>> getBrokerClaimedHouses(
             @FieldMap Map<String, String> params);
 
 
@@ -227,14 +227,14 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/broker/addCompany")
-    ApiObservable<Result<String>> addBrokerCompany(@FieldMap Map<String, String> params);
+    Observable<Result<String>> addBrokerCompany(@FieldMap Map<String, String> params);
 
 
     //获取房源评论内容
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/comment/list")
-    ApiObservable<CommentInfoEntity> getCommentList(
+    Observable<CommentInfoEntity> getCommentList(
             @FieldMap Map<String, String> params);
 
     /**
@@ -247,77 +247,77 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShop/getUserFollowLog/addon/B3_3")
-    ApiObservable<Result<FollowStatusEntity.DataBean>> getUserFollowLog(
+    Observable<Result<FollowStatusEntity.DataBean>> getUserFollowLog(
             @FieldMap Map<String, String> params);
 
     //获取要写跟进的信息
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/broker/getAddFocusMessage")
-    ApiObservable<Result<String>> getAddFocusMessage(
+    Observable<Result<String>> getAddFocusMessage(
             @FieldMap Map<String, String> params);
 
     //保存房源跟进信息
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShop/addUserFollowLog/addon/B3_3")
-    ApiObservable<Result> addUserFollowLog(
+    Observable<Result> addUserFollowLog(
             @FieldMap Map<String, String> params);
 
     //获取委托出售房源列表
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/entrust/sellList")
-    ApiObservable<Result<EntrustHouseListEntity>> getEntrustSellList(
+    Observable<Result<EntrustHouseListEntity>> getEntrustSellList(
             @FieldMap Map<String, Object> map);
 
     //发布委托出售房源
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/entrust/publishSell")
-    ApiObservable<Result<Object>> publishEntrustSell(
+    Observable<Result<Object>> publishEntrustSell(
             @FieldMap Map<String, Object> map);
 
     //委托房源写跟进
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/entrust/addFollow")
-    ApiObservable<Result<Object>> addEntrustFollow(
+    Observable<Result<Object>> addEntrustFollow(
             @FieldMap Map<String, Object> map);
 
     //写字楼出租编辑接口
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/office/editRent")
-    ApiObservable<Result> editOfficeRent(
+    Observable<Result> editOfficeRent(
             @FieldMap Map<String, String> map);
 
     //获取未跟进委托房源
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/entrust/getDial")
-    ApiObservable<Result<UnFollowHouseEntity>> getEntrustDial(
+    Observable<Result<UnFollowHouseEntity>> getEntrustDial(
             @FieldMap Map<String, Object> map);
 
     //获取委托房源详情
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/entrust/getHouseInfo")
-    ApiObservable<Result<EntrustHouseDetailEntity>> getEntrustHouseInfo(
+    Observable<Result<EntrustHouseDetailEntity>> getEntrustHouseInfo(
             @FieldMap HashMap<String, Object> map);
 
     //获取个人中心信息
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/user/info")
-    ApiObservable<Result<BrokerFollowInfo.DataBean>> getUserInfo(
+    Observable<Result<BrokerFollowInfo.DataBean>> getUserInfo(
             @FieldMap Map<String, String> map);
 
     //租房发布
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/entrust/publishRent")
-    ApiObservable<Result<Object>> publishEntrustRent(
+    Observable<Result<Object>> publishEntrustRent(
             @FieldMap Map<String, Object> map);
 
 
@@ -325,7 +325,7 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/entrust/updateDial")
-    ApiObservable<Result<EntrustHouseListEntity>> updateEntrustDial(
+    Observable<Result<EntrustHouseListEntity>> updateEntrustDial(
             @FieldMap HashMap<String, Object> map);
 
 
@@ -333,14 +333,14 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/wxvisit/wxOperationList")
-    ApiObservable<NewBrokerHistorylistEntity> getWxVisitList(
+    Observable<NewBrokerHistorylistEntity> getWxVisitList(
             @FieldMap Map<String, String> params);
 
     //获取Imwl列表
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/imwl/list")
-    ApiObservable<ImwlListEntity> getImwlList(
+    Observable<ImwlListEntity> getImwlList(
             @FieldMap Map<String, String> params);
 
     /**
@@ -348,45 +348,45 @@ public interface BrokerApi {
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @GET("/ymd-api/app/borough/getData")
-    ApiObservable<Result<BoroughVerifyEntity>> getBoroughData(
+    Observable<Result<BoroughVerifyEntity>> getBoroughData(
             @QueryMap Map<String, Object> params);
 
     /*浏览记录-经纪人房源历史*/
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/CustomerResource/getBrokerHistorylist/addon/B3_3")
-    ApiObservable<Result<BrokerHistorylistEntity.DataBean>> getZenneLioList(
+    Observable<Result<BrokerHistorylistEntity.DataBean>> getZenneLioList(
             @FieldMap Map<String, String> map);
 
     /*租房房源管理*/
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/List")
-    ApiObservable<Result<RentHouseManagerEntity.DataBean>> getRentHouseManagerList(
+    Observable<Result<RentHouseManagerEntity.DataBean>> getRentHouseManagerList(
             @Body Map<String, Object> params);
 
     /*出售房源管理*/
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/list")
-    ApiObservable<Result<HouseManagerEntity.DataBean>> getSaleHouseList(
+    Observable<Result<HouseManagerEntity.DataBean>> getSaleHouseList(
             @Body Map<String, Object> params);
 
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/houseValuePrediction")
-    ApiObservable<Result<ZGHousePredictModel.DataBean>> getHousePricePredictData(
+    Observable<Result<ZGHousePredictModel.DataBean>> getHousePricePredictData(
             @Body Map<String, Object> params);
 
     /*经纪人抢房列表*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/brokerClaimList")
-    ApiObservable<Result<HouseBrokerClaim.OuterDataBean>> getHouseRokerclaim(
+    Observable<Result<HouseBrokerClaim.OuterDataBean>> getHouseRokerclaim(
             @FieldMap Map<String, String> params);
 
     //删除出售房源
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/delReleaseHouse")
-    ApiObservable<Result> deleteSaleReleaseHouse(
+    Observable<Result> deleteSaleReleaseHouse(
             @FieldMap Map<String, String> params);
 
 
@@ -394,7 +394,7 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/releaseHouse")
-    ApiObservable<Result> releaseSaleHouse(
+    Observable<Result> releaseSaleHouse(
             @FieldMap Map<String, String> params);
 
 
@@ -402,7 +402,7 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/getInfoV2")
-    ApiObservable<Result<HouseSourceInfoEntity.DataBean>> getRentHouseInfoV2(
+    Observable<Result<HouseSourceInfoEntity.DataBean>> getRentHouseInfoV2(
             @FieldMap Map<String, String> params);
 
 
@@ -410,136 +410,136 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/office/rentInfo")
-    ApiObservable<Result<BusinessBuildingInfoEntity>> getOfficeRentInfo(
+    Observable<Result<BusinessBuildingInfoEntity>> getOfficeRentInfo(
             @FieldMap Map<String, String> params);
 
     /*获取租房编辑信息*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/info")
-    ApiObservable<Result<ResourcesSolnoRelBean.DataBean>> getRentHouseEditInfo(
+    Observable<Result<ResourcesSolnoRelBean.DataBean>> getRentHouseEditInfo(
             @FieldMap Map<String, String> params);
 
     /*出售房源接口详情*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/getInfo")
-    ApiObservable<Result<HouseSourceInfoEntity.DataBean>> getHouseSourceInfo(
+    Observable<Result<HouseSourceInfoEntity.DataBean>> getHouseSourceInfo(
             @FieldMap Map<String, String> params);
 
     /*IM卡片跳转规则*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/im/cardJump")
-    ApiObservable<Result<ImCardJumpRuleEntity.DataBean>> getImCardJumpRule(
+    Observable<Result<ImCardJumpRuleEntity.DataBean>> getImCardJumpRule(
             @FieldMap Map<String, String> params);
 
     /*获取出售房源条件*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/getHouseTerm")
-    ApiObservable<JsonObject> getSaleHouseTerm(
+    Observable<JsonObject> getSaleHouseTerm(
             @FieldMap Map<String, String> params);
 
     //房源时光机
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/infoTimeMachine")
-    ApiObservable<Result<HouseinfotimemachineEntity.DataBean>> getHouseinfotimemachine(
+    Observable<Result<HouseinfotimemachineEntity.DataBean>> getHouseinfotimemachine(
             @FieldMap Map<String, String> params);
 
     //保存出租房源
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/save")
-    ApiObservable<Result> saveRentHouse(
+    Observable<Result> saveRentHouse(
             @FieldMap Map<String, String> params);
 
     //获取房源标签
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/getHouseTag")
-    ApiObservable<Result<HouseTagEntity>> getHouseTags(@Field("house_type")int houseType, @Field("house_id")String houseId);
+    Observable<Result<HouseTagEntity>> getHouseTags(@Field("house_type")int houseType, @Field("house_id")String houseId);
 
     /*获取出售房源编辑详情*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/sellDetail")
-    ApiObservable<Result<ResourcesSolnoRelBean.DataBean>> getSaleSellDetail(
+    Observable<Result<ResourcesSolnoRelBean.DataBean>> getSaleSellDetail(
             @FieldMap Map<String, String> params);
 
     /*出售小区列表*/
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/boroughList")
-    ApiObservable<Result<BoroughNameEntity.DataBean>> getSaleBoroughList(
+    Observable<Result<BoroughNameEntity.DataBean>> getSaleBoroughList(
             @Body Map<String, Object> params);
 
     /*出租小区列表*/
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/boroughList")
-    ApiObservable<Result<BoroughNameEntity.DataBean>> getRentBoroughList(
+    Observable<Result<BoroughNameEntity.DataBean>> getRentBoroughList(
             @Body Map<String, Object> params);
 
     /*删除图片*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/delImage")
-    ApiObservable<Result> deleteHouseImage(
+    Observable<Result> deleteHouseImage(
             @FieldMap Map<String, String> params);
 
     //发布出租房源
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShopRent/relaseRent/addon/B3_3")
-    ApiObservable<Result> releaseRentHouse(
+    Observable<Result> releaseRentHouse(
             @FieldMap Map<String, String> params);
 
 
     /*出售二手房搜索条件*/
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/searchCondition")
-    ApiObservable<Result<SearchConditionBean.DataBean>> getSaleSearchCondition(
+    Observable<Result<SearchConditionBean.DataBean>> getSaleSearchCondition(
             @Body Map<String, Object> params);
     /*出租房源搜索条件*/
 
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/searchCondition")
-    ApiObservable<Result<SearchConditionBean.DataBean>> getRentSearchCondition(
+    Observable<Result<SearchConditionBean.DataBean>> getRentSearchCondition(
             @Body Map<String, Object> params);
 
     /*删除出租房源*/
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShopRent/delReleaseHouse/addon/B3_3")
-    ApiObservable<Result> deleteRentReleaseHouse(
+    Observable<Result> deleteRentReleaseHouse(
             @FieldMap Map<String, String> params);
 
     /*获取房源数量*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/getHouseNum")
-    ApiObservable<Result<ReleaseRentNum.DataBean>> getReleaseHouseNum(
+    Observable<Result<ReleaseRentNum.DataBean>> getReleaseHouseNum(
             @FieldMap Map<String, String> params);
 
     /*经纪人报告*/
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/brokerShop/getBrokerReport/addon/B3_3")
-    ApiObservable<Result<BrokerReportBean.DataBean>> getBrokerReport(
+    Observable<Result<BrokerReportBean.DataBean>> getBrokerReport(
             @FieldMap Map<String, String> params);
 
     /*添加平台房源图片*/
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShop/addPlatfromHouseImg/addon/B3_3")
-    ApiObservable<Result> addPlatformHouseImg(
+    Observable<Result> addPlatformHouseImg(
             @FieldMap Map<String, String> params);
 
     /*收藏房源*/
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShop/collectionHouse/addon/B3_3")
-    ApiObservable<JsonObject> addCollectionHouse(
+    Observable<JsonObject> addCollectionHouse(
             @FieldMap Map<String, String> params);
 
 
@@ -547,27 +547,27 @@ public interface BrokerApi {
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/packageOrder/incomeList")
-    ApiObservable<Result<List<IncomeListEntity.DataBean>>> getPackageIncomeList(@FieldMap Map<String, String> params);
+    Observable<Result<List<IncomeListEntity.DataBean>>> getPackageIncomeList(@FieldMap Map<String, String> params);
 
     /*套餐订单列表*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/packageOrder/getPackOrderList")
-    ApiObservable<Result<ArrayList<OrderEntity>>> getPackageOrderList(@FieldMap Map<String, String> params);
+    Observable<Result<ArrayList<OrderEntity>>> getPackageOrderList(@FieldMap Map<String, String> params);
 
 
     /*套餐下单*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/packageOrder/addOrder")
-    ApiObservable<Result<OrderEntity>> addPackageOrder(@FieldMap Map<String, String> params);
+    Observable<Result<OrderEntity>> addPackageOrder(@FieldMap Map<String, String> params);
 
 
     /*获取待发布出售房源列表*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/saleHouse/getReleaseList")
-    ApiObservable<Result<ToBeReleasedBean.DataBean>> getSaleReleaseList(@FieldMap Map<String, String> params);
+    Observable<Result<ToBeReleasedBean.DataBean>> getSaleReleaseList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -575,7 +575,7 @@ public interface BrokerApi {
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/baiDu/cptSetHouse")
-    ApiObservable<BaiduCPTUpShelfEntity> uploadBrokerBaiduHouses(
+    Observable<BaiduCPTUpShelfEntity> uploadBrokerBaiduHouses(
             @Body Map<String, Object> map);
 
     /**
@@ -583,54 +583,54 @@ public interface BrokerApi {
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/baiDu/cptDelHouse")
-    ApiObservable<BaiduCPTOffShelfEntity> deleteBaiduCptHouse(
+    Observable<BaiduCPTOffShelfEntity> deleteBaiduCptHouse(
             @Body Map<String, Object> params);
 
     //小区CPT权限
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/borough/cptAuth")
-    ApiObservable<Result<BoroughCptAuthEntity.DataBean>> authBoroughCpt(
+    Observable<Result<BoroughCptAuthEntity.DataBean>> authBoroughCpt(
             @Body Map<String, Object> map);
 
     //推端口
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/setPortHouse")
-    ApiObservable<BaiduCPTUpShelfEntity> uploadBaiduPortHouse(
+    Observable<BaiduCPTUpShelfEntity> uploadBaiduPortHouse(
             @Body Map<String, Object> map);
 
     //写字楼标签
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/office/tagLists")
-    ApiObservable<Result<BusinessTagEntity>> getOfficeTagLists(
+    Observable<Result<BusinessTagEntity>> getOfficeTagLists(
             @FieldMap Map<String, String> map);
 
     /*租房经纪人评论*/
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/rentHouse/getCommentList")
-    ApiObservable<Result<RentBrokerConmmentList>> getRentCommentList(
+    Observable<Result<RentBrokerConmmentList>> getRentCommentList(
             @FieldMap Map<String, String> map);
 
     //新增写字楼出售
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/office/addSell")
-    ApiObservable<Result> addOfficeSell(
+    Observable<Result> addOfficeSell(
             @FieldMap Map<String, String> params);
 
     //修改写字楼出售
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/office/updateSell")
-    ApiObservable<Result> updateOfficeSell(
+    Observable<Result> updateOfficeSell(
             @FieldMap Map<String, String> params);
 
     /*写字楼出售详情*/
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/office/getSellInfo")
-    ApiObservable<Result<BusinessBuildingInfoEntity>> getOfficeSellInfo(
+    Observable<Result<BusinessBuildingInfoEntity>> getOfficeSellInfo(
             @FieldMap Map<String, String> params);
 
 
@@ -639,7 +639,7 @@ public interface BrokerApi {
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/gaoDe/cptDelHouse")
-    ApiObservable<GaodeCPTOffShelfEntity> deleteGaodeCptHouse(
+    Observable<GaodeCPTOffShelfEntity> deleteGaodeCptHouse(
             @Body Map<String, Object> params);
 
     /**
@@ -647,7 +647,7 @@ public interface BrokerApi {
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/gaoDe/cptSetHouse")
-    ApiObservable<GaodeCPTUpShelfEntity> uploadGaodeCptHouse(
+    Observable<GaodeCPTUpShelfEntity> uploadGaodeCptHouse(
             @Body Map<String, Object> params);
 
 
@@ -656,7 +656,7 @@ public interface BrokerApi {
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/gaoDe/equitySetHouse")
-    ApiObservable<GaodeEqulityUpShelfEntity> uploadGaodeEquityHouses(
+    Observable<GaodeEqulityUpShelfEntity> uploadGaodeEquityHouses(
             @Body Map<String, Object> params);
 
     /**
@@ -664,164 +664,164 @@ public interface BrokerApi {
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/gaoDe/equityDelHouse")
-    ApiObservable<GaodeEqulityOffShelfEntity> deleteGaodeEquityHouse(
+    Observable<GaodeEqulityOffShelfEntity> deleteGaodeEquityHouse(
             @Body Map<String, Object> params);
     /**
      * CPA上架
      */
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/cpa/setHouse")
-    ApiObservable<GaodeOffShelfEntity> uploadCpaHouse(
+    Observable<GaodeOffShelfEntity> uploadCpaHouse(
             @Body Map<String, Object> params);
     /*批量删除*/
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/delAll")
-    ApiObservable<Result<DelDownHouseBean.DataBean>> delAll(
+    Observable<Result<DelDownHouseBean.DataBean>> delAll(
             @Body Map<String, Object> params);
 
     //小区成交记录
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/borough/finish")
-    ApiObservable<Result<ArrayList<BoroughCompletedHistoryEntity>>> getFinishBorough(
+    Observable<Result<ArrayList<BoroughCompletedHistoryEntity>>> getFinishBorough(
             @FieldMap Map<String, String> params);
 
     //CPT小区列表
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/borough/cptList")
-    ApiObservable<Result<CPTBoroughEntity.DataBean>> getCptBoroughList(
+    Observable<Result<CPTBoroughEntity.DataBean>> getCptBoroughList(
             @Body Map<String, Object> params);
 
     //写字楼搜索条件
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/office/officeCondition")
-    ApiObservable<JsonObject> getOfficeCondition(
+    Observable<JsonObject> getOfficeCondition(
             @FieldMap Map<String, String> params);
 
     //经纪人推端口
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/brokerSetPortHouse")
-    ApiObservable<BaiduCPTUpShelfEntity> uploadBrokerPortHouse(
+    Observable<BaiduCPTUpShelfEntity> uploadBrokerPortHouse(
             @Body Map<String, Object> map);
 
     //房源动态
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/trends")
-    ApiObservable<Result<ArrayList<DynamicEntity>>> getHouseTrends(
+    Observable<Result<ArrayList<DynamicEntity>>> getHouseTrends(
             @FieldMap Map<String, String> params);
 
     //出租房源可用参数
     @GET("/ymd-api/app/rentHouse/canUseParamRent")
     @Headers({"Domain-Name: ymdauthentication"})
-    ApiObservable<Result<CanUseParamBean.DataBean>> getRentCanUseParam();
+    Observable<Result<CanUseParamBean.DataBean>> getRentCanUseParam();
 
     //扫码批量保存上传
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/SweepCode/batchSaveUpload")
-    ApiObservable<Result> batchSaveUpload(
+    Observable<Result> batchSaveUpload(
             @FieldMap Map<String, String> params);
 
     //出售房源可用参数
     @GET("/ymd-api/app/saleHouse/canUseParam")
     @Headers({"Domain-Name: ymdauthentication"})
-    ApiObservable<Result<CanUseParamBean.DataBean>> getSaleCanUseParam();
+    Observable<Result<CanUseParamBean.DataBean>> getSaleCanUseParam();
 
     //获取锁定的融云用户id
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShop/getLockRcUserId/addon/B3_3")
-    ApiObservable<Result<LockRcUserIdEntity.DataBean>> getLockRcUserId(
+    Observable<Result<LockRcUserIdEntity.DataBean>> getLockRcUserId(
             @FieldMap Map<String, String> params);
 
     //获取出租房源条件
     @GET("/ymd-api/app/rentHouse/getTerm")
     @Headers({"Domain-Name: ymdauthentication"})
-    ApiObservable<JsonObject> getRentHouseTerm(
+    Observable<JsonObject> getRentHouseTerm(
             @Query("city") String city);
 
     //获取区域
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/city/getArea")
-    ApiObservable<Result<ArrayList<Area>>> getAreaList(
+    Observable<Result<ArrayList<Area>>> getAreaList(
             @FieldMap Map<String, String> params);
 
     //添加评论
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/comment/add")
-    ApiObservable<Result> addCommentContent(
+    Observable<Result> addCommentContent(
             @FieldMap Map<String, String> params);
 
     //平台房源列表
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/PlatfromHouse/getPlatfromList/addon/B3_3")
-    ApiObservable<HourseListEntity> getPlatformHouseList(
+    Observable<HourseListEntity> getPlatformHouseList(
             @FieldMap Map<String, String> params);
 
     //写字楼抢房列表
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/office/claimList")
-    ApiObservable<HourseListEntity> getOfficeClaimList(
+    Observable<HourseListEntity> getOfficeClaimList(
             @FieldMap Map<String, String> params);
 
     //评论点赞
     @GET("/ymd-api/app/comment/goodOn")
     @Headers({"Domain-Name: ymdauthentication"})
-    ApiObservable<Result> commentGoodOn(
+    Observable<Result> commentGoodOn(
             @QueryMap Map<String, String> params);
 
     //业主房源列表
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/CompetingHouse/ownerhouselist/addon/B3_3")
-    ApiObservable<Result<HourseListEntity.DataEntity>> getOwnerHouseList(
+    Observable<Result<HourseListEntity.DataEntity>> getOwnerHouseList(
             @FieldMap Map<String, String> params);
 
     //竞品房源列表
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/CompetingHouse/competinghouselist/addon/B3_3")
-    ApiObservable<Result<HourseListEntity.DataEntity>> getCompetingHouseList(
+    Observable<Result<HourseListEntity.DataEntity>> getCompetingHouseList(
             @FieldMap Map<String, String> params);
 
     //取消收藏房源
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/desCollectionHouse")
-    ApiObservable<Result> cancelCollectionHouse(
+    Observable<Result> cancelCollectionHouse(
             @FieldMap Map<String, String> params);
 
     //取消评论点赞
     @GET("/ymd-api/app/comment/goodOff")
     @Headers({"Domain-Name: ymdauthentication"})
-    ApiObservable<Result> commentGoodOff(
+    Observable<Result> commentGoodOff(
             @QueryMap Map<String, String> params);
 
     //搜索房源列表
     @FormUrlEncoded
     @Headers({"Domain-Name: ymdauthentication"})
     @POST("/ymd-api/app/house/searchList")
-    ApiObservable<HourseListEntity> searchHouseList(
+    Observable<HourseListEntity> searchHouseList(
             @FieldMap Map<String, String> params);
 
     //浏览记录-用户房源历史
     @FormUrlEncoded
     @Headers({"Domain-Name: galtavo"})
     @POST("/API/BrokerShop/getHouseHistoryWithUser/addon/B3_3")
-    ApiObservable<Result<List<VisitorHouseWithUserEntity.DataBean>>> getHouseHistoryWithUser(
+    Observable<Result<List<VisitorHouseWithUserEntity.DataBean>>> getHouseHistoryWithUser(
             @FieldMap Map<String, String> params);
 
     //新增写字楼出租
     @FormUrlEncoded
     @Headers({"Domain-Name: newymd"})
     @POST("/v1/office/addRent")
-    ApiObservable<Result> addOfficeRent(
+    Observable<Result> addOfficeRent(
             @FieldMap Map<String, String> params);
 
 }

@@ -1,5 +1,9 @@
 package app.broker.profile;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import com.zhuge.common.bean.BrokerBDEntity;
 import com.zhuge.common.network.services.DefautService;
 
@@ -7,7 +11,7 @@ import app.network.RetrofitProvider;
 
 import java.util.HashMap;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 public class BrokerBdModel {
 
@@ -31,10 +35,10 @@ public class BrokerBdModel {
   /**
    * Each call builds the service and a new request; nothing is reused between calls.
    */
-  public h_2<BrokerBDEntity> fetchBrokerBd(HashMap<String,String> params) {
+  public Observable<BrokerBDEntity> fetchBrokerBd(HashMap<String,String> params) {
     return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
         .getBrokerBD(params)
-        .H(se.a_2.b())
-        .y(be.a_2.a());
+        .unsubscribeOn(IoSchedulers.io())
+        .observeOn(MainThreadScheduler.mainThread());
   }
 }

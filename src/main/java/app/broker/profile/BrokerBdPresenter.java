@@ -1,8 +1,8 @@
 package app.broker.profile;
 
-import rxhelper.ApiObserver;
+import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.bean.BrokerBDEntity;
 import com.zhuge.common.tools.base.AbstractBasePresenter;
@@ -14,10 +14,10 @@ public class BrokerBdPresenter extends AbstractBasePresenter<BrokerBdView> {
   public void loadBrokerBd(HashMap<String, String> map) {
     BrokerBdModel.getInstance()
         .fetchBrokerBd(map)
-        .a(new ApiObserver<BrokerBDEntity>() {
+        .subscribe(new ApiObserver<BrokerBDEntity>() {
 
           @Override
-          public void onSubscribe(b_2 d) {
+          public void onSubscribe(Disposable d) {
             addSubscription(d);
             // Progress is shown on subscribe. Both onNext and onError hide it, so either outcome
             // clears it.

@@ -1,9 +1,13 @@
 package app.broker.profile;
 
-import rxhelper.ApiObserver;
-import rxhelper.RxSchedulers;
+import mainthread.MainThreadScheduler;
 
-import ce.b_2;
+import schedulers.IoSchedulers;
+
+import observer.ApiObserver;
+import rx.RxSchedulers;
+
+import io.reactivex.disposables.Disposable;
 
 import app.network.RetrofitProvider;
 
@@ -55,7 +59,7 @@ public class BrokerInfoPresenter extends AbstractBasePresenter {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("username", userStatus.getPhone());
-        LoginApi.getInstance().getBrokerInfo(params).a(new ApiObserver<JsonObject>() {
+        LoginApi.getInstance().getBrokerInfo(params).subscribe(new ApiObserver<JsonObject>() {
 
             @Override
             public void onError(ApiException e) {
@@ -63,7 +67,7 @@ public class BrokerInfoPresenter extends AbstractBasePresenter {
             }
 
             @Override
-            public void onSubscribe(@NotNull b_2 d) {
+            public void onSubscribe(@NotNull Disposable d) {
 
             }
 
@@ -98,12 +102,12 @@ public class BrokerInfoPresenter extends AbstractBasePresenter {
         map.put("pic_url", url);
         map.put("role_type", UserSystemTool.getUserStatus().getRole_type());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).saveUserAvator(map)
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<Result>() {
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -141,10 +145,10 @@ public class BrokerInfoPresenter extends AbstractBasePresenter {
         params.put("add_mark", "2");
         params.put("type", "1");
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).uploadFile(pictureFile, params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<UploadImageEntity.DataBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -190,11 +194,11 @@ public class BrokerInfoPresenter extends AbstractBasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("broker_id", UserSystemTool.getCurrentUserInfo().getBroker_info().getId());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getRejectReason(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<RejectReasonEntity.RejectReason>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<RejectReasonEntity.RejectReason>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.house.BrokerDataRepository;
 import app.house.BuildingRepository;
 
-import app.net.ApiObserver;
+import observer.ApiObserver;
 
 import app.broker.BrokerApi;
 
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.gaodedk.agent.R;
 import com.google.gson.JsonObject;

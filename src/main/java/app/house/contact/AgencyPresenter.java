@@ -1,8 +1,8 @@
 package app.house.contact;
 
-import app.rx.ApiObserver;
+import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.api.HouseService;
 
@@ -44,9 +44,9 @@ public class AgencyPresenter extends AbstractBasePresenter {
         this.agencies = currentAgencies;
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
-        BrokerDataRepository.getInstance().fetchLawMessage(params).a(new ApiObserver<String>() {
+        BrokerDataRepository.getInstance().fetchLawMessage(params).subscribe(new ApiObserver<String>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addSubscription(disposable);
             }
 
@@ -77,9 +77,9 @@ public class AgencyPresenter extends AbstractBasePresenter {
         }
         canSubmit = false;
 
-        HouseService.getInstance().addHouse(params).a(new ApiObserver<JsonObject>() {
+        HouseService.getInstance().addHouse(params).subscribe(new ApiObserver<JsonObject>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addSubscription(disposable);
                 view.showProgress("添加此房...", true);
             }

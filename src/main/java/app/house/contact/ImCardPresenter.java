@@ -6,11 +6,11 @@ import app.api.broker.BrokerApi;
 
 import app.network.RetrofitProvider;
 
-import app.rx.ApiObserver;
+import observer.ApiObserver;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.App;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * Loads house lists and IM card jump rules, and sends batch house claims for one ImCardView.
@@ -41,10 +41,10 @@ public class ImCardPresenter extends AbstractBasePresenter {
      * The caller builds the observable, so the request is fixed before this call; params is not
      * read here.
      */
-    public void loadHouseList(Map<String, String> params, h_2<HourseListEntity> observable) {
-        observable.a(new ApiObserver<HourseListEntity>() {
+    public void loadHouseList(Map<String, String> params, Observable<HourseListEntity> observable) {
+        observable.subscribe(new ApiObserver<HourseListEntity>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addSubscription(disposable);
             }
 
@@ -77,10 +77,10 @@ public class ImCardPresenter extends AbstractBasePresenter {
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
                 .getImCardJumpRule(params)
-                .f(RxSchedulers.dataTransformer())
-                .a(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
+                .compose(RxSchedulers.dataTransformer())
+                .subscribe(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addSubscription(disposable);
                     }
 
@@ -113,10 +113,10 @@ public class ImCardPresenter extends AbstractBasePresenter {
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
                 .batchClaimHouses(params)
-                .f(RxSchedulers.rawTransformer())
-                .a(new ApiObserver<JsonObject>() {
+                .compose(RxSchedulers.rawTransformer())
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addSubscription(disposable);
                     }
 

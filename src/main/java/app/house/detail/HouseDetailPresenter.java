@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import app.house.BrokerDataRepository;
 
-import app.rx.ApiObserver;
+import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.api.ApiService;
 
@@ -46,7 +46,7 @@ public class HouseDetailPresenter extends AbstractBasePresenter<HouseDetailView>
             params.put("datum_id", housekeeper);
         }
         ApiService.getInstance().getHouseSourceInfo(params)
-                .a(new ApiObserver<HouseSourceInfoEntity.DataBean>() {
+                .subscribe(new ApiObserver<HouseSourceInfoEntity.DataBean>() {
                     @Override
                     public void onError(ApiException exception) {
                         // On failure only the progress indicator is hidden, and none of the
@@ -55,7 +55,7 @@ public class HouseDetailPresenter extends AbstractBasePresenter<HouseDetailView>
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addSubscription(disposable);
                     }
 
@@ -78,9 +78,9 @@ public class HouseDetailPresenter extends AbstractBasePresenter<HouseDetailView>
     public void loadDisclaimer() {
         HashMap<String,String> params=new HashMap<>();
         params.put("house_type","2");
-        ApiService.getInstance().getDisclaimer(params).a(new ApiObserver<Disclaimer>() {
+        ApiService.getInstance().getDisclaimer(params).subscribe(new ApiObserver<Disclaimer>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addSubscription(disposable);
             }
 
@@ -109,14 +109,14 @@ public class HouseDetailPresenter extends AbstractBasePresenter<HouseDetailView>
         map.put("page_limit", "3");
 
         BrokerDataRepository.getInstance().fetchRentBrokerComments(map)
-                .a(new ApiObserver<RentBrokerConmmentList>() {
+                .subscribe(new ApiObserver<RentBrokerConmmentList>() {
                     @Override
                     public void onError(ApiException exception) {
 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addSubscription(disposable);
                     }
 
@@ -141,9 +141,9 @@ public class HouseDetailPresenter extends AbstractBasePresenter<HouseDetailView>
         map.put("username", UserSystemTool.getUserName());
         map.put("house_type",String.valueOf(2));
         map.put("house_id",houseId);
-        ApiService.getInstance().getPriceHistory(map).a(new ApiObserver<HouseinfotimemachineEntity.DataBean>() {
+        ApiService.getInstance().getPriceHistory(map).subscribe(new ApiObserver<HouseinfotimemachineEntity.DataBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addSubscription(disposable);
             }
 

@@ -1,15 +1,17 @@
 package app.presenter.entrust;
 
+import router.Router;
+
 import android.content.ActivityNotFoundException;
 import android.text.TextUtils;
 
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
 
-import net.ApiObserver;
-import net.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.gaodedk.agent.R;
 import com.zhuge.common.commonality.api.CUserCenterApi;
@@ -45,13 +47,13 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 	public void loadEntrustHouseDetail(HashMap<String, Object> params){
 		RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
 				.getEntrustHouseInfo(params)
-				.f(RxSchedulers.applySchedulers())
-				.a(new ApiObserver<EntrustHouseDetailEntity>(){
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ApiObserver<EntrustHouseDetailEntity>(){
 
 					// Progress is shown on subscribe, so every ending path (error or complete)
 					// must hide it again.
 					@Override
-					public void onSubscribe(b_2 t){
+					public void onSubscribe(Disposable t){
 						addSubscription(t);
 						mView.showProgress("请稍候...");
 					}
@@ -82,11 +84,11 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 		params.put("broker_id", UserSystemTool.getUserId());
 		RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
 				.getEntrustDial(params)
-				.f(RxSchedulers.applySchedulers())
-				.a(new ApiObserver<UnFollowHouseEntity>(){
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ApiObserver<UnFollowHouseEntity>(){
 
 					@Override
-					public void onSubscribe(b_2 t){
+					public void onSubscribe(Disposable t){
 						addSubscription(t);
 						mView.showProgress("请稍候...");
 					}
@@ -112,10 +114,10 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 	public void loadEntrustHouseList(HashMap<String, Object> requestParam) {
 		RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
 				.updateEntrustDial(requestParam)
-				.f(RxSchedulers.applySchedulers())
-				.a(new ApiObserver<EntrustHouseListEntity>() {
+				.compose(RxSchedulers.applySchedulers())
+				.subscribe(new ApiObserver<EntrustHouseListEntity>() {
 					@Override
-					public void onSubscribe(b_2 t) {
+					public void onSubscribe(Disposable t) {
 						addSubscription(t);
 					}
 
@@ -162,9 +164,9 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 			// This response does not clear phoneRequesting or affect dialing. Only the bind call
 			// below does.
 			CUserCenterApi.getInstance().tel(params)
-					.a(new ApiObserver<VirtualYouXinEntity.DataBean>() {
+					.subscribe(new ApiObserver<VirtualYouXinEntity.DataBean>() {
 						@Override
-						public void onSubscribe(b_2 t) {
+						public void onSubscribe(Disposable t) {
 							addSubscription(t);
 						}
 
@@ -181,9 +183,9 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 			// The bind response alone decides the number to show and whether to open the page or
 			// dial.
 			CUserCenterApi.getInstance().youXinUnicomAxBBind(params)
-					.a(new ApiObserver<VirtualYouXinEntity>() {
+					.subscribe(new ApiObserver<VirtualYouXinEntity>() {
 						@Override
-						public void onSubscribe(b_2 t){
+						public void onSubscribe(Disposable t){
 							addSubscription(t);
 						}
 
@@ -210,8 +212,8 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 								mView.setVirtualPhone(virtualPhone);
 								// 是虚拟号：跳转 /app/attention 页面；否则直接拨打号码
 								if("1".equals(bReversedEntity.getData().getIsVirtualPhone())){
-									w.a_2.c()
-											.a("/app/attention")
+									Router.getInstance()
+											.build("/app/attention")
 											.withInt("type", 565)
 											.withString("title", virtualPhone)
 											.withString("desc", String.valueOf(descId))

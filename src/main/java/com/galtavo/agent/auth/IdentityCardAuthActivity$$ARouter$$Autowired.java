@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.zhuge.common.entity.ExerciseEntity;
 
-import w.Router;
+import router.Router;
 
 public class IdentityCardAuthActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.get().navigation(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     IdentityCardAuthActivity substitute = (IdentityCardAuthActivity)target;
     substitute.pushMsg = substitute.getIntent().getStringExtra("receiverExtra");
     // Stays null when the intent has no "exerciseEntity" extra.

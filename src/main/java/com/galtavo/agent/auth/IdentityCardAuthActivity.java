@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import ba.ApiObserver;
+import observer.ApiObserver;
 import ca.ToastHelper;
-import ce.a_2;
-import ce.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,7 +51,7 @@ import broker.BrokerInfoRepository;
 import kd.ActivityTool;
 import top.zibin.luban.Luban;
 import ug.CompressListener;
-import w.Router;
+import router.Router;
 
 import java.io.File;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
     /**
      * Created on the first subscription, so it stays null until submitLogout subscribes.
      */
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     /**
      * Starts as NOT_SUBMIT until the view model reports a status. The photo click handlers compare
      * enum order against AUTH_ING, so reordering IdentityAuthStatus changes when photos can be
@@ -94,11 +94,11 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
      */
     public IdentityAuthStatus authStatus = IdentityAuthStatus.NOT_SUBMIT;
 
-    public void addDisposable(b_2 subscription) {
+    public void addDisposable(Disposable subscription) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -107,7 +107,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
      */
     public final void navigateToPhoneLogin() {
         ActivityTool.clearActivities(this);
-        Router.get()
+        Router.getInstance()
                 .build("/common/phone_login")
                 .navigation();
     }
@@ -663,7 +663,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

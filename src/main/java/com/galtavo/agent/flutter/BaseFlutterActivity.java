@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import ba.ApiObserver;
-import ba.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import ce.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ca.ToastHelper;
 
@@ -253,8 +253,8 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
         extra.put("type", "1");
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .uploadFile(part, extra)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<UploadImageEntity.DataBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -315,7 +315,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
         map.put("role_type", UserSystemTool.getUserStatus().getRole_type());
         map.put("spread", "zhaopin_ymd_callout");
         // The tel request's results are ignored. Both requests send the same map.
-        CUserCenterApi.getInstance().tel(map).a(new ApiObserver<VirtualYouXinEntity.DataBean>() {
+        CUserCenterApi.getInstance().tel(map).subscribe(new ApiObserver<VirtualYouXinEntity.DataBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -332,7 +332,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
             }
         });
         CUserCenterApi.getInstance().youXinUnicomAxBBind(map)
-                .a(new ApiObserver<VirtualYouXinEntity>() {
+                .subscribe(new ApiObserver<VirtualYouXinEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -214,8 +214,8 @@ public class MyPlanActivity extends BaseActivity {
 
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .brokerPackageList(params)
-                .f(RxSchedulers.ioToMain())
-                .a(new ApiObserver<BrokerPackageListEntity.DataBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<BrokerPackageListEntity.DataBean>() {
 
                     @Override
                     public void onNext(BrokerPackageListEntity.DataBean data) {
@@ -258,7 +258,7 @@ public class MyPlanActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Added to the activity's disposables so this request is tied to it.
                         addDisposable(d);
                     }

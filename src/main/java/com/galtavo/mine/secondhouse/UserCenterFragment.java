@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import rxcore.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
@@ -75,9 +75,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import imageoptions.ImageRequestOptions;
 
-import netobserver.ApiObserver;
-import rxmain.MainThreadScheduler;
-import rxschedulers.IoSchedulers;
+import observer.ApiObserver;
+import mainthread.MainThreadScheduler;
+import schedulers.IoSchedulers;
 import router.Router;
 import app.network.RetrofitProvider;
 

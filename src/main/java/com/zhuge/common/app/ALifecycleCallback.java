@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import app.network.RetrofitProvider;
 
-import rxbase.ApiObserver;
+import observer.ApiObserver;
 
 import mainthread.MainThreadScheduler;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.commonality.api.CUserCenterApi;

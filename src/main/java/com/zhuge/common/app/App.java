@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import app.network.RetrofitProvider;
 
-import rxbase.ApiObserver;
-import rxbase.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.MarketingDayEntity;
 import com.zhuge.common.greendao.DaoMaster;
@@ -58,7 +58,7 @@ import logging.LogHelper;
 
 import router.Router;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Application class. Most setup runs only in the process named after the package.

@@ -3,7 +3,7 @@ package com.zhuge.common.commonality;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Fills callId and remark from the intent's "id" and "remark" string extras. Each one is null when
@@ -14,7 +14,7 @@ public class EditRemarkActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     EditRemarkActivity substitute = (EditRemarkActivity)target;
     substitute.callId = substitute.getIntent().getStringExtra("id");
     substitute.remark = substitute.getIntent().getStringExtra("remark");

@@ -1,5 +1,9 @@
 package com.zhuge.common.commonality;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -15,7 +19,7 @@ import observer.ApiObserver;
 
 import butterknife.BindView;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -114,9 +118,9 @@ public class EditRemarkActivity extends BaseActivity {
         RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .editCallRemark(params)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<Result>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getErrorMessage());
@@ -137,7 +141,7 @@ public class EditRemarkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is handed to addDisposable so it is tracked with this
                         // activity.
                         addDisposable(d);

@@ -1,8 +1,12 @@
 package com.zhuge.common.network;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import app.network.RetrofitProvider;
 
-import transform.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.entity.VerificationEntity;
@@ -10,7 +14,7 @@ import com.zhuge.common.network.services.DefautService;
 
 import java.util.Map;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * Each call builds its DefautService from RetrofitProvider's default instance at call time.
@@ -34,29 +38,29 @@ public class LoginApi {
     }
 
 
-    public h_2<JsonObject> getBrokerInfo(Map<String, String> params) {
+    public Observable<JsonObject> getBrokerInfo(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getBrokerInfo(params).f(RxSchedulers.jsonTransformer());
+                .getBrokerInfo(params).compose(RxSchedulers.jsonTransformer());
     }
 
 
-    public h_2<JsonObject> doLogin(Map<String, String> params) {
+    public Observable<JsonObject> doLogin(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .doLogin(params).f(RxSchedulers.jsonTransformer());
+                .doLogin(params).compose(RxSchedulers.jsonTransformer());
     }
 
-    public h_2<JsonObject> getGetVoiceCode(Map<String, String> params) {
+    public Observable<JsonObject> getGetVoiceCode(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getGetVoiceCode(params).f(RxSchedulers.jsonTransformer());
+                .getGetVoiceCode(params).compose(RxSchedulers.jsonTransformer());
     }
     /**
      * Unlike the other calls, this one skips RxSchedulers.jsonTransformer. It applies N, H and y
      * directly and returns the raw VerificationEntity.
      */
-    public h_2<VerificationEntity> getGetDynamicPassword(Map<String, String> params) {
+    public Observable<VerificationEntity> getGetDynamicPassword(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getGetDynamicPassword(params).N(se.a_2.b()).H(se.a_2.b())
-                .y(be.a_2.a());
+                .getGetDynamicPassword(params).subscribeOn(IoSchedulers.io()).unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
 }

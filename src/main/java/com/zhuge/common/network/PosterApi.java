@@ -1,8 +1,12 @@
 package com.zhuge.common.network;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import app.network.RetrofitProvider;
 
-import transform.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.zhuge.common.entity.PosterClassifyEntity;
 import com.zhuge.common.entity.PosterPicEntity;
@@ -21,7 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 public class PosterApi {
     private static volatile PosterApi mInstance = null;
@@ -46,56 +50,56 @@ public class PosterApi {
      * The part name "file" and the form field add_mark = "2" are sent as written; the server reads
      * them by those names. The uploaded name comes from file.getName().
      */
-    public h_2<UploadImageEntity.DataBean> uploadFile(File file, String type) {
+    public Observable<UploadImageEntity.DataBean> uploadFile(File file, String type) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //创建MultipartBody.Part  file为服务器定义的key值
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         Map<String, String> params = new HashMap<>();
         params.put("add_mark", "2");
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .uploadFile(body, params).f(RxSchedulers.resultTransformer());
+                .uploadFile(body, params).compose(RxSchedulers.resultTransformer());
     }
 
     /**
      * This call is not passed through resultTransformer, so callers receive the whole Result.
      */
-    public h_2<Result> delMyPoster(Map<String, String> params) {
+    public Observable<Result> delMyPoster(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(PosterService.class)
-                .delMyPoster(params).H(se.a_2.b())
-                .y(be.a_2.a());
+                .delMyPoster(params).unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread());
     }
 
     //图片文件夹
-    public h_2<PosterClassifyEntity> getPicClassify() {
+    public Observable<PosterClassifyEntity> getPicClassify() {
         // The city is read from UserSystemTool when this is called, so a city change affects only
         // later calls.
         return RetrofitProvider.getDefaultInstance().createService(PosterService.class)
-                .getPicClassify(UserSystemTool.getCityEn()).f(RxSchedulers.resultTransformer());
+                .getPicClassify(UserSystemTool.getCityEn()).compose(RxSchedulers.resultTransformer());
     }
 
     //文字文件夹
-    public h_2<PosterClassifyEntity> getTextClassify() {
+    public Observable<PosterClassifyEntity> getTextClassify() {
         // Like getPicClassify, this uses the city current at call time.
         return RetrofitProvider.getDefaultInstance().createService(PosterService.class)
-                .getTextClassify(UserSystemTool.getCityEn()).f(RxSchedulers.resultTransformer());
+                .getTextClassify(UserSystemTool.getCityEn()).compose(RxSchedulers.resultTransformer());
     }
 
-    public h_2<Object> addPosterPic(Map<String, Object> params) {
+    public Observable<Object> addPosterPic(Map<String, Object> params) {
         return RetrofitProvider.getDefaultInstance().createService(PosterService.class)
-                .addPosterPic(params).f(RxSchedulers.resultTransformer());
+                .addPosterPic(params).compose(RxSchedulers.resultTransformer());
     }
 
     //海报列表
-    public h_2<PosterPicEntity> getPosterPicList(Map<String, Object> params) {
+    public Observable<PosterPicEntity> getPosterPicList(Map<String, Object> params) {
         return RetrofitProvider.getDefaultInstance().createService(PosterService.class)
-                .getPosterPicList(params).f(RxSchedulers.resultTransformer());
+                .getPosterPicList(params).compose(RxSchedulers.resultTransformer());
     }
 
 
     //海报列表
-    public h_2<PosterTextEntity> getPosterTextList(Map<String, Object> params) {
+    public Observable<PosterTextEntity> getPosterTextList(Map<String, Object> params) {
         return RetrofitProvider.getDefaultInstance().createService(PosterService.class)
-                .getPosterTextList(params).f(RxSchedulers.resultTransformer());
+                .getPosterTextList(params).compose(RxSchedulers.resultTransformer());
     }
 
 }

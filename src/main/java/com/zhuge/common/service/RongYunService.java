@@ -1,5 +1,11 @@
 package com.zhuge.common.service;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
+import router.Router;
+
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -15,10 +21,10 @@ import androidx.annotation.Nullable;
 
 import app.network.RetrofitProvider;
 
-import rxbase.ApiObserver;
-import rxbase.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -102,11 +108,11 @@ public class RongYunService extends Service {
         map.put("broker", "J_");
         map.put("token", UserSystemTool.getInstance().getCurrentUserToken());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getRefreshtoken(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<RongyunEntity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<RongyunEntity>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -141,9 +147,9 @@ public class RongYunService extends Service {
             param.put("broker_id", bUserId);
             param.put("role_type", UserSystemTool.getUserStatus().getRole_type());
             param.put("type", "1");
-            RetrofitProvider.getDefaultInstance().createService(DefautService.class).getGetCustomerInfo(param).f(RxSchedulers.applySchedulers()).a(new ApiObserver<CUserInfoEntity.DataBean>() {
+            RetrofitProvider.getDefaultInstance().createService(DefautService.class).getGetCustomerInfo(param).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<CUserInfoEntity.DataBean>() {
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -209,7 +215,7 @@ public class RongYunService extends Service {
                     App.getApp().getDaoSession().getSearchHistoryDao().deleteAll();
                     App.getApp().getDaoSession().getReadHistoryDao().deleteAll();
                     RongIM.getInstance().logout();
-                    w.a_2.c().a("/common/phone_login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withBoolean("KICKED_OFFLINE_BY_OTHER_CLIENT", true).navigation();
+                    Router.getInstance().build("/common/phone_login").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withBoolean("KICKED_OFFLINE_BY_OTHER_CLIENT", true).navigation();
                     break;
             }
         }
@@ -746,7 +752,7 @@ public class RongYunService extends Service {
                     case "J_0002X"://活动精选
                         break;
                     case "J_0001X": { //通知
-                        w.a_2.c().a("/wetalker/notice_list").navigation();
+                        Router.getInstance().build("/wetalker/notice_list").navigation();
                         addClickEvent("微聊_通知");
                         return true;
                     }
@@ -760,7 +766,7 @@ public class RongYunService extends Service {
                         if ("zgzf".equals(targetId)) {//管家助理跳转
                             wetalker_conversationType = Conversation.ConversationType.SYSTEM.getName().toLowerCase();
                         }
-                        w.a_2.c().a("/wetalker/conversation").withBoolean("sayHello", false).withString("ConversationType", wetalker_conversationType).withString("targetId", targetId).navigation();
+                        Router.getInstance().build("/wetalker/conversation").withBoolean("sayHello", false).withString("ConversationType", wetalker_conversationType).withString("targetId", targetId).navigation();
 
                 }
                 return true;
@@ -792,7 +798,7 @@ public class RongYunService extends Service {
                     properties.put("createTime", TimeUtils.currentTime());//创建时间
                     properties.put("pageName", context.getClass().getName());//页面名
                     StatisticsUtils.statisticsSensorsData(context, "B_ClickHeadImage", properties);
-                    w.a_2.c().a("/common/cuser_center").withString("cUserId", tourists.getUser_id()).withString("headUrl", portraitUrl).withString("from", "会话详情页").withBoolean("showSMS", false).navigation();
+                    Router.getInstance().build("/common/cuser_center").withString("cUserId", tourists.getUser_id()).withString("headUrl", portraitUrl).withString("from", "会话详情页").withBoolean("showSMS", false).navigation();
                 }
                 return true;
             }
@@ -820,7 +826,7 @@ public class RongYunService extends Service {
                                         append(UserSystemTool.getUserId()).
                                         append("&content_type=6").
                                         append("&share_type=1").toString();
-                                w.a_2.c().a("/app/webview").withString("url", yunmendianUrl)
+                                Router.getInstance().build("/app/webview").withString("url", yunmendianUrl)
                                         .withString("title", "高德端口").withBoolean("isHideShara", true).navigation();
                                 return true;
                             }
@@ -844,12 +850,12 @@ public class RongYunService extends Service {
                                 }
                                 if (houseTypeInt == 1) { //二手房
 
-                                    w.a_2.c().a("/app/house_details").withString("houseId", houseId)
+                                    Router.getInstance().build("/app/house_details").withString("houseId", houseId)
                                             .withString("city", city).withInt("houseType", houseTypeInt).withInt("from", 2).navigation();
                                 } else {
 
 
-                                    w.a_2.c().a("/app/rent_house_details").withString("houseId", houseId)
+                                    Router.getInstance().build("/app/rent_house_details").withString("houseId", houseId)
                                             .withString("from_type", String.valueOf(houseTypeInt))
                                             .withString("datum_id", "")
                                             .navigation();
@@ -883,7 +889,7 @@ public class RongYunService extends Service {
                                 return true;
                             }
                             String url = mApiEntity.getH5().contains("?") ? (mApiEntity.getH5() + "&im=card") : (mApiEntity.getH5() + "?im=card");
-                            w.a_2.c().a("/app/webview").withString("url", url)
+                            Router.getInstance().build("/app/webview").withString("url", url)
                                     .withString("title", richContentMessage.getTitle()).withBoolean("isNeedHeaderUrl", false)
                                     .withBoolean("isHideShara", true).withBoolean("isRewardShare", true).navigation();
                             return true;
@@ -903,7 +909,7 @@ public class RongYunService extends Service {
                             String house_id = paramMap.get("house_id");
                             String city = paramMap.get("city");
                             String houseType = paramMap.get("houseType");
-                            w.a_2.c().a("/app/house_details").withString("houseId", house_id)
+                            Router.getInstance().build("/app/house_details").withString("houseId", house_id)
                                     .withString("city", city).withInt("houseType", Integer.parseInt(houseType)).withInt("from", 2)
                                     .navigation();
                             return true;
@@ -927,7 +933,7 @@ public class RongYunService extends Service {
                         }
                         mParams.put("createTime", TimeUtils.currentTime());
                         StatisticsUtils.statisticsSensorsData(context, "B_ClickCustomerCard", mParams);
-                        w.a_2.c().a("/common/cuser_center").withString("cUserId", userId).withString("headUrl", null).withString("from", "会话详情页").withBoolean("showSMS", false).navigation();
+                        Router.getInstance().build("/common/cuser_center").withString("cUserId", userId).withString("headUrl", null).withString("from", "会话详情页").withBoolean("showSMS", false).navigation();
                         return true;
                     }
                 }
@@ -943,7 +949,7 @@ public class RongYunService extends Service {
             @Override
             public boolean onMessageLinkClick(Context context, String s, Message message) {//触发点击消息中的 URL 超链接事件
                 if (!TextUtils.isEmpty(s) && s.contains("zhuge")) {
-                    w.a_2.c().a("/app/webview").withString("url", s)
+                    Router.getInstance().build("/app/webview").withString("url", s)
                             .withBoolean("isHideShara", true).navigation();
                     return true;
                 }

@@ -14,8 +14,8 @@ import com.zhuge.common.tools.utils.SharedPreferenceUtil;
 import com.zhuge.common.ui.dialog.CommonDialog;
 import com.zhuge.commonuitools.R;
 
-import permission.PermissionAction;
-import permission.PermissionRequester;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,7 +63,7 @@ public class PermissionUtils {
             guideTipToSettings(context, Arrays.asList(permissions));
         }
         // Still runs when everything is already granted, so onGranted also fires in that case.
-        PermissionRequester.with(context).runtime().permission(permissions).onGranted(new PermissionAction<List<String>>() {
+        AndPermission.with(context).runtime().permission(permissions).onGranted(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
                 if (dialog != null) {
@@ -75,7 +75,7 @@ public class PermissionUtils {
                 }
                 listener.onGranted(data);
             }
-        }).onDenied(new PermissionAction<List<String>>() {
+        }).onDenied(new Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
                 if (dialog != null) {
@@ -189,6 +189,6 @@ public class PermissionUtils {
     }
 
     public static boolean hasPermissions(Activity context, String[] permissions) {
-        return PermissionRequester.hasPermissions(context, permissions);
+        return AndPermission.hasPermissions(context, permissions);
     }
 }

@@ -1,8 +1,14 @@
 package com.zhuge.common.tools;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
+import router.Router;
+
 import androidx.annotation.NonNull;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 import app.network.RetrofitProvider;
 import observer.ApiObserver;
 
@@ -59,12 +65,12 @@ public class UpdateManager {
         body.put("appName", "esfymd");
         DefautService service = RetrofitProvider.getDefaultInstance().createService(DefautService.class);
         service.getCheckUpdate(body)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<UpdateEntity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<UpdateEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -100,9 +106,9 @@ public class UpdateManager {
                             // A check with fromType 1 always sends type "2" and a fixed message,
                             // and ignores the server's type and description.
                             if (1 == fromType) {
-                                w.a_2.c().a("/app/update").withString("url", checkUpdate.getDownloadUrl()).withString("describe","主公大人,有新版本!").withString("version",checkUpdate.getLatestVersion()).withString("type", "2").navigation();
+                                Router.getInstance().build("/app/update").withString("url", checkUpdate.getDownloadUrl()).withString("describe","主公大人,有新版本!").withString("version",checkUpdate.getLatestVersion()).withString("type", "2").navigation();
                             } else {
-                                w.a_2.c().a("/app/update").withString("url", checkUpdate.getDownloadUrl()).withString("describe", checkUpdate.getDescription()).withString("version",checkUpdate.getLatestVersion()).withString("type", type).navigation();
+                                Router.getInstance().build("/app/update").withString("url", checkUpdate.getDownloadUrl()).withString("describe", checkUpdate.getDescription()).withString("version",checkUpdate.getLatestVersion()).withString("type", type).navigation();
                             }
 
                         } catch (Throwable ignored) {

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import ba.ApiObserver;
-import ba.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import ce.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.tools.base.AppEvent;
@@ -213,7 +213,7 @@ public class UserSystemTool {
             map.put("city", userInfoDataBean.getBroker_info().getCity_en());
             RetrofitProvider.getDefaultInstance().createService(UserService.class).getUserLicencesInfo(map)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new ba.ApiObserver<JsonObject>() {
+                    .subscribe(new observer.ApiObserver<JsonObject>() {
                         // On a request error the stored entrance flag keeps its previous value.
                         @Override
                         public void onError(ApiException e) {
@@ -422,7 +422,7 @@ public class UserSystemTool {
         map.put("city", userInfo.getBroker_info().getCity());
         RetrofitProvider.getDefaultInstance().createService(UserService.class).getGetByUserInfo(map)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ba.ApiObserver<UserInfoEntity>() {
+                .subscribe(new observer.ApiObserver<UserInfoEntity>() {
                     @Override
                     public void onError(ApiException e) {
 

@@ -3,7 +3,7 @@ package com.galtavo.agent.commonality.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Fills AttentionActivity fields from its launch intent extras.
@@ -13,7 +13,7 @@ public class AttentionActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     // The target must be an AttentionActivity, or the cast throws.
     AttentionActivity substitute = (AttentionActivity)target;
     // Number and boolean extras fall back to the current field values, so activityType keeps -1

@@ -28,7 +28,7 @@ import com.zhuge.common.tools.utils.LogUtils;
 import com.zhuge.common.tools.utils.SPUtils;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.galtavo.agent.R;
-import w.a_2;
+import router.Router;
 
 /**
  * A dialog-styled activity. The integer "type" extra picks the text and buttons, and the OK/cancel
@@ -474,10 +474,10 @@ public class AttentionActivity extends BaseActivity {
                         intent.putExtra("position", position);
                         break;
                     case 545:
-                        a_2.c().a("/mine/my_plan").navigation();
+                        Router.getInstance().build("/mine/my_plan").navigation();
                         break;
                     case 552:
-                        a_2.c().a("/mine/my_plan").navigation();
+                        Router.getInstance().build("/mine/my_plan").navigation();
                         break;
 
                     case 1:

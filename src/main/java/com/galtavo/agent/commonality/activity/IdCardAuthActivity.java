@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.network.RetrofitProvider;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonObject;
@@ -159,10 +159,10 @@ public class IdCardAuthActivity extends BaseActivity {
             params.put("phone", UserSystemTool.getUserName());
             showProgress("信息核对中...", false);
             RetrofitProvider.getDefaultInstance().createService(DefautService.class).checkIDFA(params)
-                    .f(RxSchedulers.applySchedulers())
-                    .a(new ApiObserver<IdCardInfoEntity.DataBean>() {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ApiObserver<IdCardInfoEntity.DataBean>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                         }
 
@@ -212,10 +212,10 @@ public class IdCardAuthActivity extends BaseActivity {
         params.put("broker_id", UserSystemTool.getUserId());
         params.put("username", UserSystemTool.getUserName());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getBrokerCard(params)
-                .f(RxSchedulers.ioToMain())
-                .a(new ApiObserver<JsonObject>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

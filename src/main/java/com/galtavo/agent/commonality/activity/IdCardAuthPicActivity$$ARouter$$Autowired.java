@@ -3,7 +3,7 @@ package com.galtavo.agent.commonality.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Fills pic1Path and pic2Path from the launching Intent's "pic1" and "pic2" extras.
@@ -13,7 +13,7 @@ public class IdCardAuthPicActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     IdCardAuthPicActivity substitute = (IdCardAuthPicActivity)target;
     // Missing extras leave the paths null; onCreate reads the same extras again.
     substitute.pic1Path = substitute.getIntent().getStringExtra("pic1");

@@ -23,13 +23,13 @@ import com.galtavo.agent.R;
 import java.io.File;
 import java.util.List;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import top.zibin.luban.Luban;
 
 import v2.g_2;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Takes front and back ID photos and uploads both. It returns their resulting paths as "pic1" and
@@ -73,7 +73,7 @@ public class IdCardAuthPicActivity extends BaseActivity {
                             public void onGranted(List<String> grantedPermissions) {
                                 // Request code 0 means the front photo, 1 the back;
                                 // onActivityResult uses the same numbers.
-                                a_2.c().a("/app/camera").navigation(IdCardAuthPicActivity.this, 0);
+                                Router.getInstance().build("/app/camera").navigation(IdCardAuthPicActivity.this, 0);
                             }
 
                             @Override
@@ -97,7 +97,7 @@ public class IdCardAuthPicActivity extends BaseActivity {
                         new PermissionResultListener() {
                             @Override
                             public void onGranted(List<String> grantedPermissions) {
-                                a_2.c().a("/app/camera").navigation(IdCardAuthPicActivity.this, 1);
+                                Router.getInstance().build("/app/camera").navigation(IdCardAuthPicActivity.this, 1);
                             }
 
                             @Override
@@ -217,7 +217,7 @@ public class IdCardAuthPicActivity extends BaseActivity {
     /**
      * Lets the upload observer register its subscription with this activity.
      */
-    public static void addUploadDisposable(IdCardAuthPicActivity activity, b_2 disposable) {
+    public static void addUploadDisposable(IdCardAuthPicActivity activity, Disposable disposable) {
         activity.addDisposable(disposable);
     }
 }

@@ -3,14 +3,14 @@ package com.galtavo.agent.commonality.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 public class SelectorPayActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     SelectorPayActivity substitute = (SelectorPayActivity)target;
     // The "id" extra becomes orderId, which onCreate requires to be non-empty.
     substitute.orderId = substitute.getIntent().getStringExtra("id");

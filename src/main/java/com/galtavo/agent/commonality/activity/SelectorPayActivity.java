@@ -10,14 +10,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import reactive.ApiObserver;
+import observer.ApiObserver;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.network.RetrofitProvider;
 
@@ -43,7 +43,7 @@ import com.galtavo.agent.R;
 
 import payresult.PayResultCallback;
 
-import w.a_2;
+import router.Router;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -225,8 +225,8 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
     }
     LogUtils.i(params.toString());
     RetrofitProvider.getDefaultInstance().createService(DefautService.class).getWeixinPay(params)
-        .f(RxSchedulers.ioToMain())
-        .a(new ApiObserver<WXPayEntity.WXPay>() {
+        .compose(RxSchedulers.ioToMain())
+        .subscribe(new ApiObserver<WXPayEntity.WXPay>() {
           @Override
           public void onError(ApiException e) {
             // Once the activity is finishing, the error is dropped without touching the UI.
@@ -238,7 +238,7 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
           }
 
           @Override
-          public void onSubscribe(b_2 d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
           }
 
@@ -301,8 +301,8 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
     LogUtils.i(params.toString());
 
     RetrofitProvider.getDefaultInstance().createService(DefautService.class).getZhifubaoPay(params)
-        .f(RxSchedulers.ioToMain())
-        .a(new ApiObserver<ZfbPayEntity.WXPay>() {
+        .compose(RxSchedulers.ioToMain())
+        .subscribe(new ApiObserver<ZfbPayEntity.WXPay>() {
           @Override
           public void onError(ApiException e) {
             if(isFinishing()){
@@ -313,7 +313,7 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
           }
 
           @Override
-          public void onSubscribe(b_2 d) {
+          public void onSubscribe(Disposable d) {
             addDisposable(d);
           }
 
@@ -343,7 +343,7 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
     // pay_result codes sent to the result screen: 1 success, 2 error, 0 cancel. Each branch then
     // closes this screen.
     if("2".equals(pay_type)){
-      a_2.c().a("/app/zfb_pay_result")
+      Router.getInstance().build("/app/zfb_pay_result")
           .withInt("pay_result",1)
           .withString("pay_type","pay_package")
           .navigation();
@@ -355,7 +355,7 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
   @Override
   public void onPayError(String type) {
     if("2".equals(type)){
-      a_2.c().a("/app/zfb_pay_result")
+      Router.getInstance().build("/app/zfb_pay_result")
           .withInt("pay_result",2)
           .withString("pay_type","pay_package")
           .navigation();
@@ -366,7 +366,7 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
   @Override
   public void onPayCancel(String type) {
     if("2".equals(type)){
-      a_2.c().a("/app/zfb_pay_result")
+      Router.getInstance().build("/app/zfb_pay_result")
           .withInt("pay_result",0)
           .withString("pay_type","pay_package")
           .navigation();

@@ -3,7 +3,7 @@ package com.galtavo.agent.commonality.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Fills SettlementActivity's autowired fields from intent extras. Absent keys yield null.
@@ -13,7 +13,7 @@ public class SettlementActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     SettlementActivity substitute = (SettlementActivity)target;
     substitute.amount = substitute.getIntent().getStringExtra("amount");
     substitute.orderId = substitute.getIntent().getStringExtra("id");

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.ApiObserver;
+import observer.ApiObserver;
 
-import reactive.RxSchedulers;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,11 +45,11 @@ import app.network.RetrofitProvider;
 
 import app.user.UserApi;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
-import w.a_2;
+import router.Router;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 @Route(path = "/app/settlement", name = "结算")
 public class SettlementActivity extends BaseActivity{
@@ -208,21 +208,21 @@ public class SettlementActivity extends BaseActivity{
     }
     params.put("effective_time",finalEffectiveTime);
 
-    h_2 observable = null;
+    Observable observable = null;
     // Role type "3" places the order through UserApi; every other role uses BrokerApi.
     if ("3".equals(UserSystemTool.getUserStatus().getRole_type())) {
       observable = RetrofitProvider.getDefaultInstance()
           .createService(UserApi.class)
           .addNewHouseOrder(params)
-          .f(RxSchedulers.ioToMain());
+          .compose(RxSchedulers.ioToMain());
     }else {
       observable = RetrofitProvider.getDefaultInstance()
           .createService(BrokerApi.class)
           .addPackageOrder(params)
-          .f(RxSchedulers.ioToMain());
+          .compose(RxSchedulers.ioToMain());
 
     }
-    observable.a(new ApiObserver<OrderEntity>() {
+    observable.subscribe(new ApiObserver<OrderEntity>() {
       @Override
       public void onError(ApiException e) {
         hideProgress();
@@ -230,7 +230,7 @@ public class SettlementActivity extends BaseActivity{
       }
 
       @Override
-      public void onSubscribe(b_2 d) {
+      public void onSubscribe(Disposable d) {
         // The dialog is shown on subscribe, before the request runs, and hidden in both onError
         // and onNext.
         showProgress("正在加载...",false);
@@ -243,8 +243,8 @@ public class SettlementActivity extends BaseActivity{
         if (value != null){
           // The converted effective time is forwarded, so the payment screen receives "1" or
           // "Y-M-D" and never the display text. This screen stays open underneath.
-          a_2.c()
-              .a("/app/select_pay")
+          Router.getInstance()
+              .build("/app/select_pay")
               .withString("id",value.getOrder_number())
               .withString("money",value.getGoods_price())
               .withString("bd_token",excluToken)

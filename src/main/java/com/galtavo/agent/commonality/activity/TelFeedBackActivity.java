@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.RetrofitProvider;
 
-import rxsupport.ApiObserver;
-import rxsupport.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.app.App;

@@ -3,7 +3,7 @@ package com.galtavo.agent.commonality.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 public class UpdateActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class UpdateActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The injector looks up the router's serialization service before filling fields.
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     UpdateActivity substitute = (UpdateActivity)target;
     // Each string extra is copied into the target. A missing extra leaves its field null.
     substitute.downloadUrl = substitute.getIntent().getStringExtra("url");

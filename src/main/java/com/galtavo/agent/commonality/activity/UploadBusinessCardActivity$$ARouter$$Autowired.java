@@ -3,14 +3,14 @@ package com.galtavo.agent.commonality.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 public class UploadBusinessCardActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     // The target must be an UploadBusinessCardActivity, or the cast throws.
     UploadBusinessCardActivity substitute = (UploadBusinessCardActivity)target;
     // Some keys differ from field names: "city" fills cityName and "card" fills cardUrl. Absent

@@ -1,5 +1,9 @@
 package com.galtavo.agent.commonality.activity;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.network.RetrofitProvider;
 
@@ -59,7 +63,7 @@ import p2.d_2;
 
 import v2.g_2;
 
-import w.a_2;
+import router.Router;
 
 /**
  * 注册
@@ -141,7 +145,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
         // home route instead of just closing.
         leftImg.setOnClickListener((v -> {
             if (upload_success_layout.getVisibility() == View.VISIBLE) {
-                a_2.c().a("/second_house/home").navigation();
+                Router.getInstance().build("/second_house/home").navigation();
             } else {
                 finish();
             }
@@ -181,7 +185,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
         //回到首页
         if (KeyEvent.KEYCODE_BACK == keyCode && event.getRepeatCount() == 0) {
             if (upload_success_layout.getVisibility() == View.VISIBLE) {
-                a_2.c().a("/second_house/home").navigation();
+                Router.getInstance().build("/second_house/home").navigation();
                 finish();
                 return true;
             }
@@ -229,12 +233,12 @@ public class UploadBusinessCardActivity extends BaseActivity {
 
                     @Override
                     public void onGranted(List<String> grantedPermissions) {
-                        a_2.c().a("/app/camera").navigation(UploadBusinessCardActivity.this, 21);
+                        Router.getInstance().build("/app/camera").navigation(UploadBusinessCardActivity.this, 21);
                     }
                 });
                 break;
             case R.id.tv_no_card:
-                a_2.c().a("/app/webview")
+                Router.getInstance().build("/app/webview")
                         .withString("url", ConfigManager.getInstance().getNoCard())
                         .withBoolean("isNeedHeaderUrl", false)
                         .withString("title", "常见问题")
@@ -295,12 +299,12 @@ public class UploadBusinessCardActivity extends BaseActivity {
         map.put("broker_id", UserSystemTool.getUserId());
         map.put("username", UserSystemTool.getUserName());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getBrokerVerify(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<BrokerInfoEntity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<BrokerInfoEntity>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
 
                     }

@@ -1,6 +1,6 @@
 package com.galtavo.agent.commonality.activity;
 
-import ba.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.zhuge.common.network.services.DefautService;
 
@@ -41,7 +41,7 @@ class UploadCallback implements CompressListener {
         // compressed file's name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), photo);
 
-        RetrofitProvider.getDefaultInstance().createService(DefautService.class).uploadFile(body).f(RxSchedulers.applySchedulers()).a(new UploadObserver(this));
+        RetrofitProvider.getDefaultInstance().createService(DefautService.class).uploadFile(body).compose(RxSchedulers.applySchedulers()).a(new UploadObserver(this));
     }
 
     @Override

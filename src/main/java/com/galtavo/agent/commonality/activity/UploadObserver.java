@@ -1,8 +1,8 @@
 package com.galtavo.agent.commonality.activity;
 
-import ba.ApiObserver;
+import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.UploadImageEntity;
 import com.zhuge.common.tools.utils.ToastUtils;
@@ -16,7 +16,7 @@ class UploadObserver extends ApiObserver<UploadImageEntity.DataBean> {
     private final UploadCallback callback;
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         IdCardAuthPicActivity.addUploadDisposable(callback.activity, d);
     }
 

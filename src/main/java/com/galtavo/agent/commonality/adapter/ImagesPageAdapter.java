@@ -20,7 +20,7 @@ import p2.d_2;
 
 import v2.g_2;
 
-import w.a_2;
+import router.Router;
 
 /**
  * One page per media item. Type 2 gets a play overlay, type 6 a VR overlay, any other type is a
@@ -120,11 +120,11 @@ public class ImagesPageAdapter extends PagerAdapter {
      */
     private void onImageClick(int type, MediaImg media, View v) {
         if (type == 2) { //跳转视频播放界面
-            a_2.c().a("/app/video")
+            Router.getInstance().build("/app/video")
             .withString("videoUrl", media.getUrl()).navigation();
         }
         else if (6 == type){
-            a_2.c().a("/app/webview")
+            Router.getInstance().build("/app/webview")
                     .withString("url", media.getUrl())
                     .withString("title", "VR看房")
                     .withBoolean("isHideShara", true)

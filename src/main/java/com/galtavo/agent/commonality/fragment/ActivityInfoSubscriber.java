@@ -6,11 +6,11 @@ import com.zhuge.common.tools.MissionJumpRouter;
 import com.zhuge.common.tools.utils.ToastUtils;
 import com.zhuge.net.exception.ApiException;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import router.Router;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 
 public class ActivityInfoSubscriber extends ApiObserver<TaskActivity.DataBean> {
     public final JsCallAppRunnable runnable;

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.RetrofitProvider;
 
-import rxutil.ApiObserver;
-import rxutil.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -189,7 +189,7 @@ public class MyRechargeFragment extends BaseFragment {
         map.put("page", "1");
         map.put("pagenum", "20");
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getGoodsList(map)
-                .f(RxSchedulers.ioMain()).a(new ApiObserver<JsonObject>() {
+                .compose(RxSchedulers.ioMain()).subscribe(new ApiObserver<JsonObject>() {
             @Override
             public void onError(ApiException ex) {
                 if (getActivity() == null || getActivity().isFinishing()) {
@@ -225,7 +225,7 @@ public class MyRechargeFragment extends BaseFragment {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
         });

@@ -9,9 +9,9 @@ import com.zhuge.common.ui.widegt.DialogSignDays;
 import com.zhuge.net.exception.ApiException;
 import com.galtavo.agent.R;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 
 public class SignResultSubscriber extends ApiObserver<SignResultNewEntity>{
     public final JsCallAppRunnable runnable;

@@ -81,7 +81,7 @@ import compress.CompressListener;
 
 import density.DensityUtils;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ import org.json.JSONObject;
 
 import router.Router;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
 import schedulers.IoSchedulers;

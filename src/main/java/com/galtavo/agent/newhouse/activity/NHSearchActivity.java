@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import request.NewHouseRequest;
 
@@ -62,14 +62,14 @@ public class NHSearchActivity extends SearchActivity {
         map.put("word", word);
         map.put("platformType", "4");
         map.put("houseType", houseType+"");
-        NewHouseRequest.getInstance().getGuessWords(map).a(new ApiObserver<List<GuesswordEntity.KeywordBean>>() {
+        NewHouseRequest.getInstance().getGuessWords(map).subscribe(new ApiObserver<List<GuesswordEntity.KeywordBean>>() {
             @Override
             public void onError(ApiException e) {
 
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b2.b_2;
 
-import ba.ApiObserver;
-import ba.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import q7.TrackingUtils;
 
-import w.a_2;
+import router.Router;
 
 import z1.e_2;
 
@@ -278,8 +278,8 @@ public class NHMyRechargeFragment extends BaseFragment {
         }
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .brokerPackageList(paramsMap)
-                .f(RxSchedulers.schedulers())
-                .a(new ApiObserver<BrokerPackageListEntity.DataBean>() {
+                .compose(RxSchedulers.schedulers())
+                .subscribe(new ApiObserver<BrokerPackageListEntity.DataBean>() {
                     @Override
                     public void onSubscribe(ce.b_2 d) {
                         addDisposable(d);
@@ -325,8 +325,8 @@ public class NHMyRechargeFragment extends BaseFragment {
         }
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getGoodsList(params)
-                .f(RxSchedulers.jsonSchedulers())
-                .a(new ApiObserver<JsonObject>() {
+                .compose(RxSchedulers.jsonSchedulers())
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(ce.b_2 d) {
                         addDisposable(d);
@@ -459,7 +459,7 @@ public class NHMyRechargeFragment extends BaseFragment {
                     companyName = source_name1;
                 }
 
-                a_2.c().a("/app/webview")
+                Router.getInstance().build("/app/webview")
                         .withString("url", "https://terms.alicdn.com/legal-agreement/terms/b_end_product_protocol/20241206135222941/20241206135222941.html")
                         .withBoolean("isHideShara", true)
                         .withString("title", "高德端口地图获客服务协议")
@@ -519,7 +519,7 @@ public class NHMyRechargeFragment extends BaseFragment {
         } else {
             // These extras must stay identical to those in navigateToSubmitOrder, since both paths
             // open the same order page.
-            a_2.c().a("/app/submit_order")
+            Router.getInstance().build("/app/submit_order")
                     .withString("amount", selectPackages.getGoods_price())
                     .withString("packageName", selectPackages.getContent())
                     .withString("id", selectPackages.getId())
@@ -535,7 +535,7 @@ public class NHMyRechargeFragment extends BaseFragment {
 
     private void navigateToSubmitOrder(Dialog dialog, RechargePackages selectPackages, ArrayList<String> finalMobileList, View v) {
         dialog.dismiss();
-        a_2.c().a("/app/submit_order")
+        Router.getInstance().build("/app/submit_order")
                 .withString("amount", selectPackages.getGoods_price())
                 .withString("packageName", selectPackages.getContent())
                 .withString("id", selectPackages.getId())
@@ -611,8 +611,8 @@ public class NHMyRechargeFragment extends BaseFragment {
             params.put("bd_token", editText.getText().toString() + "");
             RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                     .marketCodeVerifyWithParam(params)
-                    .f(RxSchedulers.jsonSchedulers())
-                    .a(new ApiObserver<JsonObject>() {
+                    .compose(RxSchedulers.jsonSchedulers())
+                    .subscribe(new ApiObserver<JsonObject>() {
                         @Override
                         public void onSubscribe(ce.b_2 d) {
                             addDisposable(d);

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import router.Router;
 
-import network.ApiObservable;
+import io.reactivex.Observable;
 
 public class NHTouristsFragment extends TouristsFragment {
 
@@ -39,7 +39,7 @@ public class NHTouristsFragment extends TouristsFragment {
     }
 
     @Override
-    public ApiObservable createWantToBuyUrl(Map<String, String> map) {
+    public Observable createWantToBuyUrl(Map<String, String> map) {
         // Tags the request as the new-house want-to-buy list. This changes the caller's map before
         // it is passed to the API.
         map.put("apiType", "newhouse_qg");

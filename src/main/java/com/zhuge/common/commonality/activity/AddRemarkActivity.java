@@ -1,5 +1,11 @@
 package com.zhuge.common.commonality.activity;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
+import router.Router;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -25,7 +31,7 @@ import observer.ApiObserver;
 
 import butterknife.BindView;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.bean.CheckKeyWordBean;
@@ -120,9 +126,9 @@ public class AddRemarkActivity extends BaseActivity {
 
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .addCommentContent(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<Result>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<Result>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -145,7 +151,7 @@ public class AddRemarkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
                 });
@@ -158,7 +164,7 @@ public class AddRemarkActivity extends BaseActivity {
      */
     public static void startActivityForResult(Activity context, int type, String title, String rightTitle, String hint, int maxLength,
                                               String notes, int mCode, int minLength, String smallTitle) {
-        w.a_2.c().a("/common/addmark")
+        Router.getInstance().build("/common/addmark")
                 .withString("title", title)
                 .withString("rightTitle", rightTitle)
                 .withString("minTitle", smallTitle)
@@ -176,7 +182,7 @@ public class AddRemarkActivity extends BaseActivity {
      */
     public static void startActivityForResult(Activity context, int type, String title, String rightTitle, String hint, int maxLength,
                                               String notes, int mCode) {
-        w.a_2.c().a("/common/addmark")
+        Router.getInstance().build("/common/addmark")
                 .withString("title", title)
                 .withString("rightTitle", rightTitle)
                 .withString("notes", notes)
@@ -350,9 +356,9 @@ public class AddRemarkActivity extends BaseActivity {
 
                 RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                         .addNotes(params)
-                        .H(se.a_2.b())
-                        .y(be.a_2.a())
-                        .a(new ApiObserver<Result>() {
+                        .unsubscribeOn(IoSchedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(new ApiObserver<Result>() {
                             @Override
                             public void onError(ApiException e) {
                                 hideProgress();
@@ -360,7 +366,7 @@ public class AddRemarkActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 addDisposable(d);
                                 showProgress("正在提交...");
                             }
@@ -392,16 +398,16 @@ public class AddRemarkActivity extends BaseActivity {
                 params.put("role_type", UserSystemTool.getUserStatus().getRole_type());
                 RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                         .addMotto(params)
-                        .H(se.a_2.b())
-                        .y(be.a_2.a())
-                        .a(new ApiObserver<Result>() {
+                        .unsubscribeOn(IoSchedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(new ApiObserver<Result>() {
                             @Override
                             public void onError(ApiException e) {
                                 showToast(R.string.rc_network_error);
                             }
 
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
                                 addDisposable(d);
                             }
 
@@ -462,9 +468,9 @@ public class AddRemarkActivity extends BaseActivity {
 
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .checkKeyWord(params)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<CheckKeyWordBean>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<CheckKeyWordBean>() {
                     // A failed check shows nothing and leaves the page open.
                     @Override
                     public void onError(ApiException e) {
@@ -472,7 +478,7 @@ public class AddRemarkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -548,9 +554,9 @@ public class AddRemarkActivity extends BaseActivity {
         map.put("role_type", UserSystemTool.getUserStatus().getRole_type());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .youXinUnicomAxBBind(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<VirtualYouXinEntity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<VirtualYouXinEntity>() {
 
                     @Override
                     public void onError(ApiException e) {
@@ -580,7 +586,7 @@ public class AddRemarkActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         AddRemarkActivity.this.addDisposable(d);
                     }
                 });

@@ -15,15 +15,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import rxnet.ApiObserver;
-import rxnet.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import mainscheduler.MainThreadScheduler;
-import disposables.Disposable;
-import ioscheduler.IoSchedulers;
+import mainthread.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import schedulers.IoSchedulers;
 import router.Router;
 import imageload.ImageLoadOptions;
 
@@ -458,8 +458,8 @@ public class JobSettingActivity extends BaseActivity {
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("city", UserSystemTool.getCityEn());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getCityHotInfo(paramMap).f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<CityHotInfoEntity>() {
+                .getCityHotInfo(paramMap).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<CityHotInfoEntity>() {
                     @Override
                     public void onError(ApiException apiException) {
 
@@ -534,7 +534,7 @@ public class JobSettingActivity extends BaseActivity {
         map.put("apply_type", UserSystemTool.getApply_type() + "");
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getBrokerVerify(map).H(IoSchedulers.io()).y(MainThreadScheduler.mainThread())
-                .a(new ApiObserver<BrokerInfoEntity>() {
+                .subscribe(new ApiObserver<BrokerInfoEntity>() {
                     @Override
                     public void onNext(BrokerInfoEntity brokerInfoEntity) {
                         hideProgress();
@@ -673,8 +673,8 @@ public class JobSettingActivity extends BaseActivity {
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("invite_code", inviteCode);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getInviteBrokerInfo(paramMap).f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<InviteBrokerInfoEntity.DataBean>() {
+                .getInviteBrokerInfo(paramMap).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<InviteBrokerInfoEntity.DataBean>() {
 
 
                     // An error or a null result clears the inviter and marks the code as
@@ -720,8 +720,8 @@ public class JobSettingActivity extends BaseActivity {
 
     private void cityAreaList() {
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getCityarealist(new HashMap<>()).f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<ArrayList<CityAreaBean>>() {
+                .getCityarealist(new HashMap<>()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<ArrayList<CityAreaBean>>() {
 
 
                     @Override

@@ -141,7 +141,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
             map.put("str", mResult);
             RetrofitProvider.getInstance().create(DefautService.class)
                     .qrVerification(map)
-                    .f(RxSchedulers.applySchedulers())
+                    .compose(RxSchedulers.applySchedulers())
                     .E(jsonObject -> {
                         // A null body leaves the panel hidden. An empty msg means the code can be
                         // used, so the button offers login. A non-empty msg is shown, and the
@@ -212,7 +212,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
                 map.put("token",obj.getToken());
                 RetrofitProvider.getInstance().create(DefautService.class)
                         .getLoginByQr(map)
-                        .f(RxSchedulers.applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .E(jsonObject -> {
                             if (jsonObject != null) {
                                 JsonElement result1 = jsonObject.get("result");

@@ -36,7 +36,7 @@ import java.util.List;
 
 import v2.ImageLoadOptions;
 
-import w.Router;
+import router.Router;
 
 /**
  * item房源模块

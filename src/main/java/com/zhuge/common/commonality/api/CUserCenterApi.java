@@ -1,7 +1,7 @@
 package com.zhuge.common.commonality.api;
 
 import rxutils.ResultFunc;
-import rxutils.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.bean.CUserInfoEntity;
@@ -23,7 +23,7 @@ import mainthread.MainThreadScheduler;
 
 import schedulers.IoSchedulers;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * @desc: TODO<个人中心>
@@ -54,13 +54,13 @@ public class CUserCenterApi {
      * Every method creates the service from the default Retrofit instance on each call. With
      * handleResult, the emitted type is the DataBean named in the signature.
      */
-    public ApiObservable<CUserInfoEntity.DataBean> getCollertUserInfo(Map<String, String> map) {
+    public Observable<CUserInfoEntity.DataBean> getCollertUserInfo(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getCollertUserInfo(map)
                 .compose(RxSchedulers.handleResult());
     }
 
-    public ApiObservable<CUserInfoEntity.DataBean> getInquiryCustomerInfo(Map<String, String> map) {
+    public Observable<CUserInfoEntity.DataBean> getInquiryCustomerInfo(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getInquiryCustomerInfo(map)
                 .compose(RxSchedulers.handleResult());
@@ -69,7 +69,7 @@ public class CUserCenterApi {
     /**
      * @param map 参数
      */
-    public ApiObservable<VirtualYouXinEntity> youXinUnicomAxBBind(Map<String, String> map) {
+    public Observable<VirtualYouXinEntity> youXinUnicomAxBBind(Map<String, String> map) {
         // There is no result transformer here: the whole VirtualYouXinEntity is emitted, requested
         // on io and delivered on the main thread.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
@@ -83,7 +83,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<SmsCountEntity.SmsCount> getSmsCount(Map<String, String> map) {
+    public Observable<SmsCountEntity.SmsCount> getSmsCount(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getSmsCount(map)
                 .compose(RxSchedulers.handleResult());
@@ -96,7 +96,7 @@ public class CUserCenterApi {
      * @param map 参数
      */
 
-    public ApiObservable<SmsDescriptionEntity.SmsDescription> getSmsDescription(Map<String, String> map) {
+    public Observable<SmsDescriptionEntity.SmsDescription> getSmsDescription(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getSmsDescription(map)
                 .compose(RxSchedulers.handleResult());
@@ -107,7 +107,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<RobcustomerEntity.DataBean> grabTourist(Map<String, String> map) {
+    public Observable<RobcustomerEntity.DataBean> grabTourist(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .grabTourist(map)
                 .compose(RxSchedulers.handleResult());
@@ -118,7 +118,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<ViewHouseListEntity> loadViewHouseList(Map<String, String> map) {
+    public Observable<ViewHouseListEntity> loadViewHouseList(Map<String, String> map) {
         // This is the same threading as youXinUnicomAxBBind plus unsubscribeOn, so disposing the
         // subscription also happens on io.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
@@ -133,7 +133,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<Result> releaseBuinessBuildingRent(Map<String, String> map) {
+    public Observable<Result> releaseBuinessBuildingRent(Map<String, String> map) {
         // ResultFunc is applied before observeOn, so the mapping runs before results move to the
         // main thread. Disposal and the request both use the io scheduler.
         return RetrofitProvider.getDefaultInstance()
@@ -150,7 +150,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<Result> releaseBuinessBuildingSell(Map<String, String> map) {
+    public Observable<Result> releaseBuinessBuildingSell(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .releaseBuinessBuildingSell(map)
@@ -165,7 +165,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<Result> releaseNewHouse(Map<String, Object> map) {
+    public Observable<Result> releaseNewHouse(Map<String, Object> map) {
         // Unlike the other release calls, the request map takes Object values.
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
@@ -179,7 +179,7 @@ public class CUserCenterApi {
     /**
      * @param map 参数
      */
-    public ApiObservable<VirtualYouXinEntity.DataBean> tel(Map<String, String> map) {
+    public Observable<VirtualYouXinEntity.DataBean> tel(Map<String, String> map) {
         // Unlike youXinUnicomAxBBind, this emits only the DataBean extracted by handleResult.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .tel(map)
@@ -191,7 +191,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<NewUserCenterEntity.DataBean> getLockUser(Map<String, String> map) {
+    public Observable<NewUserCenterEntity.DataBean> getLockUser(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .getLockUser(map)
@@ -201,7 +201,7 @@ public class CUserCenterApi {
     /**
      * @param map 参数
      */
-    public ApiObservable<CUserInfoEntity.DataBean> getGetCustomerInfo(Map<String, String> map) {
+    public Observable<CUserInfoEntity.DataBean> getGetCustomerInfo(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .getGetCustomerInfo(map)
@@ -213,7 +213,7 @@ public class CUserCenterApi {
      *
      * @param map 参数
      */
-    public ApiObservable<CUserInfoEntity.DataBean> getLockUserInfo(Map<String, String> map) {
+    public Observable<CUserInfoEntity.DataBean> getLockUserInfo(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getLockUserInfo(map)
                 .compose(RxSchedulers.handleResult());
@@ -224,7 +224,7 @@ public class CUserCenterApi {
      *
      * @param map
      */
-    public ApiObservable<WechatGroupEntity> getWechatGroupList(Map<String, String> map) {
+    public Observable<WechatGroupEntity> getWechatGroupList(Map<String, String> map) {
         // Here handleResult yields WechatGroupEntity itself rather than a nested DataBean.
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
@@ -237,7 +237,7 @@ public class CUserCenterApi {
      *
      * @param map
      */
-    public ApiObservable<JsonObject> callStatus(Map<String, String> map) {
+    public Observable<JsonObject> callStatus(Map<String, String> map) {
         // handleJson emits a raw JsonObject, so callers read the fields themselves instead of
         // getting a typed entity.
         return RetrofitProvider.getDefaultInstance()
@@ -251,7 +251,7 @@ public class CUserCenterApi {
      *
      * @param map
      */
-    public ApiObservable<JsonObject> getCallbacRecord(Map<String, String> map) {
+    public Observable<JsonObject> getCallbacRecord(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .getCallbacRecord(map)
@@ -264,7 +264,7 @@ public class CUserCenterApi {
      *
      * @param map
      */
-    public ApiObservable<JsonObject> getBrokerCollectUser(Map<String, String> map) {
+    public Observable<JsonObject> getBrokerCollectUser(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .getBrokerCollectUser(map)
@@ -276,7 +276,7 @@ public class CUserCenterApi {
      *
      * @param map
      */
-    public ApiObservable<JsonObject> getBrokerCancelCollectUser(Map<String, String> map) {
+    public Observable<JsonObject> getBrokerCancelCollectUser(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .getBrokerCancelCollectUser(map)

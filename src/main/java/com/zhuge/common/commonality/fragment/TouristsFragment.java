@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import rxsupport.ApiObserver;
-import rxsupport.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.network.RetrofitProvider;
 
@@ -56,9 +56,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.a_2;
+import router.Router;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * List of customer leads for one list type (ALL, ENTRUSTRECORD, VISITRECORD or INQUIRY), with
@@ -198,14 +198,14 @@ public class TouristsFragment extends BaseFragment {
                     Tourists touristsBean = touristsList.get(position);
                     switch (type) {
                         case 1:
-                            a_2.c().a("/app/attention").withString("title", "用户已过期")
+                            Router.getInstance().build("/app/attention").withString("title", "用户已过期")
                                     .withString("desc", getString(R.string.grab_beyond_tips))
                                     .withInt("type", 551)
                                     .navigation();
                             break;
 
                         case 2:
-                            a_2.c().a("/app/attention").withString("title", "用户已过期")
+                            Router.getInstance().build("/app/attention").withString("title", "用户已过期")
                                     .withString("time", touristsBean.getRobTime())
                                     .withInt("type", 564)
                                     .navigation();
@@ -234,7 +234,7 @@ public class TouristsFragment extends BaseFragment {
                                     from = "精选客源";
                                     break;
                             }
-                            a_2.c().a("/common/cuser_center")
+                            Router.getInstance().build("/common/cuser_center")
                                     .withString("cUserId", touristsBean.getUser_id())
                                     .withString("headUrl", touristsBean.getHeadimgurl())
                                     .withString("user_from", touristsBean.getUser_from())
@@ -271,7 +271,7 @@ public class TouristsFragment extends BaseFragment {
                                     // nothing.
                                     return;
                             }
-                            a_2.c().a("/app/attention")
+                            Router.getInstance().build("/app/attention")
                                     .withString("title", title)
                                     .withString("desc", descStr)
                                     .withInt("type", 551)
@@ -390,8 +390,8 @@ public class TouristsFragment extends BaseFragment {
             parameters.put("role_type", UserSystemTool.getUserStatus().getRole_type());
         }
 
-        h_2 touristsApiObservable = RetrofitProvider.getDefaultInstance().createService(DefautService.class).getAllCRList(parameters).f(RxSchedulers.applySchedulers());
-        h_2 observable = touristsApiObservable.I(2, TimeUnit.SECONDS);
+        Observable touristsApiObservable = RetrofitProvider.getDefaultInstance().createService(DefautService.class).getAllCRList(parameters).compose(RxSchedulers.applySchedulers());
+        Observable observable = touristsApiObservable.I(2, TimeUnit.SECONDS);
         switch (type) {
             case INQUIRY://求购
                 // INQUIRY uses a different endpoint. createWantToBuyUrl also adds apiType "qg" to
@@ -409,9 +409,9 @@ public class TouristsFragment extends BaseFragment {
         }
 
         loading.set(true);
-        observable.a(new ApiObserver<TouristsEntity.DataBean>() {
+        observable.subscribe(new ApiObserver<TouristsEntity.DataBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -561,9 +561,9 @@ public class TouristsFragment extends BaseFragment {
     /**
      * This changes the caller's map by adding apiType "qg".
      */
-    public h_2 createWantToBuyUrl(final Map<String, String> p) {
+    public Observable createWantToBuyUrl(final Map<String, String> p) {
         p.put("apiType", "qg");
-        return RetrofitProvider.getDefaultInstance().createService(DefautService.class).getInquiryCustomList(p).f(RxSchedulers.applySchedulers());
+        return RetrofitProvider.getDefaultInstance().createService(DefautService.class).getInquiryCustomList(p).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -575,10 +575,10 @@ public class TouristsFragment extends BaseFragment {
         params.put("broker_id", brokerId);
         params.put("source", source);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getBoroughBuildingList(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<ArrayList<FrBorough>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<ArrayList<FrBorough>>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

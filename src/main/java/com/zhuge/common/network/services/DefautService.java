@@ -126,7 +126,7 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 
 public interface DefautService {
 
@@ -136,18 +136,18 @@ public interface DefautService {
     @Headers("Domain-Name: ymdVersion")
     @FormUrlEncoded
     @POST("/checkVersionUpgrade")
-    ApiObservable<UpdateEntity> getCheckUpdate(@FieldMap Map<String, String> params);
+    Observable<UpdateEntity> getCheckUpdate(@FieldMap Map<String, String> params);
 
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/UserProfile/getInquiryCustomList/addon/B3_3")
-    ApiObservable<Result<TouristsEntity.DataBean>> getInquiryCustomList(@FieldMap Map<String, String> params);
+    Observable<Result<TouristsEntity.DataBean>> getInquiryCustomList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getInquiryCustomerInfo/addon/B3_3")
-    ApiObservable<Result<CUserInfoEntity.DataBean>> getInquiryCustomerInfo(@FieldMap Map<String, String> params);
+    Observable<Result<CUserInfoEntity.DataBean>> getInquiryCustomerInfo(@FieldMap Map<String, String> params);
 
     /**
      * 获取经纪人邀请信息
@@ -155,22 +155,22 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/getInviteBrokerInfo")
-    ApiObservable<Result<InviteBrokerInfoEntity.DataBean>> getInviteBrokerInfo(@FieldMap Map<String, String> params);
+    Observable<Result<InviteBrokerInfoEntity.DataBean>> getInviteBrokerInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getCollertUserList/addon/B3_3")
-    ApiObservable<Result<ArrayList<Tourists>>> getCollectionUserList(@FieldMap Map<String, String> params);
+    Observable<Result<ArrayList<Tourists>>> getCollectionUserList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getCollertUserInfo/addon/B3_3")
-    ApiObservable<Result<CUserInfoEntity.DataBean>> getCollertUserInfo(@FieldMap Map<String, String> params);
+    Observable<Result<CUserInfoEntity.DataBean>> getCollertUserInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getCustomerInfo/addon/B3_3")
-    ApiObservable<Result<CUserInfoEntity.DataBean>> getGetCustomerInfo(@FieldMap Map<String, String> params);
+    Observable<Result<CUserInfoEntity.DataBean>> getGetCustomerInfo(@FieldMap Map<String, String> params);
 
     /**
      * 邀请记录列表
@@ -178,12 +178,12 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/privateSphere/getInviteList")
-    ApiObservable<Result<InvitedRecordEntity.DataBean>> getInviteList(@FieldMap Map<String, String> params);
+    Observable<Result<InvitedRecordEntity.DataBean>> getInviteList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Notice/getFrameContent")
-    ApiObservable<JsonObject> getFrameContent(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getFrameContent(@FieldMap Map<String, String> params);
 
     /**
      * 获取短信描述
@@ -191,7 +191,7 @@ public interface DefautService {
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Virtualphone/getSmsDescription/addon/B3_3")
-    ApiObservable<Result<SmsDescriptionEntity.SmsDescription>> getSmsDescription(@FieldMap Map<String, String> params);
+    Observable<Result<SmsDescriptionEntity.SmsDescription>> getSmsDescription(@FieldMap Map<String, String> params);
 
     /**
      * 获取短信条数
@@ -199,12 +199,12 @@ public interface DefautService {
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Virtualphone/getSmsCount/addon/B3_3")
-    ApiObservable<Result<SmsCountEntity.SmsCount>> getSmsCount(@FieldMap Map<String, String> params);
+    Observable<Result<SmsCountEntity.SmsCount>> getSmsCount(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Virtualphone/smsCallBack/addon/B3_3")
-    ApiObservable<Result> smsCallBack(@FieldMap Map<String, String> params);
+    Observable<Result> smsCallBack(@FieldMap Map<String, String> params);
 
     /**
      * 请求法律信息
@@ -212,7 +212,7 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/getLawMessage")
-    ApiObservable<Result<String>> getLawMessage(@FieldMap Map<String, String> params);
+    Observable<Result<String>> getLawMessage(@FieldMap Map<String, String> params);
 
     /**
      * 全部客户
@@ -220,7 +220,7 @@ public interface DefautService {
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/UserProfile/getAllCRList/addon/B3_3")
-    ApiObservable<Result<TouristsEntity.DataBean>> getAllCRList(@FieldMap Map<String, String> params);
+    Observable<Result<TouristsEntity.DataBean>> getAllCRList(@FieldMap Map<String, String> params);
 
     /**
      * 抢客
@@ -228,7 +228,7 @@ public interface DefautService {
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/robcustomer/addon/B3_3")
-    ApiObservable<Result<RobcustomerEntity.DataBean>> grabTourist(@FieldMap Map<String, String> params);
+    Observable<Result<RobcustomerEntity.DataBean>> grabTourist(@FieldMap Map<String, String> params);
 
     /**
      * 微信群聊
@@ -236,12 +236,12 @@ public interface DefautService {
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/share/listWechatGroup")
-    ApiObservable<Result<WechatGroupEntity>> getWechatGroupList(@FieldMap Map<String, String> params);
+    Observable<Result<WechatGroupEntity>> getWechatGroupList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/broker/boroughBuilding")
-    ApiObservable<Result<ArrayList<FrBorough>>> getBoroughBuildingList(@FieldMap Map<String, String> params);
+    Observable<Result<ArrayList<FrBorough>>> getBoroughBuildingList(@FieldMap Map<String, String> params);
 
     /**
      * 经纪人被认领房源列表
@@ -249,49 +249,49 @@ public interface DefautService {
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/brokerClaimList")
-    ApiObservable<Result<HouseBrokerClaim.OuterDataBean>> getHouseRokerclaim(@FieldMap Map<String, String> params);
+    Observable<Result<HouseBrokerClaim.OuterDataBean>> getHouseRokerclaim(@FieldMap Map<String, String> params);
 
     //    房源数量接口
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/house/getBrokerHouseCount")
-    ApiObservable<Result<BrokerHouseCountEntity.DataBean>> getBrokerHouseCount(@FieldMap Map<String, String> params);
+    Observable<Result<BrokerHouseCountEntity.DataBean>> getBrokerHouseCount(@FieldMap Map<String, String> params);
 
     //房源管理
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/brokerHouseList")
-    ApiObservable<Result<HouseListEntity.DataEntity>> getBrokerHouseList(@FieldMap Map<String, String> params);
+    Observable<Result<HouseListEntity.DataEntity>> getBrokerHouseList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/addTelNum")
-    ApiObservable<JsonObject> getAddTelNum(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getAddTelNum(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/getHouseIds")
-    ApiObservable<Result<BrokerShopHouseIdsEntity.DataBean>> getBrokerShopHouseIds(@FieldMap Map<String, String> params);
+    Observable<Result<BrokerShopHouseIdsEntity.DataBean>> getBrokerShopHouseIds(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/delHouseAll")
-    ApiObservable<JsonObject> getDelHouseAll(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getDelHouseAll(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/getDisclaimer")
-    ApiObservable<Result<Disclaimer>> getDisclaimer(@FieldMap Map<String, String> params);
+    Observable<Result<Disclaimer>> getDisclaimer(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/getTemplateList")
-    ApiObservable<HouseTemplateEntity> getHouseTemplateList(@FieldMap Map<String, String> params);
+    Observable<HouseTemplateEntity> getHouseTemplateList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/house/infoTimeMachine")
-    ApiObservable<Result<HouseinfotimemachineEntity.DataBean>> getHouseinfotimemachine(@FieldMap Map<String, String> params);
+    Observable<Result<HouseinfotimemachineEntity.DataBean>> getHouseinfotimemachine(@FieldMap Map<String, String> params);
 
     /**
      * 获取战绩数据
@@ -299,12 +299,12 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/count")
-    ApiObservable<VideoTotalStatBean> getVideoTotalStatData(@FieldMap Map<String, String> params);
+    Observable<VideoTotalStatBean> getVideoTotalStatData(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/count")
-    ApiObservable<VideoTotalStatBean> getVideoTotalStatData1(@FieldMap Map<String, String> params);
+    Observable<VideoTotalStatBean> getVideoTotalStatData1(@FieldMap Map<String, String> params);
 
     /**
      * 根据视频获取战绩数据
@@ -312,7 +312,7 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/list")
-    ApiObservable<VideoListStatBean> getVideoStatDetailData(@FieldMap Map<String, String> params);
+    Observable<VideoListStatBean> getVideoStatDetailData(@FieldMap Map<String, String> params);
 
     /**
      * 获取上传视频banner信息
@@ -320,419 +320,419 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/banner")
-    ApiObservable<VideoGetCustomerBannerBean> getVideoGetCustomerBannerList(@FieldMap Map<String, String> params);
+    Observable<VideoGetCustomerBannerBean> getVideoGetCustomerBannerList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/news/importDetailNum")
-    ApiObservable<ArticleDataDetailTotalStatBean> getArticleTotalStatData(@FieldMap Map<String, String> params);
+    Observable<ArticleDataDetailTotalStatBean> getArticleTotalStatData(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/news/importDetailList")
-    ApiObservable<ArticleDataDetailListStatBean> getArticleVisitorListData(@FieldMap Map<String, String> params);
+    Observable<ArticleDataDetailListStatBean> getArticleVisitorListData(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/getCommodityList")
-    ApiObservable<Result<CommodityEntity.DataBean>> getCommoditList(@FieldMap Map<String, String> params);
+    Observable<Result<CommodityEntity.DataBean>> getCommoditList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/getCommodityInfo")
-    ApiObservable<Result<CommodityInfoEntity.DataBean>> getCommodityInfo(@FieldMap Map<String, String> params);
+    Observable<Result<CommodityInfoEntity.DataBean>> getCommodityInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/beforeAddOrder")
-    ApiObservable<JsonObject> beforeAddOrder(@FieldMap Map<String, String> params);
+    Observable<JsonObject> beforeAddOrder(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/weiXinPay")
-    ApiObservable<Result<ZfbPayEntity.WXPay>> getZhifubaoPay(@FieldMap Map<String, String> params);
+    Observable<Result<ZfbPayEntity.WXPay>> getZhifubaoPay(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/weiXinPay")
-    ApiObservable<Result<WXPayEntity.WXPay>> getWeixinPay(@FieldMap Map<String, String> params);
+    Observable<Result<WXPayEntity.WXPay>> getWeixinPay(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @GET("/ymd-api/app/house/getCompare")
-    ApiObservable<Result<DetailsHousePriceReferenceEntity.DataBean>> getDetailsCompare(@Query("token") String token,
+    Observable<Result<DetailsHousePriceReferenceEntity.DataBean>> getDetailsCompare(@Query("token") String token,
             @Query("house_type") String house_type, @Query("city") String city, @Query("borough_id") String borough_id);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/getOrderInfo")
-    ApiObservable<Result<DetailsEntity.DataBean>> getOrderInfo(@FieldMap Map<String, String> params);
+    Observable<Result<DetailsEntity.DataBean>> getOrderInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/share/houseAdd")
-    ApiObservable<Result<ShareTimeBean>> getShareTime(@FieldMap Map<String, String> params);
+    Observable<Result<ShareTimeBean>> getShareTime(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/weiXinPay")
-    ApiObservable<JsonObject> getCbPay(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getCbPay(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/getGoodsList")
-    ApiObservable<JsonObject> getGoodsList(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getGoodsList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/getBrokerBd")
-    ApiObservable<BrokerBDEntity> getBrokerBD(@FieldMap HashMap<String, String> params);
+    Observable<BrokerBDEntity> getBrokerBD(@FieldMap HashMap<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/getBrokerBd")
-    ApiObservable<Result<BrokerBDEntity.DataBean>> getBrokerBD(@FieldMap Map<String, String> params);
+    Observable<Result<BrokerBDEntity.DataBean>> getBrokerBD(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/packageOrder/getBrokerBdList")
-    ApiObservable<Result<ArrayList<BrokerBDEntity.DataBean>>> getBrokerBdlist(@FieldMap Map<String, String> params);
+    Observable<Result<ArrayList<BrokerBDEntity.DataBean>>> getBrokerBdlist(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/saleHouse/brokerShopList")
-    ApiObservable<Result<BrokerShopListEntity.DataBean>> getBrokerShopList(@Path("AGENT_WEB_SERVICE_VERSION") String version,
+    Observable<Result<BrokerShopListEntity.DataBean>> getBrokerShopList(@Path("AGENT_WEB_SERVICE_VERSION") String version,
             @FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/saleHouse/brokerShopList")
-    ApiObservable<Result<BrokerShopListEntity.DataBean>> getBrokerShopList(@FieldMap Map<String, String> params);
+    Observable<Result<BrokerShopListEntity.DataBean>> getBrokerShopList(@FieldMap Map<String, String> params);
 
     //独家商圈
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/city/areaBusiness")
-    ApiObservable<CityAreaBusinessEntity> getCityAreaBusiness(@FieldMap Map<String, String> params);
+    Observable<CityAreaBusinessEntity> getCityAreaBusiness(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/city/hotInfo")
-    ApiObservable<Result<CityHotInfoEntity>> getCityHotInfo(@FieldMap HashMap<String, String> params);
+    Observable<Result<CityHotInfoEntity>> getCityHotInfo(@FieldMap HashMap<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @GET("/ymd-api/app/city/getSpecialCity")
-    ApiObservable<SpecialCityEntity> getSpecialCity();
+    Observable<SpecialCityEntity> getSpecialCity();
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/activity/getRewardList")
-    ApiObservable<Result<RewardShareEntity.DataBean>> getRewardActivityList(@FieldMap Map<String, String> params);
+    Observable<Result<RewardShareEntity.DataBean>> getRewardActivityList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/privateSphere/shareAdd")
-    ApiObservable<Result> getShareAdd(@FieldMap Map<String, String> params);
+    Observable<Result> getShareAdd(@FieldMap Map<String, String> params);
 
     @GET("/newhouse/api/v1/house/getCityHouseNewId")
-    ApiObservable<JsonObject> getCityHouseNewId(@Query("city") String city, @Query("complex_id") String complex_id);
+    Observable<JsonObject> getCityHouseNewId(@Query("city") String city, @Query("complex_id") String complex_id);
 
     @FormUrlEncoded
     @POST("/ask/v1/Askterms/getTerms")
-    ApiObservable<Result<JsonObject>> getSearchFactor(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> getSearchFactor(@FieldMap Map<String, String> params);
 
 
     //  意见反馈模块
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/FeedBack/feedbackAllContent/addon/B3_3")
-    ApiObservable<Result<List<FeedBack>>> getFeedbackAllContent(@FieldMap Map<String, String> params);
+    Observable<Result<List<FeedBack>>> getFeedbackAllContent(@FieldMap Map<String, String> params);
 
     //    ----------------------- 问答模块 ---------------------------
     //当前问题
     @FormUrlEncoded
     @POST("/ask/v1/Question/askList")
-    ApiObservable<Result<JsonObject>> askList(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> askList(@FieldMap Map<String, String> params);
 
     //回答列表
     @FormUrlEncoded
     @POST("/ask/v1/Answer/userAnswerlist")
-    ApiObservable<Result<JsonObject>> answerList(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> answerList(@FieldMap Map<String, String> params);
 
     //回答问题
     @FormUrlEncoded
     @POST("/ask/v1/Answer/addAnswer")
-    ApiObservable<JsonObject> addAnswer(@FieldMap Map<String, String> params);
+    Observable<JsonObject> addAnswer(@FieldMap Map<String, String> params);
 
     //提问问题
     @FormUrlEncoded
     @POST("/ask/v1/Question/askQuestion")
-    ApiObservable<JsonObject> askQuestion(@FieldMap Map<String, String> params);
+    Observable<JsonObject> askQuestion(@FieldMap Map<String, String> params);
 
     //分享问题
     @FormUrlEncoded
     @POST("/ask/v1/User/shareAsk")
-    ApiObservable<JsonObject> shareAsk(@FieldMap Map<String, String> params);
+    Observable<JsonObject> shareAsk(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/ask/v1/User/getPayFaq")
-    ApiObservable<JsonObject> getPayFaq(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getPayFaq(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: zhuge")
     @FormUrlEncoded
     @POST("/n_oldhouse/v1/userLog/downStat")
-    ApiObservable<Result> reportDownStat(@FieldMap Map<String, String> params);
+    Observable<Result> reportDownStat(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Broker/scan")
-    ApiObservable<Result<JsonObject>> getLoginByQr(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> getLoginByQr(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/codeVerification")
-    ApiObservable<Result<JsonObject>> qrVerification(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> qrVerification(@FieldMap Map<String, String> params);
 
     //  经纪人服务列表
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/packageOrder/brokerPackageList")
-    ApiObservable<Result<BrokerPackageListEntity.DataBean>> brokerPackageList(@Body Map<String, Object> params);
+    Observable<Result<BrokerPackageListEntity.DataBean>> brokerPackageList(@Body Map<String, Object> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/house/getHouseNum")
-    ApiObservable<HouseManagerNumEntity> getHouseManagerNum(@FieldMap Map<String, String> params);
+    Observable<HouseManagerNumEntity> getHouseManagerNum(@FieldMap Map<String, String> params);
 
     //    经纪人绑定账号信息
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/accountInfo")
-    ApiObservable<AccountBindMessageBean> getAccountBindMessage(@FieldMap Map<String, String> params);
+    Observable<AccountBindMessageBean> getAccountBindMessage(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/bindMobile")
-    ApiObservable<Result> bindShowPhone(@FieldMap Map<String, String> params);
+    Observable<Result> bindShowPhone(@FieldMap Map<String, String> params);
 
     //    提交授权码
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/add")
-    ApiObservable<AccountBindBean> deliverAuthCodeToServer(@FieldMap Map<String, String> params);
+    Observable<AccountBindBean> deliverAuthCodeToServer(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/addPhoto")
-    ApiObservable<AddVideoBean> addVideo(@FieldMap Map<String, String> params);
+    Observable<AddVideoBean> addVideo(@FieldMap Map<String, String> params);
 
     //  取下分享H5页面
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/privateSphere/shareHouse")
-    ApiObservable<JsonObject> getShareHouse(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getShareHouse(@FieldMap Map<String, String> params);
 
     //  分享后提交接口地址
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/privateSphere/shareNum")
-    ApiObservable<JsonObject> getShareNum(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getShareNum(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/city/getSourceColor")
-    ApiObservable<JsonObject> getSourceColor(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getSourceColor(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/broker/setBackTel")
-    ApiObservable<JsonObject> getBrokerTelState(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getBrokerTelState(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @POST("/v1/broker/idCardFaceOcr")
-    ApiObservable<Result<DistinguishIDBean>> distinguishID(@Body RequestBody params);
+    Observable<Result<DistinguishIDBean>> distinguishID(@Body RequestBody params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/usersCardInfo")
-    ApiObservable<IdentityAuthInfoBean> getAuthInfo(@FieldMap Map<String, String> params);
+    Observable<IdentityAuthInfoBean> getAuthInfo(@FieldMap Map<String, String> params);
 
     //    提交认证信息
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/cardSave")
-    ApiObservable<SubmitAuthInfoBean> submitAuthInfo(@FieldMap Map<String, String> params);
+    Observable<SubmitAuthInfoBean> submitAuthInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/card/add")
-    ApiObservable<Result<Object>> addBusinessCardPic(@FieldMap Map<String, Object> params);
+    Observable<Result<Object>> addBusinessCardPic(@FieldMap Map<String, Object> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/card/list")
-    ApiObservable<Result<BusinessCardEntity>> getBusinessCardList(@FieldMap Map<String, Object> params);
+    Observable<Result<BusinessCardEntity>> getBusinessCardList(@FieldMap Map<String, Object> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/office/sellRelease")
-    ApiObservable<Result> releaseBuinessBuildingSell(@FieldMap Map<String, String> params);
+    Observable<Result> releaseBuinessBuildingSell(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/office/rentRelease")
-    ApiObservable<Result> releaseBuinessBuildingRent(@FieldMap Map<String, String> params);
+    Observable<Result> releaseBuinessBuildingRent(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/manual/changeState")
-    ApiObservable<Result> suspensionManualClose(@FieldMap Map<String, String> params);
+    Observable<Result> suspensionManualClose(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/brokerCollectUser/addon/B3_3")
-    ApiObservable<JsonObject> getBrokerCollectUser(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getBrokerCollectUser(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/brokerCancelCollectUser/addon/B3_3")
-    ApiObservable<JsonObject> getBrokerCancelCollectUser(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getBrokerCancelCollectUser(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/calluserRecord/addon/B3_3")
-    ApiObservable<JsonObject> callStatus(@FieldMap Map<String, String> params);
+    Observable<JsonObject> callStatus(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/callbacRecord")
-    ApiObservable<JsonObject> getCallbacRecord(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getCallbacRecord(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/brokerRecommendHouseSource/addon/B3_3")
-    ApiObservable<Result> getBrokerRecommendHouseSource(@FieldMap Map<String, String> params);
+    Observable<Result> getBrokerRecommendHouseSource(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getRecommendHistoryList")
-    ApiObservable<Result<List<RecommendHistoryEntity.RecommendHistoryDataBean>>> getGetRecommendHistoryList(@FieldMap Map<String, String> params);
+    Observable<Result<List<RecommendHistoryEntity.RecommendHistoryDataBean>>> getGetRecommendHistoryList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getLockUserInfo/addon/B3_3")
-    ApiObservable<Result<NewUserCenterEntity.DataBean>> getLockUser(@FieldMap Map<String, String> params);
+    Observable<Result<NewUserCenterEntity.DataBean>> getLockUser(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getLockUserInfo/addon/B3_3")
-    ApiObservable<Result<CUserInfoEntity.DataBean>> getLockUserInfo(@FieldMap Map<String, String> params);
+    Observable<Result<CUserInfoEntity.DataBean>> getLockUserInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/getCustomerViewHouseList/addon/B3_3")
-    ApiObservable<ViewHouseListEntity> loadViewHouseList(@FieldMap Map<String, String> params);
+    Observable<ViewHouseListEntity> loadViewHouseList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShop/getLockUserListNew/addon/B3_3")
-    ApiObservable<LockUserEctity> wxLockUserList(@FieldMap Map<String, String> params);
+    Observable<LockUserEctity> wxLockUserList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShop/addRecodingAction/addon/B3_3")
-    ApiObservable<JsonObject> addRecodingAction(@FieldMap Map<String, String> params);
+    Observable<JsonObject> addRecodingAction(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShop/delHouseByFreeUser/addon/B3_3")
-    ApiObservable<JsonObject> delHouseByFreeUser(@FieldMap Map<String, String> params);
+    Observable<JsonObject> delHouseByFreeUser(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/NewBrokerShop/addShare/addon/B3_3")
-    ApiObservable<Result<String>> addShare(@FieldMap Map<String, String> params);
+    Observable<Result<String>> addShare(@FieldMap Map<String, String> params);
 
     //   有信直拨接口
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Virtualphone/youXinUnicomAxBBind/addon/B3_3")
-    ApiObservable<VirtualYouXinEntity> youXinUnicomAxBBind(@FieldMap Map<String, String> params);
+    Observable<VirtualYouXinEntity> youXinUnicomAxBBind(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShop/countTryContact/addon/B3_3")
-    ApiObservable<Result<VirtualYouXinEntity.DataBean>> tel(@FieldMap Map<String, String> params);
+    Observable<Result<VirtualYouXinEntity.DataBean>> tel(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/API/Virtualphone/client_get_virtual_phone/addon/V2_2_9")
-    ApiObservable<Result<ClientVirtualPhoneEntity>> getClientVirtualPhone(@FieldMap Map<String, String> params);
+    Observable<Result<ClientVirtualPhoneEntity>> getClientVirtualPhone(@FieldMap Map<String, String> params);
 
     //    等级权益
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/record/centerInfo")
-    ApiObservable<Result<LevelRightsEntity>> getLevelRights(@FieldMap Map<String, String> params);
+    Observable<Result<LevelRightsEntity>> getLevelRights(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/navigation/list")
-    ApiObservable<HomeTabEntity> navigationList(@FieldMap Map<String, String> params);
+    Observable<HomeTabEntity> navigationList(@FieldMap Map<String, String> params);
 
     //    智能定价
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/saleHouse/houseValuePrediction")
-    ApiObservable<Result<ZGHousePredictModel.DataBean>> getHousePricePredictData(@Body Map<String, Object> params);
+    Observable<Result<ZGHousePredictModel.DataBean>> getHousePricePredictData(@Body Map<String, Object> params);
 
     //    被精选记录列表
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/activity/getActivityList")
-    ApiObservable<Result<FeaturedEventsEntity>> getActivityList(@FieldMap Map<String, String> params);
+    Observable<Result<FeaturedEventsEntity>> getActivityList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/house/controlBroker")
-    ApiObservable<Result<JsonObject>> getUserLicencesInfo(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> getUserLicencesInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @POST("/v1/brokerNewShop/releaseHouse")
-    ApiObservable<Result> releaseNewHouse(@Body Map<String, Object> params);
+    Observable<Result> releaseNewHouse(@Body Map<String, Object> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/leaveCall/getCall")
-    ApiObservable<ExtensionCallEntity> getCustomerCall(@FieldMap Map<String, String> params);
+    Observable<ExtensionCallEntity> getCustomerCall(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/leaveCall/getExtensionCall")
-    ApiObservable<ExtensionCallEntity> getExtensionCall(@FieldMap Map<String, String> params);
+    Observable<ExtensionCallEntity> getExtensionCall(@FieldMap Map<String, String> params);
 
     //    主营楼盘
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/boroughBuildingDetails")
-    ApiObservable<MainAreaInfoEntity> getCustomerMainAreaList(@FieldMap Map<String, String> params);
+    Observable<MainAreaInfoEntity> getCustomerMainAreaList(@FieldMap Map<String, String> params);
 
     //    搜索关键字有没有经纪人
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/search/checkKeyWord")
-    ApiObservable<CheckKeyWordBean> checkKeyWord(@FieldMap Map<String, String> params);
+    Observable<CheckKeyWordBean> checkKeyWord(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/activity/cherryPickDetail")
-    ApiObservable<Result<TaskActivity.DataBean>> getActivity(@FieldMap Map<String, String> params);
+    Observable<Result<TaskActivity.DataBean>> getActivity(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/activity/getActivityInfo")
-    ApiObservable<Result<GetActivityInfoEntity>> getActivityInfo(@FieldMap Map<String, String> params);
+    Observable<Result<GetActivityInfoEntity>> getActivityInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/activity/getActivity")
-    ApiObservable<JsonObject> getGetActivity(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getGetActivity(@FieldMap Map<String, String> params);
 
     //---------------------任务中心 start --------------------------------------------
 
@@ -740,48 +740,48 @@ public interface DefautService {
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShopTask/ReceiveRedCoin/addon/B3_3")
-    ApiObservable<Result<ReceiveCoinEntity.ReceiveCoin>> receiveCoin(@FieldMap Map<String, String> params);
+    Observable<Result<ReceiveCoinEntity.ReceiveCoin>> receiveCoin(@FieldMap Map<String, String> params);
 
     //    签到
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShopTask/sign/addon/B3_3")
-    ApiObservable<Result<SignResultEntity.DataBean>> taskSign(@FieldMap Map<String, String> params);
+    Observable<Result<SignResultEntity.DataBean>> taskSign(@FieldMap Map<String, String> params);
 
     //    签到
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/record/subSign")
-    ApiObservable<Result<SignResultNewEntity>> taskSignNew(@FieldMap Map<String, String> params);
+    Observable<Result<SignResultNewEntity>> taskSignNew(@FieldMap Map<String, String> params);
 
     //    获取每日任务的信息
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/record/dailyTask")
-    ApiObservable<Result<TaskInfoNewEntity>> taskListNew(@FieldMap Map<String, String> params);
+    Observable<Result<TaskInfoNewEntity>> taskListNew(@FieldMap Map<String, String> params);
 
     //再次推送
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/thirdParty/shareAgain")
-    ApiObservable<PushAgainBean> pushAgain(@FieldMap Map<String, String> parmas);
+    Observable<PushAgainBean> pushAgain(@FieldMap Map<String, String> parmas);
 
     //---------------------任务中心 end ----------------------------------------------
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/article/list")
-    ApiObservable<Result<ArrayList<DocumentListEntity.DataBean>>> getDocumentList(@FieldMap Map<String, String> parmas);
+    Observable<Result<ArrayList<DocumentListEntity.DataBean>>> getDocumentList(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/article/up")
-    ApiObservable<FileRenameEntity> getRename(@FieldMap Map<String, String> parmas);
+    Observable<FileRenameEntity> getRename(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/article/del")
-    ApiObservable<DeleteFileEntity> getDeleteFile(@FieldMap Map<String, String> parmas);
+    Observable<DeleteFileEntity> getDeleteFile(@FieldMap Map<String, String> parmas);
 
     /**
      * 新文件上传
@@ -790,7 +790,7 @@ public interface DefautService {
             "App-Name: up_android"})
     @POST("/v1/upload/file")
     @Multipart
-    ApiObservable<Result<VideoEntity.DataBean>> uploadVideo(@Part MultipartBody.Part file, @PartMap Map<String, String> mapTag, @Header("traceId") String traceId);
+    Observable<Result<VideoEntity.DataBean>> uploadVideo(@Part MultipartBody.Part file, @PartMap Map<String, String> mapTag, @Header("traceId") String traceId);
 
     /**
      * 上传视频（使用七牛）
@@ -799,7 +799,7 @@ public interface DefautService {
             "App-Name: up_android"})
     @POST("/v1/upload/file")
     @Multipart
-    ApiObservable<Result<VideoEntity.DataBean>> uploadVideoWithQiniu(@Part MultipartBody.Part file, @PartMap Map<String, String> mapTag, @Header("traceId") String traceId, @Header("Vender") String qiniu);
+    Observable<Result<VideoEntity.DataBean>> uploadVideoWithQiniu(@Part MultipartBody.Part file, @PartMap Map<String, String> mapTag, @Header("traceId") String traceId, @Header("Vender") String qiniu);
 
     /**
      * 上传文件
@@ -807,17 +807,17 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/file/uploadImg")
     @Multipart
-    ApiObservable<Result<UploadImageEntity.DataBean>> uploadFileNew(@Part MultipartBody.Part file);
+    Observable<Result<UploadImageEntity.DataBean>> uploadFileNew(@Part MultipartBody.Part file);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/article/add")
-    ApiObservable<UpQiniuUrlEntity> upQiniuUrl(@FieldMap Map<String, String> parmas);
+    Observable<UpQiniuUrlEntity> upQiniuUrl(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/article/delAll")
-    ApiObservable<DeleteMoreFileEntity> getDeleteMoreFile(@FieldMap Map<String, String> parmas);
+    Observable<DeleteMoreFileEntity> getDeleteMoreFile(@FieldMap Map<String, String> parmas);
 
     /**
      * 上传文件到服务器
@@ -825,7 +825,7 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/file/uploadImage")
     @Multipart
-    ApiObservable<Result<UploadImageEntity.DataBean>> uploadFile(@Part MultipartBody.Part file, @PartMap Map<String, String> mapTag);
+    Observable<Result<UploadImageEntity.DataBean>> uploadFile(@Part MultipartBody.Part file, @PartMap Map<String, String> mapTag);
 
     /**
      * 上传文件到服务器
@@ -833,101 +833,101 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/file/uploadImage")
     @Multipart
-    ApiObservable<Result<UploadImageEntity.DataBean>> uploadFileWithParams(@Part MultipartBody.Part file, @PartMap Map<String, String> params);
+    Observable<Result<UploadImageEntity.DataBean>> uploadFileWithParams(@Part MultipartBody.Part file, @PartMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/file/uploadImage")
     @Multipart
-    ApiObservable<Result<UploadImageEntity.DataBean>> uploadFile(@Part MultipartBody.Part file);
+    Observable<Result<UploadImageEntity.DataBean>> uploadFile(@Part MultipartBody.Part file);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/addLicense")
-    ApiObservable<Result<Object>> uploadLicencesInfo(@FieldMap Map<String, String> parmas);
+    Observable<Result<Object>> uploadLicencesInfo(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/setVerifyBroker")
-    ApiObservable<Result<Object>> verifyBroker(@FieldMap Map<String, String> parmas);
+    Observable<Result<Object>> verifyBroker(@FieldMap Map<String, String> parmas);
 
     //    获取视频类型id和名称
     @Headers("Domain-Name: newymd")
     @POST("/v1/houseVideo/videoType")
     @FormUrlEncoded
-    ApiObservable<VideoCategoryEntity> getVideoCategory(@FieldMap Map<String, String> parmas);
+    Observable<VideoCategoryEntity> getVideoCategory(@FieldMap Map<String, String> parmas);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/broker/getBrokerRejectReason")
-    ApiObservable<Result<RejectReasonEntity.RejectReason>> getRejectReason(@FieldMap Map<String, String> parmas);
+    Observable<Result<RejectReasonEntity.RejectReason>> getRejectReason(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/saveCard")
-    ApiObservable<JsonObject> getBrokerCard(@FieldMap Map<String, String> parmas);
+    Observable<JsonObject> getBrokerCard(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CheckIDFA/getHistoryDevice")
-    ApiObservable<HistoryDeviceEntity> getHistoryDevice(@FieldMap Map<String, String> params);
+    Observable<HistoryDeviceEntity> getHistoryDevice(@FieldMap Map<String, String> params);
 
     //評論列表
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/saleHouse/getCommentListData")
-    ApiObservable<Result<HouseDescriptionEntity.DataBean>> getCommentListData(@FieldMap Map<String, String> parmas);
+    Observable<Result<HouseDescriptionEntity.DataBean>> getCommentListData(@FieldMap Map<String, String> parmas);
 
     //添加评论
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/comment/add")
-    ApiObservable<Result> addCommentContent(@FieldMap Map<String, String> parmas);
+    Observable<Result> addCommentContent(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/comment/changeReadStatus")
-    ApiObservable<Result<JsonObject>> changeReadStatus(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> changeReadStatus(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/comment/isReadStatus")
-    ApiObservable<Result<JsonObject>> isReadStatus(@FieldMap Map<String, String> params);
+    Observable<Result<JsonObject>> isReadStatus(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/saleHouse/getTimeintervalWithWeek")
-    ApiObservable<Result<MarketingDayEntity.DataBean>> getTimeintervalWithWeek(@FieldMap Map<String, String> parmas);
+    Observable<Result<MarketingDayEntity.DataBean>> getTimeintervalWithWeek(@FieldMap Map<String, String> parmas);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/comment/ymdGoodSearch")
-    ApiObservable<SearchNumEntity> searchCommentNum(@FieldMap Map<String, String> params);
+    Observable<SearchNumEntity> searchCommentNum(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/brokerVerify")
-    ApiObservable<BrokerInfoEntity> getBrokerVerify(@FieldMap Map<String, String> params);
+    Observable<BrokerInfoEntity> getBrokerVerify(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/city/getList")
-    ApiObservable<Result<List<OpenCity>>> getCitys(@FieldMap Map<String, String> params);
+    Observable<Result<List<OpenCity>>> getCitys(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/house/controlBrokerOfCity")
-    ApiObservable<Result<AgentVerifyEntity>> controlBrokerOfCity(@FieldMap Map<String, Object> params);
+    Observable<Result<AgentVerifyEntity>> controlBrokerOfCity(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/broker/getBlackPhoneList")
-    ApiObservable<Result<TestingPhoneEntity.TestingPhone>> getTestingPhoneList(@FieldMap Map<String, String> parmas);
+    Observable<Result<TestingPhoneEntity.TestingPhone>> getTestingPhoneList(@FieldMap Map<String, String> parmas);
 
     //    获取房源信息
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/saleHouse/getInfo")
-    ApiObservable<Result<HouseSourceInfoEntity.DataBean>> getHouseSourceInfo(@FieldMap Map<String, String> parmas);
+    Observable<Result<HouseSourceInfoEntity.DataBean>> getHouseSourceInfo(@FieldMap Map<String, String> parmas);
 
     /**
      * 根据房源id获得所有的资质审核信息列表
@@ -935,93 +935,93 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/house/getVerifyFiles")
-    ApiObservable<Result<List<InputHouseVerifyFiles>>> verifyFiles(@FieldMap Map<String, Object> params);
+    Observable<Result<List<InputHouseVerifyFiles>>> verifyFiles(@FieldMap Map<String, Object> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/updateDeviceStatus")
-    ApiObservable<Result> updateDeviceStatus(@FieldMap Map<String, String> parmas);
+    Observable<Result> updateDeviceStatus(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/wxvisit/list")
-    ApiObservable<WxvisitListEntity> wxvisitList(@FieldMap Map<String, String> parmas);
+    Observable<WxvisitListEntity> wxvisitList(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/wxvisit/phonecountlist")
-    ApiObservable<WxvisitListEntity> wxvisitPhoneCountList(@FieldMap Map<String, String> params);
+    Observable<WxvisitListEntity> wxvisitPhoneCountList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/wxvisit/phonelist")
-    ApiObservable<WxvisitListEntity> wxvisitPhoneList(@FieldMap Map<String, String> params);
+    Observable<WxvisitListEntity> wxvisitPhoneList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: newymd")
     @FormUrlEncoded
     @POST("/v1/wxvisit/countlist")
-    ApiObservable<WxvisitListEntity> wxvisitcountList(@FieldMap Map<String, String> params);
+    Observable<WxvisitListEntity> wxvisitcountList(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/leaveCall/getExtensionCallInfoByMobile")
-    ApiObservable<JsonObject> getCallTrace(@FieldMap Map<String, String> parmas);
+    Observable<JsonObject> getCallTrace(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/leaveCall/extensionCallRemarks")
-    ApiObservable<Result> editCallRemark(@FieldMap Map<String, String> parmas);
+    Observable<Result> editCallRemark(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/setDevices")
-    ApiObservable<JsonObject> getSetDevices(@FieldMap Map<String, String> parmas);
+    Observable<JsonObject> getSetDevices(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/modifyCity")
-    ApiObservable<JsonObject> getModifyBrokerCity(@FieldMap Map<String, String> parmas);
+    Observable<JsonObject> getModifyBrokerCity(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/city/getStations")
-    ApiObservable<Result<List<Subway>>> getSubwayRequest(@FieldMap Map<String, String> parmas);
+    Observable<Result<List<Subway>>> getSubwayRequest(@FieldMap Map<String, String> parmas);
 
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/packageOrder/marketCodeVerify")
-    ApiObservable<JsonObject> marketCodeVerifyWithParam(@Body Map<String, String> params);
+    Observable<JsonObject> marketCodeVerifyWithParam(@Body Map<String, String> params);
 
     //    经纪人认证经纪人信息
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/getVerifyBrokerInfo")
-    ApiObservable<Result<VerifyBrokerInfoEntity>> getVerifyBrokerInfo(@FieldMap Map<String, Object> params);
+    Observable<Result<VerifyBrokerInfoEntity>> getVerifyBrokerInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/broker/cityAreaList")
-    ApiObservable<Result<ArrayList<CityAreaBean>>> getCityarealist(@FieldMap Map<String, String> params);
+    Observable<Result<ArrayList<CityAreaBean>>> getCityarealist(@FieldMap Map<String, String> params);
 
     //经纪人主营楼盘获取楼盘信息
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/getBoroughInfo")
-    ApiObservable<Result<BrokerBoroughInfoEntity.DataBean>> getBrokerBoroughInfo(@FieldMap Map<String, String> params);
+    Observable<Result<BrokerBoroughInfoEntity.DataBean>> getBrokerBoroughInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/jjrZgZfDevice")
-    ApiObservable<JsonObject> getJjrZgzfrzgzfdevice(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getJjrZgzfrzgzfdevice(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShop/updateException/addon/B3_3")
-    ApiObservable<PromoteInfoEntity> promoteHouses(@FieldMap Map<String, String> params);
+    Observable<PromoteInfoEntity> promoteHouses(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/BrokerShop/bandWx/addon/B3_3")
-    ApiObservable<JsonObject> saveWeiXinAuthInfo(@FieldMap Map<String, String> params);
+    Observable<JsonObject> saveWeiXinAuthInfo(@FieldMap Map<String, String> params);
 
     /**
      * 设置简介
@@ -1029,7 +1029,7 @@ public interface DefautService {
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/broker/setBorkerContent/addon/B3_3")
-    ApiObservable<Result> addMotto(@FieldMap Map<String, String> params);
+    Observable<Result> addMotto(@FieldMap Map<String, String> params);
 
     /**
      * 添加备注
@@ -1037,18 +1037,18 @@ public interface DefautService {
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CustomerResource/addNotes/addon/B3_3")
-    ApiObservable<Result> addNotes(@FieldMap Map<String, String> params);
+    Observable<Result> addNotes(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/CheckIDFA/getinfo")
-    ApiObservable<Result<IdCardInfoEntity.DataBean>> checkIDFA(@FieldMap Map<String, String> parmas);
+    Observable<Result<IdCardInfoEntity.DataBean>> checkIDFA(@FieldMap Map<String, String> parmas);
 
     /**
      * 获取楼盘动态等
      */
     @GET("/API/House/getboroughdata/addon/V2_2_9")
-    ApiObservable<Result<DetailsBoroughDataEntity.DataBean>> getDetailsBoroughData(
+    Observable<Result<DetailsBoroughDataEntity.DataBean>> getDetailsBoroughData(
             @Query("token") String token,
             @Query("house_type") String house_type,
             @Query("city") String city,
@@ -1059,39 +1059,39 @@ public interface DefautService {
     @Headers("Domain-Name: ymdauthentication")
     @Multipart
     @POST("/ymd-api/app/file/uploadFile")
-    ApiObservable<UpDocFileEntity> upDocFile(@Part MultipartBody.Part file);
+    Observable<UpDocFileEntity> upDocFile(@Part MultipartBody.Part file);
 
     //快速登录
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/login")
-    ApiObservable<JsonObject> doLogin(@FieldMap Map<String, String> params);
+    Observable<JsonObject> doLogin(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/getDynamicPassword")
-    ApiObservable<VerificationEntity> getGetDynamicPassword(@FieldMap Map<String, String> params);
+    Observable<VerificationEntity> getGetDynamicPassword(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Sendmail/getVoiceCode")
-    ApiObservable<JsonObject> getGetVoiceCode(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getGetVoiceCode(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/getByUserinfo")
-    ApiObservable<UserInfoEntity> getGetByUserInfo(@FieldMap Map<String, String> params);
+    Observable<UserInfoEntity> getGetByUserInfo(@FieldMap Map<String, String> params);
 
     //获取经纪人信息
     @Headers("Domain-Name: ymdauthentication")
     @FormUrlEncoded
     @POST("/ymd-api/app/broker/getBrokerInfo")
-    ApiObservable<JsonObject> getBrokerInfo(@FieldMap Map<String, String> params);
+    Observable<JsonObject> getBrokerInfo(@FieldMap Map<String, String> params);
 
     @Headers("Domain-Name: galtavo")
     @FormUrlEncoded
     @POST("/API/Notice/getNoticeList/addon/B3_3")
-    ApiObservable<ChatNotifyEntity> getNotifyEntity(@FieldMap Map<String, String> params);
+    Observable<ChatNotifyEntity> getNotifyEntity(@FieldMap Map<String, String> params);
 
     /**
      * 切换角色
@@ -1099,17 +1099,17 @@ public interface DefautService {
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/broker/switchBrokerRole")
-    ApiObservable<JsonObject> selectBrokeRole(@FieldMap Map<String, String> params);
+    Observable<JsonObject> selectBrokeRole(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/source/getList")
-    ApiObservable<Result<List<SelectAgentEntity.DataBean>>> getGetHouseSourceList(@FieldMap Map<String, String> params);
+    Observable<Result<List<SelectAgentEntity.DataBean>>> getGetHouseSourceList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/broker/getRefreshToken")
-    ApiObservable<RongyunEntity> getRefreshtoken(@FieldMap HashMap<String, String> params);
+    Observable<RongyunEntity> getRefreshtoken(@FieldMap HashMap<String, String> params);
 
     /**
      * 加入对比列表
@@ -1117,7 +1117,7 @@ public interface DefautService {
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/complex/addHouseCompareCart")
-    ApiObservable<AddBuildingCompareBean> addBuildingCompare(@FieldMap Map<String, String> params);
+    Observable<AddBuildingCompareBean> addBuildingCompare(@FieldMap Map<String, String> params);
 
     /**
      * 获取对比列表
@@ -1125,12 +1125,12 @@ public interface DefautService {
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/complex/getHouseCompareCart")
-    ApiObservable<ComparingBuildingBean> getComparingBuildingList(@FieldMap Map<String,String> params);
+    Observable<ComparingBuildingBean> getComparingBuildingList(@FieldMap Map<String,String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/broker/setHeadPic")
-    ApiObservable<Result> saveUserAvator(@FieldMap Map<String, String> params);
+    Observable<Result> saveUserAvator(@FieldMap Map<String, String> params);
 
     /**
      * 文件转发接口
@@ -1138,11 +1138,11 @@ public interface DefautService {
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/article/share")
-    ApiObservable<JsonObject> share(@FieldMap Map<String, String> params);
+    Observable<JsonObject> share(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers("Domain-Name: ymdauthentication")
     @POST("/ymd-api/app/thirdParty/getShareId")
-    ApiObservable<ShareIdBean> getShareId(@FieldMap Map<String, String> params);
+    Observable<ShareIdBean> getShareId(@FieldMap Map<String, String> params);
 
 }

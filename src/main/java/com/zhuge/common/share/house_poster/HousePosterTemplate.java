@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutionException;
 
 import density.DensityUtils;
 
-import rx.ApiObservable;
+import io.reactivex.Observable;
 
 /***
  * 分享海报模板
@@ -77,7 +77,7 @@ public abstract class HousePosterTemplate {
         isRent = rent;
     }
 
-    public abstract ApiObservable<Bitmap> getPosterImgObservable(boolean drawBack);
+    public abstract Observable<Bitmap> getPosterImgObservable(boolean drawBack);
 
     /**
      * ZXingUtils.create2DCode  二维码

@@ -1,7 +1,7 @@
 package com.zhuge.common.tools.base;
 
-import ce.a_2;
-import ce.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter 的基类
@@ -14,17 +14,17 @@ public abstract class AbstractBasePresenter<V extends BaseView> {
         this.mView = mView;
     }
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * The container is created on first use. After onDestroy the field is null, so a later call
      * starts a new one.
      */
-    public void addSubscription(b_2 subscription) {
+    public void addSubscription(Disposable subscription) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void onDestroy() {

@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.zhuge.common.app.App;
 
-import rx.CompositeDisposable;
-import rx.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @describe fragment的基类

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.a_2;
+import router.Router;
 
 /**
  * desc:  AppCompatActivity 的基类
@@ -64,7 +64,7 @@ public class BaseMvvmActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.c().e(this);
+        Router.getInstance().inject(this);
         // Paired with unregister in onDestroy; without registration onApphandle never receives
         // events.
         EventBus.getDefault().register(this);
@@ -100,7 +100,7 @@ public class BaseMvvmActivity extends AppCompatActivity {
                 builder.setPositiveButton("确定", (dialog, which) -> {
                     UserInterceptor.isShownAlert = false;
                     AccountsUtil.logout(BaseMvvmActivity.this);
-                    a_2.c().a("/common/phone_login")
+                    Router.getInstance().build("/common/phone_login")
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation(BaseMvvmActivity.this);
                     finish();

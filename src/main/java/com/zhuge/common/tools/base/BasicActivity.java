@@ -1,5 +1,7 @@
 package com.zhuge.common.tools.base;
 
+import router.Router;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -17,10 +19,11 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import ce.a_2;
-import ce.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.network.interceptor.UserInterceptor;
+import com.zhuge.common.tools.utils.ActivityManager;
 import com.zhuge.common.tools.utils.AccountsUtil;
 import com.zhuge.common.tools.utils.ToastUtils;
 import com.zhuge.commonuitools.R;
@@ -42,7 +45,7 @@ public abstract class BasicActivity extends AppCompatActivity implements BaseVie
     public TextView titleRightTextview;
     public ProgressDialog progressDialog;
     public ImageView leftImg;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     public View titleLayout;
     public boolean isShowing;
 
@@ -50,14 +53,14 @@ public abstract class BasicActivity extends AppCompatActivity implements BaseVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w.a_2.c().e(this);
+        Router.getInstance().inject(this);
         // onBeforeView runs before the disposable container exists and before setContentView, so
         // addDisposable calls made there are dropped.
         onBeforeView();
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         onBeforeInitView(savedInstanceState);
         setContentView(getLayoutId());
-        ActivityCollector.addActivity(this);
+        ActivityManager.getInstance().addActivity(this);
         EventBus.getDefault().register(this);
         // The title views are looked up after setContentView. Any of them is null if the layout
         // from getLayoutId lacks that id, so subclasses must check before use.
@@ -94,10 +97,10 @@ public abstract class BasicActivity extends AppCompatActivity implements BaseVie
      * 添加订阅事件
      *
      */
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         // A disposable added before onCreate creates the container is ignored without error.
         if (compositeDisposable != null) {
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -116,7 +119,7 @@ public abstract class BasicActivity extends AppCompatActivity implements BaseVie
             compositeDisposable.dispose();
         }
         EventBus.getDefault().unregister(this);
-        ActivityCollector.removeActivity(this);
+        ActivityManager.getInstance().finishActivity(this);
     }
 
     @Override
@@ -215,7 +218,7 @@ public abstract class BasicActivity extends AppCompatActivity implements BaseVie
                 builder.setPositiveButton("确定", (dialog, which) -> {
                     UserInterceptor.isShownAlert = false;
                     AccountsUtil.logout(this);
-                    w.a_2.c().a("/common/phone_login")
+                    Router.getInstance().build("/common/phone_login")
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation(this);
                     finish();

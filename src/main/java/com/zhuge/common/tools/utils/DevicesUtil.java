@@ -16,10 +16,10 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import reactive.ApiObserver;
-import reactive.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.App;
@@ -32,7 +32,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import app.network.RetrofitProvider;
 
-import pushservice.DeviceIdHelper;
+import push.DeviceIdHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -547,7 +547,7 @@ public class DevicesUtil {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
         });
     }
@@ -597,7 +597,7 @@ public class DevicesUtil {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

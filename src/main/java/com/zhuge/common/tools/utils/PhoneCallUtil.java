@@ -15,8 +15,8 @@ import com.zhuge.common.tools.constants.Constants;
 import com.zhuge.common.ui.dialog.CommonDialog;
 import com.zhuge.commonuitools.R;
 
-import permission.PermissionAction;
-import permission.PermissionRequester;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -63,10 +63,10 @@ public class PhoneCallUtil {
     public static void callPhoneCompetence(final Activity context, final String number) {
         // The confirm dialog appears only after the permission is granted. A denial only shows a
         // toast.
-        PermissionRequester.with(context)
+        AndPermission.with(context)
                 .runtime()
                 .permission(Manifest.permission.CALL_PHONE)
-                .onGranted(new PermissionAction<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     @SuppressLint("MissingPermission")
                     public void onAction(List<String> permissions) {
@@ -88,7 +88,7 @@ public class PhoneCallUtil {
                                 .show();
                     }
                 })
-                .onDenied(new PermissionAction<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         ToastUtils.getInstance().showToast(R.string.call_permission_tips);

@@ -2,10 +2,10 @@ package com.zhuge.common.tools.utils;
 
 import android.text.TextUtils;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.network.services.DefautService;
@@ -13,6 +13,7 @@ import com.zhuge.common.tools.base.AppEvent;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
 import com.zhuge.common.usersystem.model.UserInfoEntity;
+import com.zhuge.net.bean.Result;
 import com.zhuge.net.exception.ApiException;
 
 import java.util.HashMap;
@@ -186,6 +187,7 @@ public class UserSystem {
             // response.
             RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                     .getUserLicencesInfo(params)
+                    .map(Result::getData)
                     .subscribeOn(RxSchedulers.ioScheduler())
                     .subscribe(new ApiObserver<JsonObject>() {
                         @Override

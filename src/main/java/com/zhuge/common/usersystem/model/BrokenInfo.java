@@ -464,8 +464,10 @@ public class BrokenInfo implements Serializable{
      * status fields cannot be reused for it.
      */
     private String manual_suspension;
+    private String role;
     private String new_role;
     private String now_role;
+    private String invite_code;
     private String official_tel;
     private String source_license;
     private String source_tempname;
@@ -844,6 +846,18 @@ public class BrokenInfo implements Serializable{
 
     public void setManual_suspension(String manual_suspension) {
         this.manual_suspension = manual_suspension;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public String getInvite_code() {
+        return invite_code;
+    }
+
+    public void setInvite_code(String invite_code) {
+        this.invite_code = invite_code;
     }
 
     public String getNew_role() {

@@ -19,10 +19,10 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import ba.ApiObserver
-import ba.RxSchedulers
+import observer.ApiObserver
+import rx.RxSchedulers
 
-import ce.Disposable
+import io.reactivex.disposables.Disposable
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide

@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxhelper.ApiObserver;
-import rxhelper.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

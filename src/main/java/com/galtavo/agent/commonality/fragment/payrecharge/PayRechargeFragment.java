@@ -1,5 +1,7 @@
 package com.galtavo.agent.commonality.fragment.payrecharge;
 
+import router.Router;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -264,8 +266,8 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
                     if (excluList == null || excluList.isEmpty())
                         mPresenter.loadExcluList();
                     else {
-                        w.a_2.c()
-                                .a("/app/allexclu_service")
+                        Router.getInstance()
+                                .build("/app/allexclu_service")
                                 .withSerializable("dataList", excluList)
                                 .withString("userToken", excluToken)
                                 .navigation();
@@ -311,8 +313,8 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
                     settlement.setSettlement(rechargePackages.getGoods_name());
                     responsibilityList.add(settlement);
                 }
-                w.a_2.c()
-                        .a("/app/settlement")
+                Router.getInstance()
+                        .build("/app/settlement")
                         .withSerializable("responsibilityList", responsibilityList)
                         .withString("id", rechargePackages.getId())
                         .withString("amount", rechargePackages.getGoods_price())
@@ -348,8 +350,8 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
         String excluToken = "";
         if ((excluData != null && !LogicOlderUtil.isEmpty(excluData.getUser_token())))
             excluToken = excluData.getUser_token();
-        w.a_2.c()
-                .a("/app/allexclu_service")
+        Router.getInstance()
+                .build("/app/allexclu_service")
                 .withSerializable("dataList", excluList)
                 .withString("userToken", excluToken)
                 .navigation();

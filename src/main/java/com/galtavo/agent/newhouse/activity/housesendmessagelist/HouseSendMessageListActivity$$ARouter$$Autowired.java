@@ -3,7 +3,7 @@ package com.galtavo.agent.newhouse.activity.housesendmessagelist;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Copies the "targetId" intent extra into the activity's field.
@@ -13,7 +13,7 @@ public class HouseSendMessageListActivity$$ARouter$$Autowired implements ISyring
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     HouseSendMessageListActivity substitute = (HouseSendMessageListActivity) target;
     substitute.targetId = substitute.getIntent().getStringExtra("targetId");
   }

@@ -1,13 +1,13 @@
 package com.galtavo.agent.newhouse.activity.housesendmessagelist;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
 import request.BrokerShopRequest;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.ImCardJumpRuleEntity;
 import com.zhuge.common.entity.NHBrokerShopListEntity;
@@ -32,7 +32,7 @@ public class HouseSendMessageListPresenter extends AbstractBasePresenter<IHouseS
         // Broker and city come from the logged-in user, so nothing is passed in.
         params.put("broker_id", UserSystemTool.getUserId());
         params.put("city", UserSystemTool.getCityEn());
-        BrokerShopRequest.getInstance().getBrokerShopList(params).a(new ApiObserver<NHBrokerShopListEntity.DataBean>() {
+        BrokerShopRequest.getInstance().getBrokerShopList(params).subscribe(new ApiObserver<NHBrokerShopListEntity.DataBean>() {
             @Override
             public void onError(ApiException e) {
                 mView.hideProgress();
@@ -40,7 +40,7 @@ public class HouseSendMessageListPresenter extends AbstractBasePresenter<IHouseS
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is kept by the presenter so it can be tracked with its others.
                 addSubscription(d);
             }
@@ -67,14 +67,14 @@ public class HouseSendMessageListPresenter extends AbstractBasePresenter<IHouseS
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
                 .getImCardJumpRule(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
                     @Override
                     public void onError(ApiException e) {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 

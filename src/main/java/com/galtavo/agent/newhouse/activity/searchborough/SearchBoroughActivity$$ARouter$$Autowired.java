@@ -3,14 +3,14 @@ package com.galtavo.agent.newhouse.activity.searchborough;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 public class SearchBoroughActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     SearchBoroughActivity substitute = (SearchBoroughActivity)target;
     // city is null when the extra is missing, and onAfterInitView then falls back to the user's
     // city.

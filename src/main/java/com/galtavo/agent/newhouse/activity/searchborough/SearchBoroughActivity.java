@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -226,10 +226,10 @@ public class SearchBoroughActivity extends BaseActivity implements SearchBorough
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "3");
         LawMessageApi.getInstance().getLawMessage(params)
-                .a(new ApiObserver<String>() {
+                .subscribe(new ApiObserver<String>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -273,10 +273,10 @@ public class SearchBoroughActivity extends BaseActivity implements SearchBorough
         params.put("borough_id", String.valueOf(position));
         params.put("borough_name", boroughName);
         BrokerFocusApi.getInstance().addFocus(params)
-                .a(new ApiObserver<String>() {
+                .subscribe(new ApiObserver<String>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

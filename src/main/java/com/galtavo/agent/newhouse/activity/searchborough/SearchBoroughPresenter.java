@@ -1,6 +1,6 @@
 package com.galtavo.agent.newhouse.activity.searchborough;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.BoroughGuessEntity;
 import com.zhuge.common.tools.base.AbstractBasePresenter;
@@ -34,10 +34,10 @@ public class SearchBoroughPresenter extends AbstractBasePresenter implements Sea
         params.put("broker_id", UserSystemTool.getUserId());
         params.put("city", city);
         BoroughGuessApi.getInstance().getBoroughGuess(params)
-                .a(new ApiObserver<List<BoroughGuessEntity.DataBean>>() {
+                .subscribe(new ApiObserver<List<BoroughGuessEntity.DataBean>>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 

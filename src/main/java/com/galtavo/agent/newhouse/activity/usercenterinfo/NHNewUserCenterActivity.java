@@ -73,7 +73,7 @@ import touch.GraphTouchListener;
 
 import v2.g_2;
 
-import w.a_2;
+import router.Router;
 
 @Route(path = "/app/user_nh_center_info", name = "新房客源详情")
 public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPresenter> implements NHNewUserCenterContract.View {
@@ -186,7 +186,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
             String phone;
             switch (requestCode) {
                 case 16:
-                    a_2.c().a("/common/job_setting").withInt("from", 2).withInt("type", 2).navigation();
+                    Router.getInstance().build("/common/job_setting").withInt("from", 2).withInt("type", 2).navigation();
                     break;
 
                 case 81:
@@ -216,7 +216,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
         if (requestCode == TEL_RESULT_REQUEST) {
             long endTime = System.currentTimeMillis();
             long telLength = endTime - telStartTime;
-            a_2.c().a("/app/feedback").navigation(getActivity(), TEL_FEED_BACK_REQUEST);
+            Router.getInstance().build("/app/feedback").navigation(getActivity(), TEL_FEED_BACK_REQUEST);
             if (telLength > 30000) {
                 mPresenter.callStatus(1, userId, userName, userName);
             } else {
@@ -261,13 +261,13 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
             case R.id.iv_edit:
                 // origin_from must be non-null here. Origin "1" identifies the customer by
                 // userName; every other origin uses customer_id.
-                a_2.c().a("/app/user_nh_center_info_edit")
+                Router.getInstance().build("/app/user_nh_center_info_edit")
                         .withString("phone_number", origin_from.equals("1") ? userName : customer_id)
                         .withString("search_type", origin_from)
                         .navigation();
                 break;
             case R.id.rl_add_follow:
-                a_2.c().a("/app/user_nh_center_info_follow")
+                Router.getInstance().build("/app/user_nh_center_info_follow")
                         .withString("phone_number", origin_from.equals("1") ? userName : customer_id)
                         .withString("search_type", origin_from)
                         .navigation();
@@ -446,8 +446,8 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
                         "broker_id=" + UserSystemTool.getUserId() + "&" +
                         "wechat_id=" + wechatId
                         + "&extData=" + (8 == data.getIs_wx() ? "3" : "");
-                a_2.c()
-                        .a("/app/webview")
+                Router.getInstance()
+                        .build("/app/webview")
                         .withString("url", ConfigManager.getInstance().getH5Host2() + "/graph_chart" + query)
                         .withBoolean("isHideShara", true)
                         .navigation();
@@ -631,8 +631,8 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
             }
 
             targetId = userRcUserid;
-            a_2.c()
-                    .a("/wetalker/conversation")
+            Router.getInstance()
+                    .build("/wetalker/conversation")
                     .withBoolean("sayHello", false)
                     .withBoolean("from_conversation", true)
                     .withParcelable("mBundle", bundle)
@@ -656,7 +656,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
         PermissionUtils.requestPermissions(this, permissions, new PermissionResultListener() {
             @Override
             public void onGranted(List<String> permissons) {
-                a_2.c().a("/common/current_log_dialg").navigation(NHNewUserCenterActivity.this, 84);
+                Router.getInstance().build("/common/current_log_dialg").navigation(NHNewUserCenterActivity.this, 84);
             }
 
             @Override
@@ -739,7 +739,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
                     mPresenter.callStatus(2, userId, userName, userName);
                 }
             }
-            a_2.c().a("/app/feedback").navigation(getActivity(), TEL_FEED_BACK_REQUEST);
+            Router.getInstance().build("/app/feedback").navigation(getActivity(), TEL_FEED_BACK_REQUEST);
         }
 
 

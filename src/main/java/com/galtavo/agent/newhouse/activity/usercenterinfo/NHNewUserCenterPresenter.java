@@ -1,5 +1,7 @@
 package com.galtavo.agent.newhouse.activity.usercenterinfo;
 
+import router.Router;
+
 import android.content.ActivityNotFoundException;
 import android.text.TextUtils;
 
@@ -7,7 +9,7 @@ import app.user.UserCenterRepository;
 
 import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.commonality.api.CUserCenterApi;
@@ -47,7 +49,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
         params.put("status", "" + status);
         params.put("pageEntrance", "客源列表");
         params.put("role_type", UserSystemTool.getUserStatus().getRole_type());
-        CUserCenterApi.getInstance().callStatus(params).a(new ApiObserver<JsonObject>() {
+        CUserCenterApi.getInstance().callStatus(params).subscribe(new ApiObserver<JsonObject>() {
             @Override
             public void onError(ApiException e) {
                 ToastUtils.show(e.getDisplayMessage());
@@ -58,7 +60,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
         });
@@ -78,7 +80,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
         // Sent as a decimal string, e.g. 1 becomes "1".
         map.put("is_wx", String.valueOf(isWx));
         UserCenterRepository.getInstance().fetchLockUser(map)
-                .a(new ApiObserver<NewUserCenterEntity.DataBean>() {
+                .subscribe(new ApiObserver<NewUserCenterEntity.DataBean>() {
                     @Override
                     public void onError(ApiException e) {
                         mView.hideProgress();
@@ -92,7 +94,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered with the presenter so it is held together with the
                         // presenter's other subscriptions.
                         addSubscription(d);
@@ -119,7 +121,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
         params.put("role_type", UserSystemTool.getUserStatus().getRole_type());
         params.put("spread", "1");
         CUserCenterApi.getInstance().tel(params)
-                .a(new ApiObserver<VirtualYouXinEntity.DataBean>() {
+                .subscribe(new ApiObserver<VirtualYouXinEntity.DataBean>() {
                     @Override
                     public void onError(ApiException e) {
                     }
@@ -129,7 +131,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
                 });
@@ -137,7 +139,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
 
         CUserCenterApi.getInstance()
                 .youXinUnicomAxBBind(params)
-                .a(new ApiObserver<VirtualYouXinEntity>() {
+                .subscribe(new ApiObserver<VirtualYouXinEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         isRequesting = false;
@@ -164,7 +166,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
                         // and the countdown as a string, e.g. 60 becomes "60". Any other value
                         // dials the number directly.
                         if ("1".equals(virtualNumberEntity.getData().getIsVirtualPhone())) {
-                            w.a_2.c().a("/app/attention")
+                            Router.getInstance().build("/app/attention")
                                     .withInt("type", 565)
                                     .withString("title", virtualPhone)
                                     .withString("desc", String.valueOf(countdownTime))
@@ -183,7 +185,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -10,7 +10,7 @@ import observer.ApiObserver;
 
 import butterknife.BindView;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -81,9 +81,9 @@ public class BrokerConmmentActivity extends BaseActivity {
 
         // The subscription goes to addDisposable, so it is tracked with the activity's other
         // subscriptions.
-        BrokerDataRepository.getInstance().fetchRentBrokerComments(params).a(new ApiObserver<RentBrokerConmmentList>() {
+        BrokerDataRepository.getInstance().fetchRentBrokerComments(params).subscribe(new ApiObserver<RentBrokerConmmentList>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

@@ -14,7 +14,7 @@ import com.galtavo.agent.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import w.a_2;
+import router.Router;
 
 @Route(path = "/app/business_property_type_select",name = "商业地产类型选择")
 public class BusinessPropertyTypeSelectActivity extends BaseActivity {
@@ -61,7 +61,7 @@ public class BusinessPropertyTypeSelectActivity extends BaseActivity {
                     trackClick(map);
                     // houseType 1 is sale and 2 is rent. Both open the same input page with
                     // statusType 1.
-                    a_2.c().a("/app/office_building_info_input")
+                    Router.getInstance().build("/app/office_building_info_input")
                             .withInt("houseType", 1)
                             .withInt("statusType", 1)
                             .navigation();
@@ -77,7 +77,7 @@ public class BusinessPropertyTypeSelectActivity extends BaseActivity {
                     map.put("element_name", "add_rent_office_button");
                     map.put("element_content", "写字楼出租");
                     trackClick(map);
-                    a_2.c().a("/app/office_building_info_input")
+                    Router.getInstance().build("/app/office_building_info_input")
                             .withInt("houseType", 2)
                             .withInt("statusType", 1)
                             .navigation();

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.a_2;
+import router.Router;
 
 @Route(path = "/app/cloud_select_house",name = "选择添加二手房源")
 public class CloudSelectHouseActivity extends SelectHouseActivity {
@@ -33,7 +33,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
      * Opens the renew page with an empty bundle and refresh set to true.
      */
     public static void openRenewPage(View v) {
-        a_2.c().a("/app/renew").withBundle("bundle", new Bundle()).withBoolean("refresh", true).navigation();
+        Router.getInstance().build("/app/renew").withBundle("bundle", new Bundle()).withBoolean("refresh", true).navigation();
     }
 
     public final void reportEnterpriseHouseClick() {
@@ -83,7 +83,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
         bundle.putInt("houseIdListSize", recordCount);
 
         bundle.putStringArrayList("houseIdList", allHouseIds);
-        a_2.c().a("/app/manager_add_house_list").withBundle("bundle", bundle).navigation();
+        Router.getInstance().build("/app/manager_add_house_list").withBundle("bundle", bundle).navigation();
     }
 
     /**
@@ -130,7 +130,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
             case R.id.enterprise_house_layout:
                 reportEnterpriseHouseClick();
                 //展示企业房源库
-                a_2.c().a("/app/cloud_shop_add_house")
+                Router.getInstance().build("/app/cloud_shop_add_house")
                         .withBoolean("isEnterpriseHouse", true).withString("from_type", "10").navigation();
                 break;
             case R.id.all_house_layout:
@@ -140,7 +140,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
                 // Users with sy_pay_type 1 skip the VIP check. Everyone else must pass
                 // checkVipStatus first. Both branches open the same page with the same extras.
                 if (UserSystemTool.getUserStatus()!=null && UserSystemTool.getUserStatus().getSy_pay_type() == 1) {
-                    a_2.c().a("/app/cloud_shop_add_owner_competitor")
+                    Router.getInstance().build("/app/cloud_shop_add_owner_competitor")
                             .withSerializable("houseIdList", ownerHouseIds)
                             .withInt("coll_max_count", houseTotal)
                             .withInt("houseIdListSize", recordCount)
@@ -148,7 +148,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
                             .withInt("houseSize", totalHouseIds).navigation();
                 } else {
                     if (checkVipStatus()) {
-                        a_2.c().a("/app/cloud_shop_add_owner_competitor")
+                        Router.getInstance().build("/app/cloud_shop_add_owner_competitor")
                                 .withSerializable("houseIdList", ownerHouseIds)
                                 .withInt("coll_max_count", houseTotal)
                                 .withInt("houseIdListSize", recordCount)
@@ -160,7 +160,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
             case R.id.all_third_layout:
                 // The third-platform page always requires VIP status.
                 if (checkVipStatus()) {
-                    a_2.c().a("/app/third_platform")
+                    Router.getInstance().build("/app/third_platform")
                             .withInt("coll_max_count", houseTotal)
                             .withInt("houseSize", totalHouseIds)
                             .withString("from_type", "3")
@@ -201,7 +201,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
 
     @Override
     public void openHouseList() {
-        a_2.c().a("/app/cloud_shop_add_house")
+        Router.getInstance().build("/app/cloud_shop_add_house")
                 .withSerializable("houseIdList", allHouseIds)
                 .withInt("coll_max_count", houseTotal)
                 .withInt("payMaxCount", pendingCount)

@@ -8,7 +8,7 @@ import com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity
 import com.galtavo.agent.secondhand.housing.fragment.cloudshopaddhouse.CloudShopAddHouseFragment;
 import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.HouseListModelFragment;
 
-import w.a_2;
+import router.Router;
 
 @Route(path = "/app/cloud_shop_add_house",name = "添加房源")
 public class CloudShopAddHouseActivity extends HouseListActivity {
@@ -28,7 +28,7 @@ public class CloudShopAddHouseActivity extends HouseListActivity {
                     dropDownMenu.closeMenu();
                 }
                 // from 10 and the current borough list are passed to the search page.
-                a_2.c().a("/app/search")
+                Router.getInstance().build("/app/search")
                         .withInt("from", 10)
                         .withInt("houseType",getHouseType())
                         .withSerializable("cptBoroughList", boroughList)

@@ -8,7 +8,7 @@ import com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity;
 import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.CloudShopAddOwnerCompetitorFragment;
 import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.OwnerCompetitorFragment;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Replaces the parent's click handling without calling super, so only the back button and the
@@ -28,7 +28,7 @@ public class CloudShopAddOwnerCompetitorActivity extends OwnerCompetitorActivity
                 if (dropDownMenu.isShowing()) {
                     dropDownMenu.closeMenu();
                 }
-                a_2.c().a("/app/search")
+                Router.getInstance().build("/app/search")
                         .withInt("from",4)
                         .withSerializable("cptBoroughList",cptBoroughs).navigation();
                 break;

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import request.ApiObserver;
-import request.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.entity.IncomeListEntity;
@@ -128,10 +128,10 @@ public class IncomeListActivity extends BaseActivity {
     param.put("index", "" + pageIndex);
     param.put("size", "" + pageSize);
     RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).getPackageIncomeList(param)
-        .f(RxSchedulers.applySchedulers())
-        .a(new ApiObserver<List<IncomeListEntity.DataBean>>() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new ApiObserver<List<IncomeListEntity.DataBean>>() {
           @Override
-          public void onSubscribe(b_2 d) {
+          public void onSubscribe(Disposable d) {
 
           }
 

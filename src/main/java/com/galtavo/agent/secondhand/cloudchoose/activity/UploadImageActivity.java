@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.ApiObserver;
+import observer.ApiObserver;
 
 import butterknife.BindView;
 
@@ -40,7 +40,7 @@ import com.galtavo.agent.commonality.adapter.ShopVerifyRvAdapter;
 import com.galtavo.agent.selector.activity.ImagePreviewActivity;
 import com.galtavo.agent.widget.FullyGridLayoutManager;
 
-import ce.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;

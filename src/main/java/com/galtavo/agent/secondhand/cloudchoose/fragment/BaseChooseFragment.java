@@ -1,5 +1,7 @@
 package com.galtavo.agent.secondhand.cloudchoose.fragment;
 
+import router.Router;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.app.App;
 import com.zhuge.common.bean.ReadHistory;
@@ -205,8 +207,8 @@ public abstract class BaseChooseFragment extends BaseFragment {
                         if (b) {
                             houseListAdapter.notifyItemChanged(position);
                         }
-                        w.a_2.c()
-                                .a("/app/house_details")
+                        Router.getInstance()
+                                .build("/app/house_details")
                                 .withString("houseId", house.getId())
                                 .withString("city", city)
                                 .withInt("houseType", houseType)
@@ -222,7 +224,7 @@ public abstract class BaseChooseFragment extends BaseFragment {
                         // Once the daily recommend count reaches the daily maximum, the attention
                         // page opens instead of sending.
                         if (day >= max) {
-                            w.a_2.c().a("/app/attention")
+                            Router.getInstance().build("/app/attention")
                                     .withInt("type", 535)
                                     .navigation();
                         } else {
@@ -268,11 +270,11 @@ public abstract class BaseChooseFragment extends BaseFragment {
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
                 .getImCardJumpRule(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered so the request is disposed together with the fragment's other
                         // subscriptions.
                         addDisposable(d);
@@ -361,9 +363,9 @@ public abstract class BaseChooseFragment extends BaseFragment {
 
         showProgress("推荐此房...");
         BrokerDataRepository.getInstance().fetchRecommendHouses(params)
-                .a(new ApiObserver<Result>() {
+                .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

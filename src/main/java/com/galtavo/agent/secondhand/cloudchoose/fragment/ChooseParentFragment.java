@@ -26,7 +26,7 @@ import app.house.BuildingRepository;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.HouseListEntity;
 import com.zhuge.common.model.FilterFactor;
@@ -65,9 +65,9 @@ public class ClaimedChooseFragment extends BaseChooseFragment {
         isLoading = true;
         BrokerDataRepository.getInstance()
                 .fetchHouseList(params)
-                .a(new ApiObserver<HouseListEntity.DataEntity>() {
+                .subscribe(new ApiObserver<HouseListEntity.DataEntity>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

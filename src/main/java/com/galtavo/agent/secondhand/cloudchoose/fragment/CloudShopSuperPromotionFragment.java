@@ -15,7 +15,7 @@ import observer.ApiObserver;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.house.BrokerDataRepository;
 

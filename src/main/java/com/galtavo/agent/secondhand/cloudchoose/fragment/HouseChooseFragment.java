@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import observer.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.house.BrokerDataRepository;
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.house.BrokerDataRepository;
 import guard.HouseAddGuard;
-import w.a_2;
+import router.Router;
 
 import w2.i_2;
 
@@ -144,7 +144,7 @@ public class PublishedRoomFragment extends BaseFragment {
                             return;
                         }
                         if ("5".equals(houseInfo.getFrom_type())) {
-                            a_2.c().a("/app/rent_house_details")
+                            Router.getInstance().build("/app/rent_house_details")
                                     .withSerializable("data", houseInfo)
                                     .navigation();
                         } else {
@@ -154,7 +154,7 @@ public class PublishedRoomFragment extends BaseFragment {
                             if ("3".equals(fromType)) {
                                 fromType = "1";
                             }
-                            a_2.c().a("/app/house_details")
+                            Router.getInstance().build("/app/house_details")
                                     .withString("houseId", houseInfo.getId())
                                     .withString("fromType", fromType)
                                     .withString("datumId", houseInfo.getDatum_id())
@@ -190,7 +190,7 @@ public class PublishedRoomFragment extends BaseFragment {
                         selectHouses();
                         break;
                     case 4:
-                        a_2.c().a("/app/shop_verify")
+                        Router.getInstance().build("/app/shop_verify")
                                 .withString("house_id", houseInfo.getId())
                                 .withInt("is_verify", houseInfo.getIs_verify())
                                 .withSerializable("dataBean", houseInfo)
@@ -198,7 +198,7 @@ public class PublishedRoomFragment extends BaseFragment {
                         break;
                     case 5:// 点击房源跳转到房源详情
                         if ("5".equals(houseInfo.getFrom_type())) {//租房
-                            a_2.c().a("/app/rent_house_details")
+                            Router.getInstance().build("/app/rent_house_details")
                                     .withSerializable("data", houseInfo)
                                     .navigation();
                         } else {//二手房
@@ -206,7 +206,7 @@ public class PublishedRoomFragment extends BaseFragment {
                             if ("3".equals(fromType)) {
                                 fromType = "1";
                             }
-                            a_2.c().a("/app/house_details")
+                            Router.getInstance().build("/app/house_details")
                                     .withString("houseId", houseInfo.getId())
                                     .withString("fromType", fromType)
                                     .withString("datumId", houseInfo.getDatum_id())
@@ -277,13 +277,13 @@ public class PublishedRoomFragment extends BaseFragment {
                 // This is a substring check, so any role text containing "2" takes the
                 // housing-type path.
                 if (!LogicOlderUtil.isEmpty(cityOpenRole) && cityOpenRole.contains("2")) {
-                    a_2.c().a("/app/input_housing_type")
+                    Router.getInstance().build("/app/input_housing_type")
                             .withInt("releaseCount", houseList.size())
                             .withInt("payMaxCount", payMaxCount)
                             .withInt("count", collMaxCount)
                             .navigation();
                 } else {
-                    a_2.c().a("/app/input_housing_resources")
+                    Router.getInstance().build("/app/input_housing_resources")
                             .withInt("payMaxCount", payMaxCount)
                             .withInt("pageType", 1)
                             .withInt("count", collMaxCount)
@@ -402,9 +402,9 @@ public class PublishedRoomFragment extends BaseFragment {
         mMap.put("source","1");
         BrokerDataRepository.getInstance()
                 .fetchBrokerShopList(mMap)
-                .a(new ApiObserver<BrokerShopListEntity.DataBean>() {
+                .subscribe(new ApiObserver<BrokerShopListEntity.DataBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -464,7 +464,7 @@ public class PublishedRoomFragment extends BaseFragment {
             }
         }
 
-        a_2.c().a("/app/cloud_select_house")
+        Router.getInstance().build("/app/cloud_select_house")
                 .withInt("coll_max_count", collMaxCount)
                 .withInt("payMaxCount", payMaxCount)
                 .withSerializable("houseIdList", houseIds)
@@ -488,9 +488,9 @@ public class PublishedRoomFragment extends BaseFragment {
         map.put("datum_id", datumId);
         showProgress("移除房源...", false);
         BrokerDataRepository.getInstance().postHouseDelete(map)
-                .a(new ApiObserver<Result>() {
+                .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -585,9 +585,9 @@ public class PublishedRoomFragment extends BaseFragment {
         // The user id must be a numeric string, or Integer.parseInt throws NumberFormatException.
         map.put("broker_id", Integer.parseInt(UserSystemTool.getUserId()));
         BrokerDataRepository.getInstance().fetchDelDownHouse(map)
-                .a(new ApiObserver<DelDownHouseBean.DataBean>() {
+                .subscribe(new ApiObserver<DelDownHouseBean.DataBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -664,9 +664,9 @@ public class PublishedRoomFragment extends BaseFragment {
             showProgress("移除所有房源");
         }
         BrokerDataRepository.getInstance().fetchDelHouseAll(map)
-                .a(new ApiObserver<JsonObject>() {
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import v2.RequestOptions;
 
-import w.Router;
+import router.Router;
 
 /**
  * Row for a broker review. It shows bold-keyed comment lines, the broker name, the review date and

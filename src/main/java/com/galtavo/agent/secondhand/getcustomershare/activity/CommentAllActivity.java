@@ -13,7 +13,7 @@ import observer.ApiObserver;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.JsonObject;
@@ -44,11 +44,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.refresh.RefreshLayout;
 
-import stream.ApiObservable;
+import io.reactivex.Observable;
 
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
-import scheduler.IoSchedulers;
+import schedulers.IoSchedulers;
 import mainthread.MainThreadScheduler;
 import router.Router;
 
@@ -160,7 +160,7 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
         final HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("city", UserSystemTool.getCityEn());
         stringStringHashMap.put("broker_id", UserSystemTool.getUserId());
-        ApiObservable<JsonObject> observable = ReadStatusRepository.getInstance().postReadStatus(stringStringHashMap);
+        Observable<JsonObject> observable = ReadStatusRepository.getInstance().postReadStatus(stringStringHashMap);
         // When postReadStatus gives no observable, nothing is sent.
         if (observable != null) {
             observable.subscribe(new ApiObserver<JsonObject>() {

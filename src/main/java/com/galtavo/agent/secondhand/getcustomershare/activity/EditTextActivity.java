@@ -11,12 +11,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ApiObserver;
+import observer.ApiObserver;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.tools.base.BaseActivity;
@@ -26,9 +26,9 @@ import com.zhuge.net.bean.Result;
 import com.zhuge.net.exception.ApiException;
 import com.galtavo.agent.R;
 
-import be.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 import app.api.broker.BrokerApi;
-import se.IoSchedulers;
+import schedulers.IoSchedulers;
 import app.network.RetrofitProvider;
 
 import java.util.HashMap;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -147,9 +147,9 @@ public class SelectWlCustomerActivity extends BaseActivity {
         params.put("broker_id", UserSystemTool.getUserId());
         params.put("from", "" + (pageSize * pageIndex));
         params.put("size", "" + pageSize);
-        repository.ImwlRepository.getInstance().getImwlList(params).a(new ApiObserver<ImwlListEntity>() {
+        repository.ImwlRepository.getInstance().getImwlList(params).subscribe(new ApiObserver<ImwlListEntity>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -382,10 +382,10 @@ public class SelectWlCustomerActivity extends BaseActivity {
             params.put("type", "ymd");
         }
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).getImCardJumpRule(params)
-                .f(RxSchedulers.ioToMain())
-                .a(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<ImCardJumpRuleEntity.DataBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showProgress("加载中...");
                     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import api.ApiService;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import api.ApiService;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.entity.HouseBrokerClaim;

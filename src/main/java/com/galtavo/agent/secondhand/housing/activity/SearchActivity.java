@@ -25,7 +25,7 @@ import observer.ApiObserver;
 
 import toast.ToastHelper;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.app.App;
@@ -682,9 +682,9 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
         (mIsBusinessBuilding
                 ? ApiService.getInstance().getBusinessBuildingGuess(params)
                 : ApiService.getInstance().getBoroughGuess(params))
-                .a(new ApiObserver<List<BoroughGuessEntity.DataBean>>() {
+                .subscribe(new ApiObserver<List<BoroughGuessEntity.DataBean>>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is registered through addDisposable on the activity.
                 addDisposable(d);
             }

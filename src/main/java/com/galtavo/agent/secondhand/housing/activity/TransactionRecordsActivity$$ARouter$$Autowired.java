@@ -3,7 +3,7 @@ package com.galtavo.agent.secondhand.housing.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.Router;
+import router.Router;
 
 public class TransactionRecordsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -1,5 +1,7 @@
 package com.galtavo.agent.secondhand.housing.fragment;
 
+import router.Router;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -190,7 +192,7 @@ public class SearchFragment extends BaseFragment {
                     case 2: //跳转到竞争小区列表页
                         // This route and the ones below pass this fragment's houseType, not the
                         // type stored with the entry.
-                        w.a_2.c().a("/app/owner_competitor")
+                        Router.getInstance().build("/app/owner_competitor")
                                 .withString("word", searchHistory.getWord())
                                 .withInt("houseType", houseType)
                                 .withString("city", searchHistory.getCity())
@@ -201,7 +203,7 @@ public class SearchFragment extends BaseFragment {
 
                         break;
                     case 4://跳转到添加竞争小区页
-                        w.a_2.c().a("/app/cloud_shop_add_owner_competitor")
+                        Router.getInstance().build("/app/cloud_shop_add_owner_competitor")
                                 .withString("word", searchHistory.getWord())
                                 .withInt("houseType", houseType)
                                 .withString("city", searchHistory.getCity())
@@ -212,7 +214,7 @@ public class SearchFragment extends BaseFragment {
                         break;
 
                     case 5://第三方发布
-                        w.a_2.c().a("/app/third_platform")
+                        Router.getInstance().build("/app/third_platform")
                                 .withString("word", searchHistory.getWord())
                                 .withInt("houseType", houseType)
                                 .withString("city", searchHistory.getCity())
@@ -223,7 +225,7 @@ public class SearchFragment extends BaseFragment {
                         break;
 
                     case 10://添加房源选择楼盘
-                        w.a_2.c().a("/app/cloud_shop_add_house")
+                        Router.getInstance().build("/app/cloud_shop_add_house")
                                 .withString("word", searchHistory.getWord())
                                 .withInt("houseType", houseType)
                                 .withString("city", searchHistory.getCity())
@@ -234,7 +236,7 @@ public class SearchFragment extends BaseFragment {
                         break;
 
                     case 3:
-                        w.a_2.c().a("/app/house_list")
+                        Router.getInstance().build("/app/house_list")
                                 .withString("word", searchHistory.getWord())
                                 .withString("other_id", searchHistory.getOther_id())
                                 .withString("type_id", searchHistory.getType_id())
@@ -243,7 +245,7 @@ public class SearchFragment extends BaseFragment {
                         break;
                     // Same target and extras as case 3.
                     default:
-                        w.a_2.c().a("/app/house_list")
+                        Router.getInstance().build("/app/house_list")
                                 .withString("word", searchHistory.getWord())
                                 .withString("other_id", searchHistory.getOther_id())
                                 .withString("type_id", searchHistory.getType_id())
@@ -399,7 +401,7 @@ public class SearchFragment extends BaseFragment {
                 data.setActivity_content("");
                 data.setShare_url(url);
 
-                w.a_2.c().a("/app/webview").withBoolean("isNeedHeaderUrl", false)
+                Router.getInstance().build("/app/webview").withBoolean("isNeedHeaderUrl", false)
                         .withString("url", msg)
                         .withBoolean("isHideShara", false)
                         .withBoolean("isGaodeCPT", true)

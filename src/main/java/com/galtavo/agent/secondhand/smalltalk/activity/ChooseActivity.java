@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import rxhelper.ApiObserver;
-import rxhelper.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.app.App;

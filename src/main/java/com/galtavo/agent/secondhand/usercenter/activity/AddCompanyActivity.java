@@ -1,5 +1,9 @@
 package com.galtavo.agent.secondhand.usercenter.activity;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +20,7 @@ import app.api.broker.BrokerApi;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -163,8 +167,8 @@ public class AddCompanyActivity extends BaseActivity {
         if (!TextUtils.isEmpty(companyLicense))
             map.put("company_license", companyLicense);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .addBrokerCompany(map).H(se.a_2.b())
-                .y(be.a_2.a()).a(new ApiObserver<Result<String>>() {
+                .addBrokerCompany(map).unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiObserver<Result<String>>() {
             @Override
             public void onError(ApiException e) {
                 showToast(R.string.rc_network_error);
@@ -191,7 +195,7 @@ public class AddCompanyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
         });
@@ -225,10 +229,10 @@ public class AddCompanyActivity extends BaseActivity {
         top.zibin.luban.b_2.j(this).j(file).h(100).l(getCacheDir().getPath()).k(new CompressListener() {
             @Override
             public void onSuccess(File compressFile) {
-                ImageUploader.getInstance().uploadImage(compressFile).a(new ApiObserver<UploadImageEntity.DataBean>() {
+                ImageUploader.getInstance().uploadImage(compressFile).subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         // Progress is shown on subscribe and hidden on both success and error.
                         showProgress("上传名片...", false);

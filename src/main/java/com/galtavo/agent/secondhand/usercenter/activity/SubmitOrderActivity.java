@@ -22,7 +22,7 @@ import app.api.broker.BrokerApi;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -51,14 +51,14 @@ import logging.DebugLog;
 import app.network.RetrofitProvider;
 
 import observer.ApiObserver;
-import observer.RxSchedulers;
+import rx.RxSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.user.UserApi;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
 /**
  * The order confirmation screen shows the price, old price, cooperation phones and validity, then
@@ -289,16 +289,16 @@ public class SubmitOrderActivity extends BaseActivity {
         }
         param.put("effective_time", replaceTime);
         DebugLog.print(param.toString());
-        h_2 observable;
+        Observable observable;
         // Role type "3" creates the order through UserApi. All other roles go through BrokerApi.
         if ("3".equals(role_type)) {
-            observable = RetrofitProvider.getDefaultInstance().createService(UserApi.class).addNewHouseOrder(param).f(RxSchedulers.applySchedulers());
+            observable = RetrofitProvider.getDefaultInstance().createService(UserApi.class).addNewHouseOrder(param).compose(RxSchedulers.applySchedulers());
         } else {
-            observable = RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).addPackageOrder(param).f(RxSchedulers.applySchedulers());
+            observable = RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).addPackageOrder(param).compose(RxSchedulers.applySchedulers());
         }
         // An effectively final copy is needed for the anonymous observer.
         String finalReplaceTime = replaceTime;
-        observable.a(new ApiObserver<OrderEntity>() {
+        observable.subscribe(new ApiObserver<OrderEntity>() {
             @Override
             public void onNext(OrderEntity data) {
                 hideProgress();
@@ -325,7 +325,7 @@ public class SubmitOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 showProgress("正在加载...", false);
             }
         });

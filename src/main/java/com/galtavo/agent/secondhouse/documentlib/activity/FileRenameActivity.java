@@ -1,5 +1,9 @@
 package com.galtavo.agent.secondhouse.documentlib.activity;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -9,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.network.RetrofitProvider;
@@ -81,11 +85,11 @@ public class FileRenameActivity extends BaseActivity {
         RetrofitProvider.getDefaultInstance()
                 .createService(DefautService.class)
                 .getRename(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<FileRenameEntity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<FileRenameEntity>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

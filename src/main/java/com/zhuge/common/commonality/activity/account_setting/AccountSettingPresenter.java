@@ -1,12 +1,12 @@
 package com.zhuge.common.commonality.activity.account_setting;
 
-import ba.ApiObserver;
-import ba.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
-import ce.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import be.MainThreadScheduler;
-import se.IoSchedulers;
+import mainthread.MainThreadScheduler;
+import schedulers.IoSchedulers;
 import app.network.RetrofitProvider;
 
 import com.google.gson.JsonObject;

@@ -3,7 +3,7 @@ package com.zhuge.common.commonality.activity.account_setting;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.Router;
+import router.Router;
 
 public class JobHolderInfoActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import ba.ApiObserver;
-import ba.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import y.StringUtils;
 import app.network.RetrofitProvider;
-import w.Router;
+import router.Router;
 
 /**
  * Employment filing screen: real name, ID card and, in one city, a practitioner number.

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import observer.ApiObserver;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.App;
@@ -46,7 +46,7 @@ import java.util.Map;
 
 import router.Router;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 
 public class CUsercenterPresenter extends AbstractBasePresenter<CUserCenterContract.View> implements CUserCenterContract.Presenter {
 
@@ -133,7 +133,7 @@ public class CUsercenterPresenter extends AbstractBasePresenter<CUserCenterContr
         map.put("pageEntrance", from);
         map.put("role_type", UserSystemTool.getUserStatus().getRole_type());
         CUserCenterApi api = CUserCenterApi.getInstance();
-        ApiObservable<JsonObject> observable = isColletion ? api.getBrokerCollectUser
+        Observable<JsonObject> observable = isColletion ? api.getBrokerCollectUser
                 (map) : api.getBrokerCancelCollectUser(map);
         observable.subscribe(new ApiObserver<JsonObject>() {
             @Override
@@ -391,7 +391,7 @@ public class CUsercenterPresenter extends AbstractBasePresenter<CUserCenterContr
             params.put("user_from", userFrom);
         }
         mView.showProgress("用户信息加载中...");
-        ApiObservable<CUserInfoEntity.DataBean> observable;
+        Observable<CUserInfoEntity.DataBean> observable;
         // The endpoint is chosen in priority order: collection, then want-to-buy, then a
         // wechat-locked profile, then the general profile. Either the from label or customer_from
         // can select the first two.

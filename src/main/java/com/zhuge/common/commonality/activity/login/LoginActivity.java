@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import router.Router;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Verification-code login screen. On entry it sends a code unless one was sent within the last 60
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 e.printStackTrace();
             }
             //延时关闭activity
-            addDisposable(ApiObservable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> finish()));
+            addDisposable(Observable.timer(1, TimeUnit.SECONDS).subscribe(aLong -> finish()));
         }
 
     }

@@ -2,9 +2,9 @@ package com.zhuge.common.commonality.activity.login;
 
 import android.text.TextUtils;
 
-import ba.ApiObserver;
+import observer.ApiObserver;
 
-import ce.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.entity.BrokerInfoEntity;

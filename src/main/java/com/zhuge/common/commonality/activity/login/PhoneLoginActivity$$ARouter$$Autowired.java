@@ -3,7 +3,7 @@ package com.zhuge.common.commonality.activity.login;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.Router;
+import router.Router;
 
 /**
  * Copies intent extras into PhoneLoginActivity's autowired fields under the same names.

@@ -31,7 +31,7 @@ import com.zhuge.commonuitools.R2;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.Router;
+import router.Router;
 
 /**
  * First login step. It collects and checks a phone number, then forwards it with the injected

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.a_2;
+import router.Router;
 
 /**
  * Lists promotional incoming calls grouped under today, within a week and earlier headers. Tapping
@@ -114,7 +114,7 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
         PermissionUtils.requestPermissions(getActivity(), permissions, new PermissionResultListener() {
             @Override
             public void onGranted(List<String> list) {
-                a_2.c().a("/common/current_log_dialg").navigation(getActivity(), 84);
+                Router.getInstance().build("/common/current_log_dialg").navigation(getActivity(), 84);
             }
 
             @Override
@@ -168,9 +168,9 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
                         StatisticsUtils.statisticsSensorsData(getContext(),event1);
                     }
                 }else if(type == 0){
-                    a_2.c().a("/app/call_trace").withString("id", callRecord.getId()).withString("phone", callRecord.getUsername()).navigation();
+                    Router.getInstance().build("/app/call_trace").withString("id", callRecord.getId()).withString("phone", callRecord.getUsername()).navigation();
                 }else if (type == 2){
-                    a_2.c().a("/common/edit_remark").withString("id",callRecord.getId()).withString("remark",callRecord.getContent()).navigation();
+                    Router.getInstance().build("/common/edit_remark").withString("id",callRecord.getId()).withString("remark",callRecord.getContent()).navigation();
                 }
             }
 
@@ -217,7 +217,7 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
         // phone-state listener reports it after hang-up.
         telPhone = virtualPhone;
         telHistoryAdapter.notifyDataSetChanged();
-        a_2.c().a("/app/attention")
+        Router.getInstance().build("/app/attention")
                 .withInt("type", 565)
                 .withString("title", virtualPhone)
                 .withString("desc", String.valueOf(600))
@@ -352,7 +352,7 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
                     }
                     break;
                 case 16:
-                    a_2.c().a("/common/job_setting").withInt("from", 2).withInt("type", 2) .navigation();
+                    Router.getInstance().build("/common/job_setting").withInt("from", 2).withInt("type", 2) .navigation();
                     break;
             }
         }

@@ -1,8 +1,12 @@
 package com.zhuge.common.commonality.fragment.generalizecall;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.network.RetrofitProvider;
 
@@ -39,9 +43,9 @@ public class GeneralizeCallPresenter extends AbstractBasePresenter {
     public void getExtensionCall(Map<String, String> params, final boolean isRefresh){
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getExtensionCall(params)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<ExtensionCallEntity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<ExtensionCallEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         mView.showToast(R.string.server_exception);
@@ -56,7 +60,7 @@ public class GeneralizeCallPresenter extends AbstractBasePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
                 });
@@ -69,7 +73,7 @@ public class GeneralizeCallPresenter extends AbstractBasePresenter {
     public void getClientPhone(HashMap<String, String> param) {
         // The progress stays visible until onNext or onError, and both hide it.
         mView.showProgress("请稍后...");
-        CUserCenterApi.getInstance().youXinUnicomAxBBind(param).a(new ApiObserver<VirtualYouXinEntity>() {
+        CUserCenterApi.getInstance().youXinUnicomAxBBind(param).subscribe(new ApiObserver<VirtualYouXinEntity>() {
             @Override
             public void onError(ApiException e) {
                 // Shows the exception's own display text, unlike getExtensionCall, which shows a
@@ -85,7 +89,7 @@ public class GeneralizeCallPresenter extends AbstractBasePresenter {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
         });
@@ -98,9 +102,9 @@ public class GeneralizeCallPresenter extends AbstractBasePresenter {
         mView.showProgress("请稍后...");
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getBrokerTelState(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<JsonObject>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         mView.hideProgress();
@@ -115,7 +119,7 @@ public class GeneralizeCallPresenter extends AbstractBasePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
                 });

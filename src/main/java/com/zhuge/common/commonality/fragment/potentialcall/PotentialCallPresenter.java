@@ -1,10 +1,14 @@
 package com.zhuge.common.commonality.fragment.potentialcall;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import app.network.RetrofitProvider;
 
 import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.zhuge.common.entity.ExtensionCallEntity;
 import com.zhuge.common.network.services.DefautService;
@@ -32,9 +36,9 @@ class PotentialCallPresenter extends AbstractBasePresenter {
     public void getCustomerCall(Map<String,String> map) {
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getCustomerCall(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<ExtensionCallEntity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<ExtensionCallEntity>() {
                     @Override
                     public void onError(ApiException ex) {
                         // Once the view is finished, both the toast and getError are skipped, so
@@ -53,7 +57,7 @@ class PotentialCallPresenter extends AbstractBasePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is handed to the base presenter through
                         // addSubscription, like every other request here.
                         addSubscription(d);

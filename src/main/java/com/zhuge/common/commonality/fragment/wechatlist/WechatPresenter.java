@@ -1,5 +1,11 @@
 package com.zhuge.common.commonality.fragment.wechatlist;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
+import router.Router;
+
 import android.content.ActivityNotFoundException;
 import android.text.TextUtils;
 
@@ -7,7 +13,7 @@ import app.network.RetrofitProvider;
 
 import observer.ApiObserver;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.App;
@@ -62,9 +68,9 @@ public class WechatPresenter extends AbstractBasePresenter {
         if (type == 1) {
             RetrofitProvider.getDefaultInstance().createService(DefautService.class).
                     wxvisitPhoneList(map)
-                    .H(se.a_2.b())
-                    .y(be.a_2.a())
-                    .a(new ApiObserver<WxvisitListEntity>() {
+                    .unsubscribeOn(IoSchedulers.io())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(new ApiObserver<WxvisitListEntity>() {
                         @Override
                         public void onError(ApiException ex) {
                             if (!mView.isFinish()) {
@@ -81,16 +87,16 @@ public class WechatPresenter extends AbstractBasePresenter {
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addSubscription(d);
                         }
                     });
         } else {
             RetrofitProvider.getDefaultInstance().createService(DefautService.class).
                     wxvisitPhoneCountList(map)
-                    .H(se.a_2.b())
-                    .y(be.a_2.a())
-                    .a(new ApiObserver<WxvisitListEntity>() {
+                    .unsubscribeOn(IoSchedulers.io())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(new ApiObserver<WxvisitListEntity>() {
                         @Override
                         public void onError(ApiException ex) {
                             if (!mView.isFinish()) {
@@ -107,7 +113,7 @@ public class WechatPresenter extends AbstractBasePresenter {
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addSubscription(d);
                         }
                     });
@@ -123,9 +129,9 @@ public class WechatPresenter extends AbstractBasePresenter {
         if (type == 1) {
             RetrofitProvider.getDefaultInstance().createService(DefautService.class).
                     wxvisitList(map)
-                    .H(se.a_2.b())
-                    .y(be.a_2.a())
-                    .a(new ApiObserver<WxvisitListEntity>() {
+                    .unsubscribeOn(IoSchedulers.io())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(new ApiObserver<WxvisitListEntity>() {
 
 
                         @Override
@@ -142,16 +148,16 @@ public class WechatPresenter extends AbstractBasePresenter {
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addSubscription(d);
                         }
                     });
         } else {
             RetrofitProvider.getDefaultInstance().createService(DefautService.class).
                     wxvisitcountList(map)
-                    .H(se.a_2.b())
-                    .y(be.a_2.a())
-                    .a(new ApiObserver<WxvisitListEntity>() {
+                    .unsubscribeOn(IoSchedulers.io())
+                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribe(new ApiObserver<WxvisitListEntity>() {
 
 
                         @Override
@@ -168,7 +174,7 @@ public class WechatPresenter extends AbstractBasePresenter {
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addSubscription(d);
                         }
                     });
@@ -179,9 +185,9 @@ public class WechatPresenter extends AbstractBasePresenter {
     public void getWechatLockList(Map<String, String> map) {
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .wxLockUserList(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<LockUserEctity>() {
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<LockUserEctity>() {
                     @Override
                     public void onError(ApiException ex) {
                         if (!mView.isFinish()) {
@@ -201,7 +207,7 @@ public class WechatPresenter extends AbstractBasePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
                 });
@@ -229,9 +235,9 @@ public class WechatPresenter extends AbstractBasePresenter {
         map.put("role_type", UserSystemTool.getUserStatus().getRole_type());
         map.put("spread", "1");
         // This result is unused, and the bind request below does not wait for it.
-        CUserCenterApi.getInstance().tel(map).a(new ApiObserver<VirtualYouXinEntity.DataBean>() {
+        CUserCenterApi.getInstance().tel(map).subscribe(new ApiObserver<VirtualYouXinEntity.DataBean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addSubscription(d);
             }
 
@@ -248,9 +254,9 @@ public class WechatPresenter extends AbstractBasePresenter {
         // changed.
         map.put("spread", "ymd_syly");
 
-        CUserCenterApi.getInstance().youXinUnicomAxBBind(map).a(new ApiObserver<VirtualYouXinEntity>() {
+        CUserCenterApi.getInstance().youXinUnicomAxBBind(map).subscribe(new ApiObserver<VirtualYouXinEntity>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -272,7 +278,7 @@ public class WechatPresenter extends AbstractBasePresenter {
                     // number and countdown. Any other flag dials directly.
                     if (virType == vir_phone) {
                         if ("1".equals(virtualEntity.getData().getIsVirtualPhone())) {
-                            w.a_2.c().a("/app/attention")
+                            Router.getInstance().build("/app/attention")
                                     .withInt("type", 565)
                                     .withString("title", virtualPhone)
                                     .withString("desc", String.valueOf(countdownTime))
@@ -291,7 +297,7 @@ public class WechatPresenter extends AbstractBasePresenter {
                     } else {
                         // SMS branch: opens the compose page with empty notes and a 70-character
                         // limit.
-                        w.a_2.c().a("/common/addmark")
+                        Router.getInstance().build("/common/addmark")
                                 .withString("title", "写短信")
                                 .withString("called_username", calledUsername)
                                 .withString("virtualPhone", virtualPhone)
@@ -339,9 +345,9 @@ public class WechatPresenter extends AbstractBasePresenter {
         map.put("status", status + "");
         map.put("pageEntrance", "客源列表");
         map.put("role_type", UserSystemTool.getUserStatus().getRole_type());
-        CUserCenterApi.getInstance().callStatus(map).a(new ApiObserver<JsonObject>() {
+        CUserCenterApi.getInstance().callStatus(map).subscribe(new ApiObserver<JsonObject>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -362,9 +368,9 @@ public class WechatPresenter extends AbstractBasePresenter {
     public void getWechatGroupList(Map<String, String> params) {
         // Unlike the other requests, neither callback checks isFinish, so the view can be called
         // after it has finished.
-        CUserCenterApi.getInstance().getWechatGroupList(params).a(new ApiObserver<WechatGroupEntity>() {
+        CUserCenterApi.getInstance().getWechatGroupList(params).subscribe(new ApiObserver<WechatGroupEntity>() {
             @Override
-            public void onSubscribe(@NonNull b_2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 

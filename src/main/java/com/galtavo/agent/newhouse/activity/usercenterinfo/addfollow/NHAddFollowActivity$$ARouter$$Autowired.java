@@ -3,7 +3,7 @@ package com.galtavo.agent.newhouse.activity.usercenterinfo.addfollow;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 public class NHAddFollowActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class NHAddFollowActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Both extras are read as plain strings with no conversion.
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     NHAddFollowActivity substitute = (NHAddFollowActivity)target;
     // A missing extra leaves the field null, and it is put into the request map as null.
     substitute.phone_number = substitute.getIntent().getStringExtra("phone_number");

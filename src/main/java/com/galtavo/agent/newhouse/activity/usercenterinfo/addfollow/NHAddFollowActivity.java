@@ -1,5 +1,9 @@
 package com.galtavo.agent.newhouse.activity.usercenterinfo.addfollow;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -10,13 +14,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import rxnet.ApiObserver;
+import observer.ApiObserver;
 import rxnet.ResponseTransformer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -72,11 +76,11 @@ public class NHAddFollowActivity extends BaseActivity {
         map.put("origin_from", search_type);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addUserFollowLog(map)
-                .A(new ResponseTransformer<Result>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<Result>() {
+                .map(new ResponseTransformer<Result>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onError(ApiException e) {
                         // hideProgress runs on both the error and the result path, so the "提交中..."
@@ -98,7 +102,7 @@ public class NHAddFollowActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is passed to addDisposable as soon as it starts, before
                         // any result can arrive.
                         addDisposable(d);

@@ -3,7 +3,7 @@ package com.galtavo.agent.newhouse.activity.usercenterinfo.edituserinfo;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import w.a_2;
+import router.Router;
 
 public class NHEditUserInfoActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class NHEditUserInfoActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Both extras are read as plain strings with no conversion.
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = Router.getInstance().navigation(SerializationService.class);
     NHEditUserInfoActivity substitute = (NHEditUserInfoActivity)target;
     // A missing extra leaves the field null, so uploadUserInfo sends it to editUser as null.
     substitute.phone_number = substitute.getIntent().getStringExtra("phone_number");

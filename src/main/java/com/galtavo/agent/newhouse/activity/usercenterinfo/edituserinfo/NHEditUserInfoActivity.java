@@ -1,5 +1,9 @@
 package com.galtavo.agent.newhouse.activity.usercenterinfo.edituserinfo;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,15 +13,15 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import rxnet.ApiObserver;
+import observer.ApiObserver;
 import rxnet.ResponseTransformer;
-import rxnet.RxSchedulers;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -107,8 +111,8 @@ public class NHEditUserInfoActivity extends BaseActivity {
         map.put("city", UserSystemTool.getCityEn());
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getUserInfo(map)
-                .f(RxSchedulers.transformData())
-                .a(new ApiObserver<BrokerFollowInfo.DataBean>() {
+                .compose(RxSchedulers.transformData())
+                .subscribe(new ApiObserver<BrokerFollowInfo.DataBean>() {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getDisplayMessage());
@@ -148,7 +152,7 @@ public class NHEditUserInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
                 });
@@ -177,11 +181,11 @@ public class NHEditUserInfoActivity extends BaseActivity {
 
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .editUser(map)
-                .A(new ResponseTransformer<Result>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<Result>() {
+                .map(new ResponseTransformer<Result>())
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onError(ApiException e) {
                         hideProgress();
@@ -204,7 +208,7 @@ public class NHEditUserInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
                 });

@@ -14,9 +14,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rx.ApiObserver
+import observer.ApiObserver
 import rx.RxSchedulers
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zhuge.common.entity.EntrustHouseDetailEntity

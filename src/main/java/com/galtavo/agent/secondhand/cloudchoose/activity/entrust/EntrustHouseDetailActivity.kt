@@ -55,7 +55,7 @@ import com.galtavo.agent.widget.AppBarStateChangeListener
 import kotlinx.android.synthetic.main.activity_entrust_house_detail.*
 
 import app.presenter.entrust.EntrustHousePresenter
-import routing.Router
+import router.Router
 import utils.DensityUtils
 import contract.EntrustHouseDetailView
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import rx.RxSchedulers
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zhuge.common.entity.EntrustHouseListEntity
 import com.zhuge.common.tools.base.BaseFragment

@@ -5,10 +5,10 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import reactive.ApiObserver
-import reactive.RxSchedulers
+import observer.ApiObserver
+import rx.RxSchedulers
 
-import ce.b_2
+import io.reactivex.disposables.Disposable
 
 import com.zhuge.common.bean.CanUseParamBean
 import com.zhuge.common.bean.EntrustHouseResourceItem
@@ -49,7 +49,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
         else
             BuildingRepository.getInstance().fetchCanUseParam()
         houseParamsBox.subscribe(object : ApiObserver<CanUseParamBean.DataBean>() {
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
                 showProgress("请稍候...", false)
             }
@@ -316,7 +316,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
             RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java)
                 .publishEntrustSell(params)
                 .compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<Any>() {
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                         showProgress("请稍候...", false)
                     }
@@ -356,7 +356,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
             RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java)
                 .publishEntrustRent(params)
                 .compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<Any>() {
-                    override fun onSubscribe(d: b_2) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                         showProgress("请稍候...", false)
                     }

@@ -23,10 +23,10 @@ import app.network.RetrofitProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -663,8 +663,8 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
         map.put("house_type", houseType);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .controlBrokerOfCity(map)
-                .f(RxSchedulers.io())
-                .a(new ApiObserver<AgentVerifyEntity>() {
+                .compose(RxSchedulers.io())
+                .subscribe(new ApiObserver<AgentVerifyEntity>() {
                     @Override
                     public void onError(ApiException e) {
                         hideProgress();
@@ -672,7 +672,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         // Progress starts on subscription and is hidden in both onError and
                         // onNext.

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.Router;
+import router.Router;
 
 /**
  * 房源动态的页面

@@ -59,9 +59,9 @@ import w2.i_2;
 
 import x2.d_2;
 
-import zd.h_2;
+import io.reactivex.Observable;
 
-import w.a_2;
+import router.Router;
 
 import guard.HouseAddGuard;
 
@@ -177,8 +177,8 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
             DialogUtils.getInstance().showFreeMaxHouseDialog(getActivity(), messageFormat, getString(R.string.know));
             return;
         } else if (payMaxCount - 1 == houseIdListCount) {
-            a_2.c()
-                    .a("/app/attention")
+            Router.getInstance()
+                    .build("/app/attention")
                     .withInt("type", 562)
                     .withString("title", null)
                     .withString("desc", "店铺内最多添加 " + payMaxCount + " 套房源，您已经添加 " + houseIdListCount + " 套房源，还可以添加 1 套呦。")
@@ -211,7 +211,7 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
         loadData(true);
     }
     @Override
-    public h_2<HourseListEntity> requestHouseListCall(Map<String, String> params) {
+    public Observable<HourseListEntity> requestHouseListCall(Map<String, String> params) {
         // fromType "3" is what the statistics report as platform houses. It goes through
         // BrokerDataRepository, and the enterprise flag is ignored.
         if ("3".equals(fromType)) {
@@ -248,8 +248,8 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
         if (view.getId() == R.id.empty_platform) {
             // Reopens the add page with the full id list and from_type "1", whatever the current
             // fromType is.
-            a_2.c()
-                    .a("/app/cloud_shop_add_house")
+            Router.getInstance()
+                    .build("/app/cloud_shop_add_house")
                     .withSerializable("houseIdList", allHouseIdList)
                     .withSerializable("hashMap", filterFactors)
                     .withInt("coll_max_count", collMaxCount)
@@ -361,7 +361,7 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
                                 return;
                             }
                             if ("3".equals(fromType)) {
-                                a_2.c().a("/app/house_details")
+                                Router.getInstance().build("/app/house_details")
                                         .withString("houseId", house.getId())
                                         .withString("city", city)
                                         .withInt("houseType", houseType)
@@ -371,16 +371,16 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
                                 // houseType 1 opens the sale details page; any other value opens
                                 // the rent details page.
                                 if (houseType == 1) {
-                                    a_2.c()
-                                            .a("/app/house_details")
+                                    Router.getInstance()
+                                            .build("/app/house_details")
                                             .withString("houseId", house.getId())
                                             .withString("gov_id", house.getGov_id())
                                             .withString("city", UserSystemTool.getCityEn())
                                             .withInt("houseType", houseType)
                                             .navigation();
                                 } else {
-                                    a_2.c()
-                                            .a("/app/rent_house_details")
+                                    Router.getInstance()
+                                            .build("/app/rent_house_details")
                                             .withString("houseId", house.getId())
                                             .withString("from_type", fromType)
                                             .withString("datum_id", house.getDatum_id())

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import network.ApiObserver;
+import observer.ApiObserver;
 
 import api.BrokerApi;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -37,7 +37,7 @@ import com.galtavo.agent.secondhand.housing.adapter.CloudShopAddHouseAdapter;
 
 import app.house.BrokerDataRepository;
 
-import w.a_2;
+import router.Router;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
                             // Blocks once houseCount reaches collMaxCount. houseCount only grows
                             // in onHouseAdded.
                             if (collMaxCount == houseCount || collMaxCount < houseCount) {// 最多房源限制
-                                a_2.c().a("/app/attention")
+                                Router.getInstance().build("/app/attention")
                                         .withInt("type", 562)
                                         .withString("title", null)
                                         .withString("desc", "高德端口最多添加 " + collMaxCount + " 套房源，先删除现有房源后才可添加新房源。")
@@ -131,7 +131,7 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
                             EventBus.getDefault().post(new ChooseHouseEvent(house.getId()));
                             getActivity().finish();
                         } else {// 到房源详情
-                            a_2.c().a("/app/house_details").withString("houseId", house.getId())
+                            Router.getInstance().build("/app/house_details").withString("houseId", house.getId())
                                     .withString("city", UserSystemTool.getCityEn()).withInt("houseType", houseType).navigation();
                         }
                     }
@@ -186,9 +186,9 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
         showProgress("添加此房...");
 
         BrokerApi.getInstance().addShopHouse(params)
-                .a(new ApiObserver<JsonObject>() {
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -201,7 +201,7 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
                         // collMaxCount 20, this shows after the 19th add, saying 19 added and 1
                         // left.
                         if (collMaxCount - 1 == houseCount) {
-                            a_2.c().a("/app/attention")
+                            Router.getInstance().build("/app/attention")
                                     .withInt("type", 562)
                                     .withString("title", null)
                                     .withString("desc", "店铺内最多添加 " + collMaxCount + " 套房源，您已经添加 " + houseCount + " 套房源，还可以添加 1 套呦。")
@@ -266,9 +266,9 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "1");
         BrokerDataRepository.getInstance().fetchLawMessage(params)
-                .a(new ApiObserver<String>() {
+                .subscribe(new ApiObserver<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

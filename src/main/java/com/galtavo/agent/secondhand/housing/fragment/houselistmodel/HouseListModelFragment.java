@@ -93,7 +93,7 @@ import org.json.JSONObject;
 
 import router.Router;
 
-import rx.ApiObservable;
+import io.reactivex.Observable;
 
 public class HouseListModelFragment extends BaseFragment implements View.OnClickListener, ImCardView {
     @BindView(R.id.swipe_refresh_layout)
@@ -625,11 +625,11 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
         return TextUtils.isEmpty(consultantUserId) ? new HouseListAdapter(context, list, houseType, fromBorough, businessBuilding, businessBuildingType) : new RecommendHouseListAdapter(context, list, houseType);
     }
 
-    public ApiObservable<HourseListEntity> requestHouseListCall(Map<String, String> params) {
+    public Observable<HourseListEntity> requestHouseListCall(Map<String, String> params) {
         return BrokerApi.getInstance().getHouseList(params);
     }
 
-    public ApiObservable<HourseListEntity> requestFilteredHouses(Map<String, String> paramsMap) {
+    public Observable<HourseListEntity> requestFilteredHouses(Map<String, String> paramsMap) {
         return BrokerApi.getInstance().getBusinessHouseList(paramsMap);
     }
 

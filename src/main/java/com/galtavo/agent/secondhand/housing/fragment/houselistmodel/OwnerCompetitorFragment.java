@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import observer.ApiObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import api.BoroughApi;
 

@@ -34,7 +34,7 @@ import com.galtavo.agent.secondhand.housing.bean.DynamicEntity;
 
 import agent.AgentHomePresenter;
 import agent.AgentHomeView;
-import w.Router;
+import router.Router;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentTransaction;
 import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
 
-import rxnet.ApiObserver;
-import rxnet.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

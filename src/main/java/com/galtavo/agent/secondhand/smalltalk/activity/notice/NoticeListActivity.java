@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import network.ApiObserver;
-import network.RxSchedulers;
+import observer.ApiObserver;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -161,10 +161,10 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
         params.put("role_type", type);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .selectBrokeRole(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ApiObserver<JsonObject>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

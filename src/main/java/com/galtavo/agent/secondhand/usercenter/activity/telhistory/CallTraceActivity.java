@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.RetrofitProvider;
 
-import rx.ApiObserver;
+import observer.ApiObserver;
 import rx.RxSchedulers;
 
 import mainthread.MainThreadScheduler;
@@ -27,7 +27,7 @@ import mainthread.MainThreadScheduler;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -1,5 +1,7 @@
 package com.galtavo.agent.secondhouse.main.fragment.homefragment;
 
+import router.Router;
+
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -420,8 +422,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                             @Override
                             public void onAction(List<String> data) {
                                 dismissDialogFor(HomeFragment.this);
-                                w.a_2.c()
-                                        .a("/common/scan")
+                                Router.getInstance()
+                                        .build("/common/scan")
                                         .withTransition(R.anim.dd_mask_in, R.anim.dd_mask_out)
                                         .navigation();
                             }
@@ -520,7 +522,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 StatisticsUtils.reportTextJumpBtnClick("home_page", "", "houses_button", "",
                         "房源管理", "");
 
-                w.a_2.c().a("/app/house_manager").navigation();
+                Router.getInstance().build("/app/house_manager").navigation();
                 break;
             case "2":
                 StatisticsUtils.reportTextJumpBtnClick("home_page", "", "work_report_button", "",
@@ -556,7 +558,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             case "8"://成长中心
                 StatisticsUtils.reportTextJumpBtnClick("home_page", "", "daily_mission_button", "",
                         "成长中心", "");
-                w.a_2.c().a("/app/webview")
+                Router.getInstance().build("/app/webview")
                         .withString("url", ConfigManager.getInstance().getH5Host2() + "/growth_center?broker_id=" + UserSystemTool.getUserId() + "&city=" + UserSystemTool.getCityEn())
                         .withBoolean("isVisibleTitle", true)
                         .navigation();
@@ -573,7 +575,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 // The current user info must exist here, because its token is read without a
                 // check.
                 String url = ApiConstants.getInstance().getNewHouseUrl(UserSystemTool.getCurrentUserInfo().getToken());
-                w.a_2.c().a("/app/webview").withString("url", url)
+                Router.getInstance().build("/app/webview").withString("url", url)
                         .withBoolean("isVisibleTitle", true)
                         .withString("fromType", "houseDistribution")
                         .navigation();
@@ -583,8 +585,8 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 handleNoopAction();
                 break;
             case "12":
-                w.a_2.c()
-                        .a("/second_house/home")
+                Router.getInstance()
+                        .build("/second_house/home")
                         .withString("push_pending_action", "to_sec_wait_rob_fragment")
                         .navigation();
                 break;
@@ -693,7 +695,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 activityBean.setActivity_content(data.getShare_text());
                 activityBean.setShare_url(data.getShare_url());
 
-                w.a_2.c().a("/app/webview")
+                Router.getInstance().build("/app/webview")
                         .withBoolean("isNeedHeaderUrl", false)
                         .withString("url", surveyUrl.toString())
                         .withSerializable("data", activityBean)
@@ -722,7 +724,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 introduceBean.setActivity_content(data.getShare_text());
                 introduceBean.setShare_url(data.getShare_url());
 
-                w.a_2.c().a("/app/webview")
+                Router.getInstance().build("/app/webview")
                         .withBoolean("isNeedHeaderUrl", false)
                         .withString("url", introduceUrl.toString())
                         .withBoolean("isHideShara", false)
@@ -746,7 +748,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                         .append("&token=")
                         .append(UserSystemTool.getCurrentUserInfo().getToken());
 
-                w.a_2.c().a("/app/webview")
+                Router.getInstance().build("/app/webview")
                         .withBoolean("isNeedHeaderUrl", false)
                         .withString("url", companyNews.toString())
                         .withBoolean("isHideShara", true)
@@ -769,7 +771,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                         .append(UserSystemTool.getCurrentUserInfo().getToken());
 
                 // The right button links to the rules page, shown under the title "查看规则".
-                w.a_2.c().a("/app/webview")
+                Router.getInstance().build("/app/webview")
                         .withBoolean("isNeedHeaderUrl", false)
                         .withString("url", multiplatformCpa.toString())
                         .withBoolean("isHideShara", false)
@@ -779,7 +781,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                         .navigation();
                 break;
             case "31":
-                w.a_2.c().a("/app/cloud_shop_add_house")
+                Router.getInstance().build("/app/cloud_shop_add_house")
                         .withBoolean("isEnterpriseHouse", true)
                         .withString("from_type", "10")
                         .navigation();
@@ -915,7 +917,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                     activityBean.setShare_text(mReslut.getShare_text());
                     activityBean.setShare_url(mReslut.getShare_url());
                     activityBean.setShare_image(mReslut.getShare_image());
-                    w.a_2.c().a("/app/webview")
+                    Router.getInstance().build("/app/webview")
                             .withBoolean("isNeedHeaderUrl", true)
                             .withString("url", mReslut.getLink())
                             .withSerializable("data", activityBean)

@@ -23,7 +23,7 @@ import com.zhuge.commonuitools.R;
 import java.math.BigDecimal;
 
 import reactive.ApiEmitter;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 import reactive.ApiOnSubscribe;
 
 /**
@@ -45,9 +45,9 @@ public class NewHouseWithBgTemplate extends HousePosterTemplate {
 
 
     @Override
-    public ApiObservable<Bitmap> getPosterImgObservable(final boolean isAddShell) {
+    public Observable<Bitmap> getPosterImgObservable(final boolean isAddShell) {
 
-        return ApiObservable.create(new ApiOnSubscribe<Bitmap>() {
+        return Observable.create(new ApiOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ApiEmitter<Bitmap> emitter) throws Exception {
                 if (null == posterView) {

@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import java.util.concurrent.ExecutionException;
 
 import reactive.ApiEmitter;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 import reactive.ApiOnSubscribe;
 
 /**
@@ -40,9 +40,9 @@ public class FirstImgTemplate extends HousePosterTemplate{
     }
 
     @Override
-    public ApiObservable<Bitmap> getPosterImgObservable(final boolean isAddShell) {
+    public Observable<Bitmap> getPosterImgObservable(final boolean isAddShell) {
 
-        return ApiObservable.create(new ApiOnSubscribe<Bitmap>() {
+        return Observable.create(new ApiOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ApiEmitter<Bitmap> emitter) throws Exception {
                 // The poster view is built and filled only once and then kept. Later subscriptions

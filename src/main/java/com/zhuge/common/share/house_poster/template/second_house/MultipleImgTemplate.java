@@ -39,7 +39,7 @@ import v2.RequestOptions;
 
 import x7.DensityUtils;
 
-import zd.ApiObservable;
+import io.reactivex.Observable;
 import zd.Emitter;
 import zd.SubscribeAction;
 
@@ -67,8 +67,8 @@ public class MultipleImgTemplate extends HousePosterTemplate {
      * the main thread.
      */
     @Override
-    public ApiObservable<Bitmap> getPosterImgObservable(boolean isAddShell) {
-        return ApiObservable.create(new SubscribeAction<Bitmap>() {
+    public Observable<Bitmap> getPosterImgObservable(boolean isAddShell) {
+        return Observable.create(new SubscribeAction<Bitmap>() {
             @Override
             public void subscribe(Emitter<Bitmap> emitter) throws Exception {
                 // This block runs once per template instance. Later subscriptions only refresh the

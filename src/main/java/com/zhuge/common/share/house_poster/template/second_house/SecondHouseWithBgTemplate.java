@@ -15,7 +15,7 @@ import com.zhuge.commonuitools.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import zd.ApiObservable;
+import io.reactivex.Observable;
 import zd.Emitter;
 import zd.SubscribeAction;
 
@@ -37,8 +37,8 @@ public class SecondHouseWithBgTemplate extends HousePosterTemplate {
     }
 
     @Override
-    public ApiObservable<Bitmap> getPosterImgObservable(boolean isAddShell) {
-        return ApiObservable.create(new SubscribeAction<Bitmap>() {
+    public Observable<Bitmap> getPosterImgObservable(boolean isAddShell) {
+        return Observable.create(new SubscribeAction<Bitmap>() {
             @Override
             public void subscribe(Emitter<Bitmap> emitter) throws Exception {
                 if (posterView == null) {

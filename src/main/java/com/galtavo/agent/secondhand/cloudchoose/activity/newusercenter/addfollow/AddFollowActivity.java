@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import api.ApiObserver;
+import observer.ApiObserver;
 import api.ApiTransformer;
 import app.api.broker.BrokerApi;
 import disposable.DisposableToken;

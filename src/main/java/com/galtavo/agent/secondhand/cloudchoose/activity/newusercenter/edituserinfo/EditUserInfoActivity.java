@@ -1,5 +1,9 @@
 package com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.edituserinfo;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,15 +13,15 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import rxhelper.ApiObserver;
+import observer.ApiObserver;
 import rxhelper.ResultTransformer;
-import rxhelper.RxSchedulers;
+import rx.RxSchedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -153,15 +157,15 @@ public class EditUserInfoActivity extends BaseActivity {
         map.put("city", UserSystemTool.getCityEn());
 
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).getUserInfo(map)
-                .f(RxSchedulers.handleResult())
-                .a(new ApiObserver<BrokerFollowInfo.DataBean>() {
+                .compose(RxSchedulers.handleResult())
+                .subscribe(new ApiObserver<BrokerFollowInfo.DataBean>() {
                     @Override
                     public void onError(ApiException e) {
                         showToast(e.getErrorMessage());
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -233,10 +237,10 @@ public class EditUserInfoActivity extends BaseActivity {
 
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).editUser(map)
                 .A(new ResultTransformer<>())
-                .N(se.a_2.b())
-                .H(se.a_2.b())
-                .y(be.a_2.a())
-                .a(new ApiObserver<Result>() {
+                .subscribeOn(IoSchedulers.io())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onError(ApiException e) {
                         hideProgress();
@@ -244,7 +248,7 @@ public class EditUserInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

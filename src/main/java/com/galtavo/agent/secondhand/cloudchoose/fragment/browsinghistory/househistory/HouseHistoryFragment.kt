@@ -15,7 +15,7 @@ import com.zhuge.common.ui.widegt.DividerItemDecoration
 import com.zhuge.common.usersystem.UserSystemTool
 import com.galtavo.agent.R
 
-import w.a_2
+import router.Router
 
 /**
  * 浏览的房源列表
@@ -85,8 +85,8 @@ class HouseHistoryFragment : BaseFragment(), HouseHistoryContract.View {
             val item = houseList[position]
             // Removed houses (is_del "1") do not open the details page.
             if ("1" == item.is_del) return@setOnItemClickListener
-            a_2.c()
-                    .a("/app/house_details")
+            Router.getInstance()
+                    .build("/app/house_details")
                     .withString("houseId", item.id)
                     .withString("city", UserSystemTool.getCityEn())
                     .withInt("houseType", 1)

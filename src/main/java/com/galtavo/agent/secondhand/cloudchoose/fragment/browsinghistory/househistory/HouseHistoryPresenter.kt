@@ -4,7 +4,7 @@ import app.house.BrokerDataRepository
 
 import observer.ApiObserver
 
-import ce.b_2
+import io.reactivex.disposables.Disposable
 
 import com.zhuge.common.tools.base.AbstractBasePresenter
 import com.zhuge.common.tools.utils.ToastUtils
@@ -38,7 +38,7 @@ class HouseHistoryPresenter : AbstractBasePresenter<HouseHistoryContract.View>()
                 mView.showHouseList(t)
             }
 
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addSubscription(d)
             }
 

@@ -4,7 +4,7 @@ import app.house.BrokerDataRepository
 
 import observer.ApiObserver
 
-import ce.b_2
+import io.reactivex.disposables.Disposable
 
 import com.zhuge.common.tools.base.AbstractBasePresenter
 import com.zhuge.common.tools.utils.ToastUtils
@@ -30,7 +30,7 @@ class QuestionHistoryPresenter : AbstractBasePresenter<QuestionHistoryContract.V
             }
             // The subscription is handed to the base presenter so it is tracked with the
             // presenter's other subscriptions.
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addSubscription(d)
             }
         })

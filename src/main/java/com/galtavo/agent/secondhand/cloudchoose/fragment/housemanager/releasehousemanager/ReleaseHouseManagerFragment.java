@@ -1,5 +1,11 @@
 package com.galtavo.agent.secondhand.cloudchoose.fragment.housemanager.releasehousemanager;
 
+import mainthread.MainThreadScheduler;
+
+import schedulers.IoSchedulers;
+
+import router.Router;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -31,7 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import ce.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -823,7 +829,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 return;
             }
             // All other items open native details with houseType 1 and from 1.
-            w.a_2.c().a("/app/house_details")
+            Router.getInstance().build("/app/house_details")
                     .withString("houseId", secondHandAdapterArray.get(position).getHouse_id())
                     .withString("city", UserSystemTool.getCityEn())
                     .withString("fromType", secondHandAdapterArray.get(position).getFrom_type())
@@ -866,7 +872,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         int dayNumRecommend = userStatus.getDay_num_recommend();
                         //发送房源数量超出最大数
                         if (dayNumRecommend >= dayMaxRecommend) {
-                            w.a_2.c().a("/app/attention")
+                            Router.getInstance().build("/app/attention")
                                     .withInt("type", 535)
                                     .navigation();
                             return;
@@ -898,7 +904,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         //编辑
                         if ("2".equals(itemData.getHouse_type())) {
 
-                            w.a_2.c().a("/app/office_building_info_input")
+                            Router.getInstance().build("/app/office_building_info_input")
                                     .withInt("houseType", 1)
                                     .withInt("statusType", 2)//编辑
                                     .withInt("fromType", 1)
@@ -910,7 +916,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         // is_verify is sent as 0.
                         if (!itemData.getIs_certify().equals("1")) {
 
-                            w.a_2.c().a("/app/shop_verify")
+                            Router.getInstance().build("/app/shop_verify")
                                     .withString("house_id", itemData.getHouse_id())
                                     .withInt("is_verify", TextUtils.isEmpty(itemData.getIs_verify()) ? 0 : Integer.parseInt(itemData.getIs_verify()))
                                     .withSerializable("dataBean", itemData)
@@ -943,8 +949,8 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         }
                         StatisticsUtils.reportTextJumpBtnClick("houses", "", "edit_house", "", "编辑房源", "");
 
-                        w.a_2.c()
-                                .a("/app/input_housing_resources")
+                        Router.getInstance()
+                                .build("/app/input_housing_resources")
                                 .withInt("type", 1)
                                 .withInt("releaseCount", ToBeReleasedRoomFragment.reservedCode)
                                 .withInt("count", ToBeReleasedRoomFragment.defaultLimit)
@@ -1264,7 +1270,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                                 new CommonDialog(getActivity(), R.style.MyDialog)
                                         .setTitle("主公大人")
                                         .setContent("该功能为付费功能")
-                                        .setPositiveListener(v -> w.a_2.c().a("/app/renew").navigation()).show();
+                                        .setPositiveListener(v -> Router.getInstance().build("/app/renew").navigation()).show();
 
                             });
                         } else {
@@ -1315,7 +1321,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 return;
             }
             // Rent details take the keys from_type and datum_id, not fromType and datumId.
-            w.a_2.c().a("/app/rent_house_details")
+            Router.getInstance().build("/app/rent_house_details")
                     .withString("houseId", rentAdapterArray.get(position).getHouse_id())
                     .withString("from_type", rentAdapterArray.get(position).getFrom_type())//房源发布来源
                     .withString("datum_id", rentAdapterArray.get(position).getCid())
@@ -1351,7 +1357,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         int dayNumRecommend = userStatus.getDay_num_recommend();
                         //发送房源数量超出最大数
                         if (dayNumRecommend >= dayMaxRecommend) {
-                            w.a_2.c().a("/app/attention")
+                            Router.getInstance().build("/app/attention")
                                     .withInt("type", 535)
                                     .navigation();
                             return;
@@ -1387,7 +1393,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                             // Rent office edits use houseType 2. This branch has no verification
                             // step and no Flutter add page.
-                            w.a_2.c().a("/app/office_building_info_input")
+                            Router.getInstance().build("/app/office_building_info_input")
                                     .withInt("houseType", 2)
                                     .withInt("statusType", 2)//编辑
                                     .withInt("fromType", 1)
@@ -1402,8 +1408,8 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         } else {
                             pageType = 1;
                         }
-                        w.a_2.c()
-                                .a("/app/input_housing_resources")
+                        Router.getInstance()
+                                .build("/app/input_housing_resources")
                                 .withInt("type", 1)
                                 .withInt("releaseCount", ToBeReleasedRoomFragment.reservedCode)
                                 .withInt("count", ToBeReleasedRoomFragment.defaultLimit)
@@ -1655,12 +1661,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("house_type", isRentMode ? 2 : 1);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteBaiduCptHouse(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<BaiduCPTOffShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -1973,12 +1979,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("equity_status", equity_status);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .uploadGaodeCptHouse(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<GaodeCPTUpShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -2054,12 +2060,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("cid", Integer.parseInt(cid));
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .uploadBaiduCptHouse(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<BaiduCPTUpShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -2097,12 +2103,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("equity_status", equity_status);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteGaodeCptHouse(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<GaodeCPTOffShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -2135,12 +2141,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("house_type", isRentMode ? 2 : 1);//房源类型1二手房；2租房
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .uploadGaodeEquityHouses(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<GaodeEqulityUpShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -2173,11 +2179,11 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("house_type", isRentMode ? 2 : 1);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteGaodeEquityHouse(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<GaodeEqulityOffShelfEntity>() {
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -2217,12 +2223,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("house_type", isRentMode ? 2 : 1);//房源类型  1二手房  2租房;
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .uploadBaiduPortHouse(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<BaiduCPTUpShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -2262,12 +2268,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("port_type", type);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .uploadBrokerBaiduHouses(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<BaiduCPTUpShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -2308,12 +2314,12 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("status", status);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .uploadCpaHouse(map)
-                .H(se.a_2.b())
-                .y(be.a_2.a())
+                .unsubscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .a(new m_2<GaodeOffShelfEntity>() {
 
                     @Override
-                    public void onSubscribe(@NonNull b_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 

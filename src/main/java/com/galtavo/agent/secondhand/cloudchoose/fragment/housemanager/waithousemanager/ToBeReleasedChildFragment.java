@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -400,7 +400,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
         CUserCenterApi.getInstance().releaseNewHouse(map)
                 .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(@NonNull SubscriptionHandle d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override
@@ -433,7 +433,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
         (pageType == 1 ? CUserCenterApi.getInstance().releaseBuinessBuildingSell(map)
                 : CUserCenterApi.getInstance().releaseBuinessBuildingRent(map)).subscribe(new ApiObserver<Result>() {
             @Override
-            public void onSubscribe(@NonNull SubscriptionHandle d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 

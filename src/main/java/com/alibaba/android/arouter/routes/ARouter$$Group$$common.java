@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zhuge.common.commonality.activity.login.GuideActivity;
+import com.zhuge.common.commonality.activity.splash.SplashActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ARouter$$Group$$common implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/common/app_guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/common/app_guide", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/common/splash", "common", new HashMap<String, Integer>() {{put("receiverExtra", 8); put("from", 8); }}, -1, Integer.MIN_VALUE));
+  }
+}

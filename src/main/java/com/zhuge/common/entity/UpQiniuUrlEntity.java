@@ -1,0 +1,7 @@
+package com.zhuge.common.entity;
+
+/**
+ * Reply to reporting an uploaded Qiniu URL. No caller reads more than the envelope.
+ */
+public class UpQiniuUrlEntity extends BaseEntity {
+}

@@ -1,0 +1,50 @@
+package com.zhuge.common.app;
+
+import android.content.Context;
+
+import server.BackendServer;
+
+/**
+ * The app under Robolectric (which takes "Test" + the manifest's application class when there is
+ * one): before App starts, its hosts in config_pre are pointed at the backend's replacement,
+ * started on a free port of this machine.
+ */
+public class TestApp extends App {
+    public static BackendServer backend;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (backend == null) {
+                backend = BackendServer.start(0);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String url = backend.url();
+        getSharedPreferences("config_pre", Context.MODE_PRIVATE).edit()
+                .putString("host_key", url).putString("c_host_key", url).putString("auth_host_key", url)
+                .putString("version_host_key", url).putString("new_house_host_key", url)
+                .putString("h5_host_key", url).putString("h5_host_2_key", url).putString("ymd", url)
+                .commit();
+        resetRouter();
+        super.onCreate();
+    }
+
+    /**
+     * On Android each start is a new process; here ARouter's statics outlive a test, so it is made
+     * to initialise again with this test's Application.
+     */
+    private static void resetRouter() {
+        try {
+            for (Class<?> type : new Class<?>[]{com.alibaba.android.arouter.launcher.ARouter.class,
+                    Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
+                java.lang.reflect.Field hasInit = type.getDeclaredField("hasInit");
+                hasInit.setAccessible(true);
+                hasInit.set(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for FlutterBoost's ListenerRemover: unregisters the listener it was returned for.
+package com.idlefish.flutterboost;
+
+public interface ListenerRemover {
+    void remove();
+}

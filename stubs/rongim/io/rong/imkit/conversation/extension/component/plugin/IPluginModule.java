@@ -1,0 +1,23 @@
+package io.rong.imkit.conversation.extension.component.plugin;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+
+import io.rong.imkit.conversation.extension.RongExtension;
+
+/**
+ * Stand-in for Rong IMKit's IPluginModule: one entry of the input bar's plugin panel (icon, title,
+ * click) that may start an activity and receive its result.
+ */
+public interface IPluginModule {
+    Drawable obtainDrawable(Context context);
+
+    String obtainTitle(Context context);
+
+    void onClick(Fragment currentFragment, RongExtension extension, int index);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+}

@@ -1,0 +1,22 @@
+package io.rong.imlib.model;
+
+/**
+ * Stand-in for Rong IM's ConversationIdentifier: a conversation's type and target id.
+ */
+public class ConversationIdentifier {
+    private final Conversation.ConversationType type;
+    private final String targetId;
+
+    public ConversationIdentifier(Conversation.ConversationType type, String targetId) {
+        this.type = type;
+        this.targetId = targetId;
+    }
+
+    public Conversation.ConversationType getType() {
+        return type;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+}

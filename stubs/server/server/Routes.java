@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the app's servers (backend replacement): the one place where each part's route
+ * file registers its paths. A key is an exact path, or a prefix ending in "/*".
+ */
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Routes {
+    /** Answers one request; runs while holding the store, so it may change it freely. */
+    public interface Handler {
+        Reply handle(Request req, Store store) throws Exception;
+    }
+
+    private Routes() {
+    }
+
+    static Map<String, Handler> all() {
+        Map<String, Handler> routes = new LinkedHashMap<>();
+        StartRoutes.register(routes);
+        return routes;
+    }
+}
