@@ -19,6 +19,22 @@ public final class Routes {
     static Map<String, Handler> all() {
         Map<String, Handler> routes = new LinkedHashMap<>();
         StartRoutes.register(routes);
+        // part: common
+
+        // part: agent
+
+        // part: newhouse
+
+        // part: cloudchoose activities
+
+        // part: cloudchoose lists
+
+        // part: secondhand
+
+        // part: secondhouse and mine
+
+        // part: short packages
+
         return routes;
     }
 }
