@@ -4,7 +4,9 @@
 #    class paths, by extracting them into target/classes.
 # 2. Runs Debian's aapt over the app's and the AARs' resources: R for the app's package and for
 #    every library package, target/resources.ap_ for Robolectric; R2 (ButterKnife's copy of R).
-# 3. Writes Robolectric's test_config.properties.
+# 3. Lays out the sources of src/main/java and stubs/ that pom.xml's exclusion list lets in under
+#    target/sources, the build's source root (the Kotlin compiler has no excludes of its own).
+# 4. Writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -36,6 +38,13 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 for pkg in com.zhuge.commonuitools com.galtavo.mine com.galtavo.agent; do
   dir=$T/generated-sources/r/${pkg//.//}
   sed -e 's/\bclass R\b/class R2/' "$dir/R.java" > "$dir/R2.java"
+done
+
+rm -rf $T/sources
+python3 build/included.py list | while read -r file; do
+  rel=${file#src/main/java/}; rel=${rel#stubs/*/}
+  mkdir -p "$T/sources/$(dirname "$rel")"
+  ln -s "$PWD/$file" "$T/sources/$rel"
 done
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
