@@ -26,9 +26,29 @@ public class Store {
         this.root = root;
     }
 
+    /**
+     * The data file, then each part's "data-*.json" beside it: their collections are added to
+     * the store (records of a collection that both name are appended).
+     */
     static Store load(String file) throws IOException {
-        String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-        return new Store(JsonParser.parseString(text).getAsJsonObject());
+        Store store = new Store(read(Paths.get(file)));
+        java.nio.file.Path dir = Paths.get(file).toAbsolutePath().getParent();
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> parts = Files.newDirectoryStream(dir, "data-*.json")) {
+            for (java.nio.file.Path part : parts) {
+                for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : read(part).entrySet()) {
+                    if (e.getValue().isJsonArray()) {
+                        store.list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        store.root.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        return store;
+    }
+
+    private static JsonObject read(java.nio.file.Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The collection (created empty when the data file has none). */
