@@ -7,7 +7,7 @@ import server.BackendServer;
 /**
  * The app under Robolectric (which takes "Test" + the manifest's application class when there is
  * one): before App starts, its hosts in config_pre are pointed at the backend's replacement,
- * started on a free port of this machine.
+ * started anew for each test (a fresh store from the data files) on one free port of this machine.
  */
 public class TestApp extends App {
     public static BackendServer backend;
@@ -15,9 +15,12 @@ public class TestApp extends App {
     @Override
     public void onCreate() {
         try {
-            if (backend == null) {
-                backend = BackendServer.start(0);
+            int port = 0;
+            if (backend != null) {
+                port = backend.port();
+                backend.stop();
             }
+            backend = BackendServer.start(port);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
