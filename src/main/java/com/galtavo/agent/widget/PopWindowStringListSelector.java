@@ -54,7 +54,7 @@ public class PopWindowStringListSelector implements View.OnClickListener, WheelV
     private void initView(FrameLayout container) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popwin_list, container);
 
-        ListView listView = view.findViewById(R.ViewIds.popwin_listView);
+        ListView listView = view.findViewById(R.id.popwin_listView);
         StringListAdapter adapter = new StringListAdapter(mContext, mDataList);
         listView.setVerticalScrollBarEnabled(false);
         listView.setAdapter(adapter);
@@ -109,12 +109,12 @@ public class PopWindowStringListSelector implements View.OnClickListener, WheelV
      */
     private void newPopupWindow() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.input_hoising_resources_popwin_view, null);
-        view.findViewById(R.ViewIds.popwin_ll).setOnClickListener(this);
-        view.findViewById(R.ViewIds.popwin_lls).setOnClickListener(this);
-        view.findViewById(R.ViewIds.popwin_ok).setOnClickListener(this);
-        view.findViewById(R.ViewIds.popwin_cancel).setOnClickListener(this);
-        mTitle = view.findViewById(R.ViewIds.popwin_title);
-        selectionContainer = view.findViewById(R.ViewIds.popwin_add_view_ll);
+        view.findViewById(R.id.popwin_ll).setOnClickListener(this);
+        view.findViewById(R.id.popwin_lls).setOnClickListener(this);
+        view.findViewById(R.id.popwin_ok).setOnClickListener(this);
+        view.findViewById(R.id.popwin_cancel).setOnClickListener(this);
+        mTitle = view.findViewById(R.id.popwin_title);
+        selectionContainer = view.findViewById(R.id.popwin_add_view_ll);
 
 
         // Both sizes are MATCH_PARENT and focusable is true, so the window covers the screen and
@@ -141,9 +141,9 @@ public class PopWindowStringListSelector implements View.OnClickListener, WheelV
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.popwin_cancel || id == R.ViewIds.popwin_ll) {
+        if (id == R.id.popwin_cancel || id == R.id.popwin_ll) {
             popDismiss();
-        } else if (id == R.ViewIds.popwin_ok) {
+        } else if (id == R.id.popwin_ok) {
             // OK reports mIndex, which initView set from the default. List taps do not change it.
             mOkOnClickListener.setOkClickListener(mIndex);
             popDismiss();

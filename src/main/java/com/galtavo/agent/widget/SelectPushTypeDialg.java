@@ -59,9 +59,9 @@ public abstract class SelectPushTypeDialg extends Dialog {
         win.setAttributes(layoutParams);
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_select_push_type, null);
         win.setContentView(dialogView);
-        mWheelView = dialogView.findViewById(R.ViewIds.weelView);
-        mOk = dialogView.findViewById(R.ViewIds.ok);
-        mCancel = dialogView.findViewById(R.ViewIds.cancel);
+        mWheelView = dialogView.findViewById(R.id.weelView);
+        mOk = dialogView.findViewById(R.id.ok);
+        mCancel = dialogView.findViewById(R.id.cancel);
 
         mWheelView.setItems(typeList, getCurrentIndex());
         mOk.setOnClickListener(v -> {

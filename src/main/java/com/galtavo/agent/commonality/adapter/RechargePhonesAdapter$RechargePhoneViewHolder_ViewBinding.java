@@ -24,9 +24,9 @@ public class RechargePhonesAdapter$RechargePhoneViewHolder_ViewBinding implement
     this.target = target;
 
     // Each lookup throws when the id is absent or the view has another type.
-    target.phoneEdit = Utils.findRequiredViewAsType(source, R.ViewIds.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.sendVerificationText = Utils.findRequiredViewAsType(source, R.ViewIds.send_verification_text, "field 'sendVerificationText'", TextView.class);
-    target.verificationText = Utils.findRequiredViewAsType(source, R.ViewIds.verification_text, "field 'verificationText'", TextView.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.sendVerificationText = Utils.findRequiredViewAsType(source, R.id.send_verification_text, "field 'sendVerificationText'", TextView.class);
+    target.verificationText = Utils.findRequiredViewAsType(source, R.id.verification_text, "field 'verificationText'", TextView.class);
   }
 
   @Override

@@ -32,13 +32,13 @@ public class RechargePhonesAdapter extends AbsRecyclerAdapter<RechargePhone> {
         final RechargePhoneViewHolder viewHolder = (RechargePhoneViewHolder) holder;
         // Click events are stored under each view's own id, with type 0 for send and 1 for verify,
         // plus the row position.
-        viewHolder.sendVerificationText.setTag(R.ViewIds.send_verification_text, new RecyclerViewClickEvent(0, position));
-        viewHolder.verificationText.setTag(R.ViewIds.verification_text, new RecyclerViewClickEvent(1, position));
+        viewHolder.sendVerificationText.setTag(R.id.send_verification_text, new RecyclerViewClickEvent(0, position));
+        viewHolder.verificationText.setTag(R.id.verification_text, new RecyclerViewClickEvent(1, position));
         // Remove the watcher left on this recycled EditText before the setText below. Otherwise it
         // would fire for the new text and reset the verification state of the row it was bound to
         // earlier.
-        if (viewHolder.phoneEdit.getTag(R.ViewIds.phone_edit) instanceof TextWatcher) {
-            TextWatcher textWatcher = (TextWatcher) viewHolder.phoneEdit.getTag(R.ViewIds.phone_edit);
+        if (viewHolder.phoneEdit.getTag(R.id.phone_edit) instanceof TextWatcher) {
+            TextWatcher textWatcher = (TextWatcher) viewHolder.phoneEdit.getTag(R.id.phone_edit);
             viewHolder.phoneEdit.removeTextChangedListener(textWatcher);
         }
         RechargePhone data = list.get(position);
@@ -72,7 +72,7 @@ public class RechargePhonesAdapter extends AbsRecyclerAdapter<RechargePhone> {
         // Added only after setText, so filling the field during binding does not clear the stored
         // verification status.
         viewHolder.phoneEdit.addTextChangedListener(textWatcher);
-        viewHolder.phoneEdit.setTag(R.ViewIds.phone_edit, textWatcher);
+        viewHolder.phoneEdit.setTag(R.id.phone_edit, textWatcher);
         // Starts from the stored send status. The length check below overrides it when the number
         // is empty or shorter than 11 characters.
         viewHolder.sendVerificationText.setEnabled(!data.isSendVerificationStatus());
@@ -108,11 +108,11 @@ public class RechargePhonesAdapter extends AbsRecyclerAdapter<RechargePhone> {
     }
 
     public class RechargePhoneViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.phone_edit)
+        @BindView(R.id.phone_edit)
         public EditText phoneEdit;
-        @BindView(R.ViewIds.send_verification_text)
+        @BindView(R.id.send_verification_text)
         public TextView sendVerificationText;
-        @BindView(R.ViewIds.verification_text)
+        @BindView(R.id.verification_text)
         public TextView verificationText;
 
         public RechargePhoneViewHolder(View itemView) {

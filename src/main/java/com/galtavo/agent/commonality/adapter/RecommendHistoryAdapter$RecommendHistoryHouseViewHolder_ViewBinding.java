@@ -25,14 +25,14 @@ public class RecommendHistoryAdapter$RecommendHistoryHouseViewHolder_ViewBinding
 
     // These are required lookups: a missing id or a view of another type throws here, when the
     // holder is created, not later at bind time.
-    target.houseItemImg = Utils.findRequiredViewAsType(source, R.ViewIds.house_item_img, "field 'houseItemImg'", ImageView.class);
-    target.houseItemPrice = Utils.findRequiredViewAsType(source, R.ViewIds.house_item_price, "field 'houseItemPrice'", TextView.class);
-    target.houseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.house_title, "field 'houseTitle'", TextView.class);
-    target.houseAreaRoom = Utils.findRequiredViewAsType(source, R.ViewIds.house_area_room, "field 'houseAreaRoom'", TextView.class);
-    target.houseUnitPrice = Utils.findRequiredViewAsType(source, R.ViewIds.house_unit_price, "field 'houseUnitPrice'", TextView.class);
-    target.houseIntroduce = Utils.findRequiredViewAsType(source, R.ViewIds.house_introduce, "field 'houseIntroduce'", TextView.class);
+    target.houseItemImg = Utils.findRequiredViewAsType(source, R.id.house_item_img, "field 'houseItemImg'", ImageView.class);
+    target.houseItemPrice = Utils.findRequiredViewAsType(source, R.id.house_item_price, "field 'houseItemPrice'", TextView.class);
+    target.houseTitle = Utils.findRequiredViewAsType(source, R.id.house_title, "field 'houseTitle'", TextView.class);
+    target.houseAreaRoom = Utils.findRequiredViewAsType(source, R.id.house_area_room, "field 'houseAreaRoom'", TextView.class);
+    target.houseUnitPrice = Utils.findRequiredViewAsType(source, R.id.house_unit_price, "field 'houseUnitPrice'", TextView.class);
+    target.houseIntroduce = Utils.findRequiredViewAsType(source, R.id.house_introduce, "field 'houseIntroduce'", TextView.class);
     // A plain View lookup with no type check, since houseLayout is declared as View.
-    target.houseLayout = Utils.findRequiredView(source, R.ViewIds.house_layout, "field 'houseLayout'");
+    target.houseLayout = Utils.findRequiredView(source, R.id.house_layout, "field 'houseLayout'");
   }
 
   @Override

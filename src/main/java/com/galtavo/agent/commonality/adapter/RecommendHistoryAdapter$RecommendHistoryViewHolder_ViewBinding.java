@@ -26,11 +26,11 @@ public class RecommendHistoryAdapter$RecommendHistoryViewHolder_ViewBinding impl
 
     // Each lookup throws when the id is absent or the view is not of the expected type, including
     // CircleImageView for the header.
-    target.recommendTime = Utils.findRequiredViewAsType(source, R.ViewIds.recommend_time, "field 'recommendTime'", TextView.class);
-    target.itemUserHeader = Utils.findRequiredViewAsType(source, R.ViewIds.item_user_header, "field 'itemUserHeader'", CircleImageView.class);
-    target.itemCareAreaStr = Utils.findRequiredViewAsType(source, R.ViewIds.item_careAreaStr, "field 'itemCareAreaStr'", TextView.class);
-    target.itemCareOtherStr = Utils.findRequiredViewAsType(source, R.ViewIds.item_careOtherStr, "field 'itemCareOtherStr'", TextView.class);
-    target.itemUserLayout = Utils.findRequiredViewAsType(source, R.ViewIds.item_user_layout, "field 'itemUserLayout'", LinearLayout.class);
+    target.recommendTime = Utils.findRequiredViewAsType(source, R.id.recommend_time, "field 'recommendTime'", TextView.class);
+    target.itemUserHeader = Utils.findRequiredViewAsType(source, R.id.item_user_header, "field 'itemUserHeader'", CircleImageView.class);
+    target.itemCareAreaStr = Utils.findRequiredViewAsType(source, R.id.item_careAreaStr, "field 'itemCareAreaStr'", TextView.class);
+    target.itemCareOtherStr = Utils.findRequiredViewAsType(source, R.id.item_careOtherStr, "field 'itemCareOtherStr'", TextView.class);
+    target.itemUserLayout = Utils.findRequiredViewAsType(source, R.id.item_user_layout, "field 'itemUserLayout'", LinearLayout.class);
   }
 
   @Override

@@ -75,8 +75,8 @@ public class RecommendHistoryAdapter extends AbsRecyclerAdapter<RecommendHistory
         RecommendHistoryEntity.RecommendHistoryDataBean.HouseInfoBean houseInfo = recommendHistoryItem.getHouseInfoBean();
         // Event types 1 and 2 are for house rows and 0 is for the user header. They must stay
         // distinct for the listener to tell the clicks apart.
-        houseViewHolder.houseLayout.setTag(R.ViewIds.house_layout,new RecyclerViewClickEvent(1,position));
-        houseViewHolder.houseIntroduce.setTag(R.ViewIds.house_introduce,new RecyclerViewClickEvent(2,position));
+        houseViewHolder.houseLayout.setTag(R.id.house_layout,new RecyclerViewClickEvent(1,position));
+        houseViewHolder.houseIntroduce.setTag(R.id.house_introduce,new RecyclerViewClickEvent(2,position));
         Glide.with(context)
                 .load(houseInfo.getHouse_thumb())
                 .apply(new ImageRequestOptions()
@@ -143,7 +143,7 @@ public class RecommendHistoryAdapter extends AbsRecyclerAdapter<RecommendHistory
     public final void bindHistoryViewHolder(int position, RecommendHistoryViewHolder historyViewHolder, RecommendHistoryItem item) {
         RecommendHistoryEntity.RecommendHistoryDataBean recommendHistoryDataBean = item.getRecommendHistoryDataBean();
         //设置点击事件
-        historyViewHolder.itemUserLayout.setTag(R.ViewIds.item_user_layout,new RecyclerViewClickEvent(0,position));
+        historyViewHolder.itemUserLayout.setTag(R.id.item_user_layout,new RecyclerViewClickEvent(0,position));
 
         List<RecommendHistoryEntity.RecommendHistoryDataBean.HouseInfoBean> houseInfo = recommendHistoryDataBean.getHouse_info();
         StringBuilder stringBuilder = new StringBuilder();
@@ -244,15 +244,15 @@ public final boolean isReadHouse(RecommendHistoryEntity.RecommendHistoryDataBean
 
     public class RecommendHistoryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.recommend_time)
+        @BindView(R.id.recommend_time)
         public TextView recommendTime;
-        @BindView(R.ViewIds.item_user_header)
+        @BindView(R.id.item_user_header)
         public CircleImageView itemUserHeader;
-        @BindView(R.ViewIds.item_careAreaStr)
+        @BindView(R.id.item_careAreaStr)
         public TextView itemCareAreaStr;
-        @BindView(R.ViewIds.item_careOtherStr)
+        @BindView(R.id.item_careOtherStr)
         public TextView itemCareOtherStr;
-        @BindView(R.ViewIds.item_user_layout)
+        @BindView(R.id.item_user_layout)
         public LinearLayout itemUserLayout;
 
         public RecommendHistoryViewHolder(View itemView) {
@@ -263,19 +263,19 @@ public final boolean isReadHouse(RecommendHistoryEntity.RecommendHistoryDataBean
 
     public class RecommendHistoryHouseViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.house_item_img)
+        @BindView(R.id.house_item_img)
         public ImageView houseItemImg;
-        @BindView(R.ViewIds.house_item_price)
+        @BindView(R.id.house_item_price)
         public TextView houseItemPrice;
-        @BindView(R.ViewIds.house_title)
+        @BindView(R.id.house_title)
         public TextView houseTitle;
-        @BindView(R.ViewIds.house_area_room)
+        @BindView(R.id.house_area_room)
         public TextView houseAreaRoom;
-        @BindView(R.ViewIds.house_unit_price)
+        @BindView(R.id.house_unit_price)
         public TextView houseUnitPrice;
-        @BindView(R.ViewIds.house_introduce)
+        @BindView(R.id.house_introduce)
         public TextView houseIntroduce;
-        @BindView(R.ViewIds.house_layout)
+        @BindView(R.id.house_layout)
         public View houseLayout;
 
         public RecommendHistoryHouseViewHolder(View itemView) {

@@ -23,8 +23,8 @@ public class SelectAgentAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a view is missing or is not a TextView.
-    target.agentItemText = Utils.findRequiredViewAsType(source, R.ViewIds.agent_item_text, "field 'agentItemText'", TextView.class);
-    target.agent_item_detailed_text = Utils.findRequiredViewAsType(source, R.ViewIds.agent_item_detailed_text, "field 'agent_item_detailed_text'", TextView.class);
+    target.agentItemText = Utils.findRequiredViewAsType(source, R.id.agent_item_text, "field 'agentItemText'", TextView.class);
+    target.agent_item_detailed_text = Utils.findRequiredViewAsType(source, R.id.agent_item_detailed_text, "field 'agent_item_detailed_text'", TextView.class);
   }
 
   @Override

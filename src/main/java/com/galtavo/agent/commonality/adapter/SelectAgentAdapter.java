@@ -50,9 +50,9 @@ public class SelectAgentAdapter extends RecyclerView.Adapter<SelectAgentAdapter.
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.agent_item_text)
+        @BindView(R.id.agent_item_text)
         public TextView agentItemText;
-        @BindView(R.ViewIds.agent_item_detailed_text)
+        @BindView(R.id.agent_item_detailed_text)
         public TextView agent_item_detailed_text;
 
         public ViewHolder(View itemView) {

@@ -55,7 +55,7 @@ import java.util.Map;
  * 我的充值
  */
 public class MyRechargeFragment extends BaseFragment {
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     public PayByOtherPackageAdapter payByOtherAdapter;
     public List<RechargePackages> packages = new ArrayList<>();
@@ -63,17 +63,17 @@ public class MyRechargeFragment extends BaseFragment {
 
     public String companyName = "";
 
-    @BindView(R.ViewIds.checkbox)
+    @BindView(R.id.checkbox)
     public CheckBox checkbox;
-    @BindView(R.ViewIds.recharge_desc_text)
+    @BindView(R.id.recharge_desc_text)
     public TextView rechargeDescText;
-    @BindView(R.ViewIds.payment_text)
+    @BindView(R.id.payment_text)
     public TextView paymentText;
-    @BindView(R.ViewIds.cooperation_recycler_view)
+    @BindView(R.id.cooperation_recycler_view)
     public RecyclerView cooperationRecyclerView;
-    @BindView(R.ViewIds.adviser_name)
+    @BindView(R.id.adviser_name)
     public EditText adviserName;
-    @BindView(R.ViewIds.cooperation_layout)
+    @BindView(R.id.cooperation_layout)
     public LinearLayout cooperationLayout;
 
     public CooperationPackageAdapter cooperationAdapter;
@@ -246,10 +246,10 @@ public class MyRechargeFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.ViewIds.protocol, R.ViewIds.payment_text})
+    @OnClick({R.id.protocol, R.id.payment_text})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.payment_text:
+            case R.id.payment_text:
                 // The agreement checkbox is checked before package or partner validation.
                 if (!checkbox.isChecked()) {
                     showToast("需要同意高德端口软件服务协议");
@@ -293,7 +293,7 @@ public class MyRechargeFragment extends BaseFragment {
                     showToast("请先选择套餐");
                 }
                 break;
-            case R.ViewIds.protocol:
+            case R.id.protocol:
                 UserSystemTool.getCurrentUserInfo().getBroker_info().getReal_name();
                 String company = UserSystemTool.getCurrentUserInfo().getBroker_info().getSource_name();
                 UserSystemTool.getCurrentUserInfo().getBroker_info().getUsername();

@@ -30,13 +30,13 @@ public class MyRechargeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.checkbox = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'checkbox'", CheckBox.class);
-        target.rechargeDescText = Utils.findRequiredViewAsType(source, R.ViewIds.recharge_desc_text, "field 'rechargeDescText'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        target.rechargeDescText = Utils.findRequiredViewAsType(source, R.id.recharge_desc_text, "field 'rechargeDescText'", TextView.class);
         // Found and then cast, because this view is both a field and a click target. The view is
         // kept so unbind can remove its listener.
-        view = Utils.findRequiredView(source, R.ViewIds.payment_text, "field 'paymentText' and method 'onClick'");
-        target.paymentText = Utils.castView(view, R.ViewIds.payment_text, "field 'paymentText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.payment_text, "field 'paymentText' and method 'onClick'");
+        target.paymentText = Utils.castView(view, R.id.payment_text, "field 'paymentText'", TextView.class);
         viewPaymentText = view;
         // The debouncing listener ignores further clicks until the main thread re-enables it, so a
         // double tap opens the order page once.
@@ -46,11 +46,11 @@ public class MyRechargeFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.adviserName = Utils.findRequiredViewAsType(source, R.ViewIds.adviser_name, "field 'adviserName'", EditText.class);
-        target.cooperationRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.cooperation_recycler_view, "field 'cooperationRecyclerView'", RecyclerView.class);
-        target.cooperationLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cooperation_layout, "field 'cooperationLayout'", LinearLayout.class);
+        target.adviserName = Utils.findRequiredViewAsType(source, R.id.adviser_name, "field 'adviserName'", EditText.class);
+        target.cooperationRecyclerView = Utils.findRequiredViewAsType(source, R.id.cooperation_recycler_view, "field 'cooperationRecyclerView'", RecyclerView.class);
+        target.cooperationLayout = Utils.findRequiredViewAsType(source, R.id.cooperation_layout, "field 'cooperationLayout'", LinearLayout.class);
         // protocol gets only a click listener and no field.
-        view = Utils.findRequiredView(source, R.ViewIds.protocol, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.protocol, "method 'onClick'");
         viewProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

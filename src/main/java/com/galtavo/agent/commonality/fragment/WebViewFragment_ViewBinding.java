@@ -20,11 +20,11 @@ public class WebViewFragment_ViewBinding implements Unbinder {
     public WebViewFragment_ViewBinding(WebViewFragment fragment, View source) {
         this.fragment = fragment;
         // Required view field 'mWebView'
-        fragment.mWebView = Utils.findRequiredViewAsType(source, R.ViewIds.web_view, "field 'mWebView'", WebView.class);
+        fragment.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
         // Like mWebView, these lookups are required: a missing id or a view of another type
         // throws, so the layout must hold both.
-        fragment.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-        fragment.container_layout = Utils.findRequiredViewAsType(source, R.ViewIds.web_view_container,"field 'container_layout'", RelativeLayout.class);
+        fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        fragment.container_layout = Utils.findRequiredViewAsType(source, R.id.web_view_container,"field 'container_layout'", RelativeLayout.class);
     }
 
     @CallSuper

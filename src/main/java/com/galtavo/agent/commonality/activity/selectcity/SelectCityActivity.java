@@ -66,22 +66,22 @@ public class SelectCityActivity extends BaseMVPActivity<CityPresenter> implement
      */
     public List<OpenCity> quickCities = new ArrayList<>();
 
-    @BindView(R.ViewIds.search_view)
+    @BindView(R.id.search_view)
     public MySearchView search_view;
 
-    @BindView(R.ViewIds.layout_search)
+    @BindView(R.id.layout_search)
     public View layout_search;
-    @BindView(R.ViewIds.layout_quick)
+    @BindView(R.id.layout_quick)
     public View layout_quick;
 
-    @BindView(R.ViewIds.lv_search)
+    @BindView(R.id.lv_search)
     public ListView lv_search;
-    @BindView(R.ViewIds.lv_quick)
+    @BindView(R.id.lv_quick)
     public ListView lv_quick;
 
-    @BindView(R.ViewIds.dialog)
+    @BindView(R.id.dialog)
     public TextView alphaDialog;
-    @BindView(R.ViewIds.sidebar)
+    @BindView(R.id.sidebar)
     public SideBar sideBar;
 
     public CitySortAdapter quickAdapter;
@@ -261,11 +261,11 @@ public class SelectCityActivity extends BaseMVPActivity<CityPresenter> implement
     public final View createHeaderView() {
         View headerView = getLayoutInflater().inflate(R.layout.headview_city, null);
 
-        currentCityView = (TextView) headerView.findViewById(R.ViewIds.tv_current_city);
-        locServiceLayout = headerView.findViewById(R.ViewIds.loc_service_layout);
+        currentCityView = (TextView) headerView.findViewById(R.id.tv_current_city);
+        locServiceLayout = headerView.findViewById(R.id.loc_service_layout);
         locServiceLayout.setVisibility(View.VISIBLE);
 
-        RecyclerView grid_quick = (RecyclerView) headerView.findViewById(R.ViewIds.rv_quick);
+        RecyclerView grid_quick = (RecyclerView) headerView.findViewById(R.id.rv_quick);
         // Four columns. The grid's backing list is quickCities, filled by setCityList.
         grid_quick.setLayoutManager(new GridLayoutManager(this, 4));
         gridAdapter = new CitySelectRecycleAdapter(this, quickCities, 1);
@@ -472,20 +472,20 @@ public class SelectCityActivity extends BaseMVPActivity<CityPresenter> implement
         }
     }
 
-    @OnClick({R.ViewIds.search_layout, R.ViewIds.search_cancle, R.ViewIds.iv_close})
+    @OnClick({R.id.search_layout, R.id.search_cancle, R.id.iv_close})
     public void onClick(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.iv_close) {
+        if (i == R.id.iv_close) {
             // This is the only exit path, because the key handler blocks back.
             forceGoToMainActivity();
             finish();
-        } else if (i == R.ViewIds.search_cancle) {
+        } else if (i == R.id.search_cancle) {
             hideInputKeyboard();
             // Cancelling resets the search view and switches back to the full list.
             search_view.refreshHint("");
             layout_search.setVisibility(View.GONE);
             layout_quick.setVisibility(View.VISIBLE);
-        } else if (i == R.ViewIds.search_layout) {
+        } else if (i == R.id.search_layout) {
             layout_search.setVisibility(View.VISIBLE);
             layout_quick.setVisibility(View.GONE);
             showSoftKeyboard();

@@ -26,15 +26,15 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // Each lookup throws if the id is missing from the layout, so a layout change fails at
         // bind time, not later.
-        activity.search_view = Utils.findRequiredViewAsType(source, R.ViewIds.search_view, "field 'search_view'", MySearchView.class);
-        activity.layout_search = Utils.findRequiredView(source, R.ViewIds.layout_search, "field 'layout_search'");
-        activity.layout_quick = Utils.findRequiredView(source, R.ViewIds.layout_quick, "field 'layout_quick'");
-        activity.lv_search = Utils.findRequiredViewAsType(source, R.ViewIds.lv_search, "field 'lv_search'", ListView.class);
-        activity.lv_quick = Utils.findRequiredViewAsType(source, R.ViewIds.lv_quick, "field 'lv_quick'", ListView.class);
-        activity.alphaDialog = Utils.findRequiredViewAsType(source, R.ViewIds.dialog, "field 'alphaDialog'", TextView.class);
-        activity.sideBar = Utils.findRequiredViewAsType(source, R.ViewIds.sidebar, "field 'sideBar'", SideBar.class);
+        activity.search_view = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'search_view'", MySearchView.class);
+        activity.layout_search = Utils.findRequiredView(source, R.id.layout_search, "field 'layout_search'");
+        activity.layout_quick = Utils.findRequiredView(source, R.id.layout_quick, "field 'layout_quick'");
+        activity.lv_search = Utils.findRequiredViewAsType(source, R.id.lv_search, "field 'lv_search'", ListView.class);
+        activity.lv_quick = Utils.findRequiredViewAsType(source, R.id.lv_quick, "field 'lv_quick'", ListView.class);
+        activity.alphaDialog = Utils.findRequiredViewAsType(source, R.id.dialog, "field 'alphaDialog'", TextView.class);
+        activity.sideBar = Utils.findRequiredViewAsType(source, R.id.sidebar, "field 'sideBar'", SideBar.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.search_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.search_layout, "method 'onClick'");
         searchLayoutView = view;
         // A debounced listener drops a second click that arrives in quick succession. All three
         // buttons route to activity.onClick, which switches on the view id.
@@ -44,7 +44,7 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
                 activity.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.search_cancle, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.search_cancle, "method 'onClick'");
         searchCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class SelectCityActivity_ViewBinding implements Unbinder {
                 activity.onClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.iv_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
