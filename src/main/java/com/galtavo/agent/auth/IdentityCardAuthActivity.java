@@ -50,7 +50,7 @@ import com.galtavo.agent.databinding.ActivityIdentityAuthBinding;
 import broker.BrokerInfoRepository;
 import kd.ActivityTool;
 import top.zibin.luban.Luban;
-import ug.CompressListener;
+import top.zibin.luban.OnCompressListener;
 import router.Router;
 
 import java.io.File;
@@ -629,9 +629,9 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                 // nothing is uploaded and the slot keeps its previous image.
                 Luban.with(this)
                         .load(file)
-                        .h(100)
-                        .l(getCacheDir().getPath())
-                        .setCompressListener(new CompressListener() {
+                        .ignoreBy(100)
+                        .setTargetDir(getCacheDir().getPath())
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -644,7 +644,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                             @Override
                             public void onError(Throwable e) {
                             }
-                        }).i();
+                        }).launch();
             } else {
                 ToastHelper.showToast(this, "获取图片失败", false);
             }

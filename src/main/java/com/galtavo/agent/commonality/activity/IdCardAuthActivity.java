@@ -212,7 +212,7 @@ public class IdCardAuthActivity extends BaseActivity {
         params.put("broker_id", UserSystemTool.getUserId());
         params.put("username", UserSystemTool.getUserName());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getBrokerCard(params)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(new ApiObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 
 import top.zibin.luban.Luban;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 
@@ -146,8 +146,8 @@ public class IdCardAuthPicActivity extends BaseActivity {
         // shows the placeholder.
         pic1Path = getIntent().getStringExtra("pic1");
         pic2Path = getIntent().getStringExtra("pic2");
-        Glide.with(this).load(pic1Path).apply(new g_2().placeholder(R.mipmap.bg_id_card_positive).centerCrop().error(R.mipmap.bg_id_card_positive)).into(positiveImg);
-        Glide.with(this).load(pic2Path).apply(new g_2().placeholder(R.mipmap.bg_id_card_negative).centerCrop().error(R.mipmap.bg_id_card_negative)).into(negativeImg);
+        Glide.with(this).load(pic1Path).apply(new RequestOptions().placeholder(R.mipmap.bg_id_card_positive).centerCrop().error(R.mipmap.bg_id_card_positive)).into(positiveImg);
+        Glide.with(this).load(pic2Path).apply(new RequestOptions().placeholder(R.mipmap.bg_id_card_negative).centerCrop().error(R.mipmap.bg_id_card_negative)).into(negativeImg);
     }
 
     @Override
@@ -160,14 +160,14 @@ public class IdCardAuthPicActivity extends BaseActivity {
                 String path = data.getStringExtra("path");
                 if (!TextUtils.isEmpty(path)) {
                     pic1Path = path;
-                    Glide.with(this).load(pic1Path).apply(new g_2().placeholder(R.mipmap.bg_id_card_positive).centerCrop().error(R.mipmap.bg_id_card_positive)).into(positiveImg);
+                    Glide.with(this).load(pic1Path).apply(new RequestOptions().placeholder(R.mipmap.bg_id_card_positive).centerCrop().error(R.mipmap.bg_id_card_positive)).into(positiveImg);
                 }
             } else if (requestCode == 1) {
                 //反面
                 String path = data.getStringExtra("path");
                 if (!TextUtils.isEmpty(path)) {
                     pic2Path = path;
-                    Glide.with(this).load(pic2Path).apply(new g_2().placeholder(R.mipmap.bg_id_card_negative).centerCrop().error(R.mipmap.bg_id_card_negative)).into(negativeImg);
+                    Glide.with(this).load(pic2Path).apply(new RequestOptions().placeholder(R.mipmap.bg_id_card_negative).centerCrop().error(R.mipmap.bg_id_card_negative)).into(negativeImg);
                 }
             }
         }
@@ -211,7 +211,7 @@ public class IdCardAuthPicActivity extends BaseActivity {
         showProgress("上传身份证照片...", false);
         // Compression output goes to the cache directory. UploadCallback carries the index so the
         // result reaches the right slot.
-        Luban.with(this).load(file).h(100).l(getCacheDir().getPath()).k(new UploadCallback(this, index)).i();
+        Luban.with(this).load(file).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new UploadCallback(this, index)).launch();
     }
 
     /**

@@ -24,7 +24,7 @@ import observer.ApiObserver;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zhuge.common.entity.BrokerInfoEntity;
 import com.zhuge.common.entity.UploadImageEntity;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import p2.d_2;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 
@@ -137,7 +137,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
 
         // An existing card from the extras is shown before any new upload.
         if (!LogicOlderUtil.isEmptyValue(cardUrl)) {
-            c_2.F(this).load_4(cardUrl).apply(new g_2()
+            Glide.with(this).load(cardUrl).apply(new RequestOptions()
                     .centerCrop()).transition(d_2.j(500)).into(imgBusinessCard);
         }
 
@@ -406,7 +406,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
                                 if (bean.getCode() == 200 && bean.getError() == 0) {
                                     newCardUrl = bean.getData().getCard_url();
                                     // The preview loads the local file, not the returned card URL.
-                                    c_2.F(UploadBusinessCardActivity.this).load_4(path).apply(new g_2()
+                                    Glide.with(UploadBusinessCardActivity.this).load(path).apply(new RequestOptions()
                                             .centerCrop()).transition(d_2.j(200)).into(imgBusinessCard);
                                     titleRightTextview.setTextColor(getResources().getColor(R.color.main_yellow));
                                 } else {

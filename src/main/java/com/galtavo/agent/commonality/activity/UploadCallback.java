@@ -10,7 +10,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ug.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import app.network.RetrofitProvider;
 
@@ -18,7 +18,7 @@ import app.network.RetrofitProvider;
  * Receives the compressed file for one photo and uploads it. index is 0 for the front and 1 for
  * the back.
  */
-class UploadCallback implements CompressListener {
+class UploadCallback implements OnCompressListener {
 
     final IdCardAuthPicActivity activity;
     final int index;
@@ -34,14 +34,14 @@ class UploadCallback implements CompressListener {
     }
 
     @Override
-    public void onCompressed(File file) {
+    public void onSuccess(File file) {
         //上传
         RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server receives the file in a multipart form field named "file", under the
         // compressed file's name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), photo);
 
-        RetrofitProvider.getDefaultInstance().createService(DefautService.class).uploadFile(body).compose(RxSchedulers.applySchedulers()).a(new UploadObserver(this));
+        RetrofitProvider.getDefaultInstance().createService(DefautService.class).uploadFile(body).compose(RxSchedulers.applySchedulers()).subscribe(new UploadObserver(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 
 import p2.d_2;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 
@@ -75,7 +75,7 @@ public class ImagesPageAdapter extends PagerAdapter {
         layout.addView(img, params2);
         if (type == 2) { //视频
             Glide.with(context).load(media.getImg())
-                    .apply(new g_2().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
+                    .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
                     .transition(d_2.j(500)).into(img);
             //append a play icon
             ImageView playIcon = new ImageView(context);
@@ -89,7 +89,7 @@ public class ImagesPageAdapter extends PagerAdapter {
         }
         else if (type == 6) { //VR看房
             Glide.with(context).load(media.getImg())
-                    .apply(new g_2().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
+                    .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
                     .transition(d_2.j(500)).into(img);
             //append a play icon
             ImageView playIcon = new ImageView(context);
@@ -101,7 +101,7 @@ public class ImagesPageAdapter extends PagerAdapter {
             layout.addView(playIcon, params);
         } else {
             Glide.with(context).load(media.getImg())
-                    .apply(new g_2().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
+                    .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
                     .transition(d_2.j(500)).into(img);
         }
         // Added to the container before being returned, as PagerAdapter expects.

@@ -77,7 +77,7 @@ import com.galtavo.agent.commonality.activity.WebViewActivity;
 import com.galtavo.agent.commonality.bean.WebInsertHouseEntity;
 import com.zhy.http.okhttp.request.RequestCall;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import density.DensityUtils;
 
@@ -715,11 +715,10 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 showToast("图片不存在");
                 return;
             }
-            top.zibin.luban.b_2.j(getActivity())
-                    .j(imageFile)
-                    .h(100)
-                    .l(getActivity().getCacheDir().getPath())
-                    .k(new CompressListener() {
+            top.zibin.luban.Luban.with(getActivity()).load(imageFile)
+                    .ignoreBy(100)
+                    .setTargetDir(getActivity().getCacheDir().getPath())
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                             Log.d("ImageUpload", "");
@@ -751,7 +750,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                         public void onError(Throwable e) {
                             Log.d("ImageUpload", e + "");
                         }
-                    }).i();
+                    }).launch();
         }
     }
 
@@ -1082,11 +1081,10 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             ToastUtils.show("图片不存在");
             return;
         }
-        top.zibin.luban.b_2.j(getActivity())
-                .j(imageFile)
-                .h(100)
-                .l(getActivity().getCacheDir().getPath())
-                .k(new CompressListener() {
+        top.zibin.luban.Luban.with(getActivity()).load(imageFile)
+                .ignoreBy(100)
+                .setTargetDir(getActivity().getCacheDir().getPath())
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
@@ -1134,7 +1132,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                     }
 
 
-                }).i();
+                }).launch();
     }
 
     //上传照片选择

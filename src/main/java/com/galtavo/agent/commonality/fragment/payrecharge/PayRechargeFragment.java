@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import q7.f_2;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> implements BrokerHomeView {
     @BindView(R.id.layout_root)
@@ -468,7 +468,7 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
         tv_exclu_describe.setText(LogicOlderUtil.isEmptyDefault(dataBean.getContent(), ""));
         Glide.with(getActivity())
                 .load(dataBean.getHeader_pic())
-                .apply(new g_2()
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.default_exclu)
                         .error(R.mipmap.default_exclu))
                 .into(iv_exclu);
