@@ -22,6 +22,7 @@ public final class Routes {
         // part: common
 
         // part: agent
+        Part8Routes.register(routes);
 
         // part: newhouse
 
