@@ -58,7 +58,7 @@ public class IdCardAuthTest {
      * A tap. ButterKnife takes one click per main-loop turn (a static flag that a posted task sets
      * again); a test that ends before that task runs would leave it off, so it is set here.
      */
-    static void click(android.view.View view) {
+    public static void click(android.view.View view) {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
