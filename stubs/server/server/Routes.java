@@ -24,6 +24,7 @@ public final class Routes {
         // part: agent
 
         // part: newhouse
+        Part9Routes.register(routes);
 
         // part: cloudchoose activities
 

@@ -26,10 +26,10 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import n2.k_2;
-import n2.u_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One adapter instance is the click listener for the phone, chat and logo views of every row.
@@ -68,10 +68,10 @@ public class BoroughRecommendBrokerAdapter extends RecyclerView.Adapter implemen
         // The logo falls back to icon_source_name_default while loading and on error. The second
         // transform gets 8 dp converted to pixels.
         Glide.with(context).load(sourceLogo)
-                .apply(new g_2()
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.icon_source_name_default)
                         .error(R.mipmap.icon_source_name_default)
-                        .transforms(new k_2(), new u_2(DensityUtil.dip2px(context, 8))))
+                        .transforms(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(context, 8))))
                 .into(viewHolder.imgMediumLogo);
 
         String imgName = borBroker.getSource_name();

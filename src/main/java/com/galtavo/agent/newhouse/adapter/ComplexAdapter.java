@@ -16,7 +16,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * context, list and layoutInflater come from AbsRecyclerAdapter.
@@ -33,7 +33,7 @@ public class ComplexAdapter extends AbsRecyclerAdapter<String> {
         MyViewHolder holder = (MyViewHolder) viewHolder;
         // Each string is a Glide source, and default_hot covers both the loading and the error
         // states.
-        Glide.with(context).load(list.get(position)).apply(new g_2().error(R.mipmap.default_hot).placeholder(R.mipmap.default_hot)).into(holder.iv);
+        Glide.with(context).load(list.get(position)).apply(new RequestOptions().error(R.mipmap.default_hot).placeholder(R.mipmap.default_hot)).into(holder.iv);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class ComplexConsultAdapter$ConsultViewHolder_ViewBinding implements Unbi
 
     // findRequiredViewAsType throws, naming the quoted field, if the layout lacks the id or the
     // view has another type.
-    target.imgMediumLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_medium_logo, "field 'imgMediumLogo'", ImageView.class);
-    target.tvMediumName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_medium_name, "field 'tvMediumName'", TextView.class);
-    target.tvHourseSourcePrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hourse_source_price, "field 'tvHourseSourcePrice'", TextView.class);
-    target.phone = Utils.findRequiredViewAsType(source, R.ViewIds.phone, "field 'phone'", TextView.class);
+    target.imgMediumLogo = Utils.findRequiredViewAsType(source, R.id.img_medium_logo, "field 'imgMediumLogo'", ImageView.class);
+    target.tvMediumName = Utils.findRequiredViewAsType(source, R.id.tv_medium_name, "field 'tvMediumName'", TextView.class);
+    target.tvHourseSourcePrice = Utils.findRequiredViewAsType(source, R.id.tv_hourse_source_price, "field 'tvHourseSourcePrice'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
   }
 
   @Override

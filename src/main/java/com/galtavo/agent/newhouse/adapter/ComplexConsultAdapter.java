@@ -21,10 +21,10 @@ import com.galtavo.agent.R;
 
 import java.util.ArrayList;
 
-import n2.k_2;
-import n2.u_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists new-house consultants. Each row's phone view reports clicks through OnItemClickListener
@@ -65,15 +65,15 @@ public class ComplexConsultAdapter extends RecyclerView.Adapter implements View.
             if(!LogicOlderUtil.isEmptyValue(dataBean.getLogo_url())){
                 Glide.with(context)
                         .load(dataBean.getLogo_url())
-                        .apply(new g_2()
-                                .transforms(new k_2(),new u_2(DensityUtil.dip2px(context,8))))
+                        .apply(new RequestOptions()
+                                .transforms(new CenterCrop(),new RoundedCorners(DensityUtil.dip2px(context,8))))
                         .into(viewHolder.imgMediumLogo);
             }else{
                 Glide.with(context)
                         .load(dataBean.getLogo_url())
-                        .apply(new g_2()
+                        .apply(new RequestOptions()
                                 .error(R.mipmap.cv_user_avator)
-                                .transforms(new k_2(),new u_2(DensityUtil.dip2px(context,8))))
+                                .transforms(new CenterCrop(),new RoundedCorners(DensityUtil.dip2px(context,8))))
                         .into(viewHolder.imgMediumLogo);
             }
 
@@ -89,7 +89,7 @@ public class ComplexConsultAdapter extends RecyclerView.Adapter implements View.
             // The tag is stored under the phone view's own id, because onClick reads it back with
             // v.getId().
             TagItem tagItem = new TagItem(1, position);
-            viewHolder.phone.setTag(R.ViewIds.phone, tagItem);
+            viewHolder.phone.setTag(R.id.phone, tagItem);
 
         }
 
@@ -121,13 +121,13 @@ public class ComplexConsultAdapter extends RecyclerView.Adapter implements View.
 
     public static class ConsultViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.img_medium_logo)
+        @BindView(R.id.img_medium_logo)
         public ImageView imgMediumLogo;
-        @BindView(R.ViewIds.tv_medium_name)
+        @BindView(R.id.tv_medium_name)
         public TextView tvMediumName;
-        @BindView(R.ViewIds.tv_hourse_source_price)
+        @BindView(R.id.tv_hourse_source_price)
         public TextView tvHourseSourcePrice;
-        @BindView(R.ViewIds.phone)
+        @BindView(R.id.phone)
         public TextView phone;
 
         public ConsultViewHolder(View root){

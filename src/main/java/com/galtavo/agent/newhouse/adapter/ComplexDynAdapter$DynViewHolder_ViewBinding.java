@@ -23,13 +23,13 @@ public class ComplexDynAdapter$DynViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     // viewVertical is looked up as a plain View, so it has no type check. The other fields are
     // checked against their declared types.
-    target.viewVertical = Utils.findRequiredView(source, R.ViewIds.view_vertical, "field 'viewVertical'");
-    target.llView = Utils.findRequiredViewAsType(source, R.ViewIds.ll_view, "field 'llView'", LinearLayout.class);
+    target.viewVertical = Utils.findRequiredView(source, R.id.view_vertical, "field 'viewVertical'");
+    target.llView = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'llView'", LinearLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
   }
 
   @Override

@@ -85,11 +85,11 @@ public class ComplexDynAdapter extends RecyclerView.Adapter {
     public static class DynViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(R.ViewIds.tv_date)
+        @BindView(R.id.tv_date)
         public TextView tvDate;
-        @BindView(R.ViewIds.view_vertical)
+        @BindView(R.id.view_vertical)
         public View viewVertical;
-        @BindView(R.ViewIds.ll_view)
+        @BindView(R.id.ll_view)
         public LinearLayout llView;
         /**
          * The id comes from io.rong.imkit's R, not R.ViewIds, so item_complex_detail_dynamic must
@@ -97,7 +97,7 @@ public class ComplexDynAdapter extends RecyclerView.Adapter {
          */
         @BindView(io.rong.imkit.R.id.tv_title)
         public TextView tvTitle;
-        @BindView(R.ViewIds.tv_desc)
+        @BindView(R.id.tv_desc)
         public TextView tvDesc;
 
         public DynViewHolder(View root) {

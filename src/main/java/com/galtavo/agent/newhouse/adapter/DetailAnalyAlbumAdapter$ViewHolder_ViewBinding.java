@@ -26,9 +26,9 @@ public class DetailAnalyAlbumAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup throws, naming the quoted field, if the id is missing or the view has another
     // type.
-    target.iv = Utils.findRequiredViewAsType(source, R.ViewIds.iv, "field 'iv'", ImageView.class);
-    target.tv_dis = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dis, "field 'tv_dis'", TextView.class);
-    target.tvDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_des, "field 'tvDes'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tv_dis = Utils.findRequiredViewAsType(source, R.id.tv_dis, "field 'tv_dis'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 //户型分析-户型图适配器
 public class DetailAnalyAlbumAdapter extends RecyclerView.Adapter {
@@ -44,7 +44,7 @@ public class DetailAnalyAlbumAdapter extends RecyclerView.Adapter {
             // load fails.
             Glide.with(context)
                     .load(imgUrl)
-                    .apply(new g_2()
+                    .apply(new RequestOptions()
                             .placeholder(R.mipmap.default_single)
                             .error(R.mipmap.default_single_seat))
                     .into(viewHolder.iv);
@@ -73,13 +73,13 @@ public class DetailAnalyAlbumAdapter extends RecyclerView.Adapter {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv)
+        @BindView(R.id.iv)
         public ImageView iv;
 
-        @BindView(R.ViewIds.tv_dis)
+        @BindView(R.id.tv_dis)
         public TextView tv_dis;
 
-        @BindView(R.ViewIds.tv_des)
+        @BindView(R.id.tv_des)
         public TextView tvDes;
         public ViewHolder(View root) {
             super(root);

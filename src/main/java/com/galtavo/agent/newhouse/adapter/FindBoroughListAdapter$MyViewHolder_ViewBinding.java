@@ -27,17 +27,17 @@ public class FindBoroughListAdapter$MyViewHolder_ViewBinding implements Unbinder
 
     // Each lookup throws, naming the quoted field, if the id is missing or the view has another
     // type.
-    target.iv = Utils.findRequiredViewAsType(source, R.ViewIds.iv, "field 'iv'", ImageView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     // The title id comes from io.rong.imkit's R, so item_find_borough must use that id.
     target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tvAgencies = Utils.findRequiredViewAsType(source, R.ViewIds.tv_agencies, "field 'tvAgencies'", TextView.class);
-    target.tvPriceDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price_des, "field 'tvPriceDes'", TextView.class);
-    target.tvFeatures = Utils.findRequiredViewAsType(source, R.ViewIds.tv_features, "field 'tvFeatures'", TextView.class);
-    target.houseItemStatusImg = Utils.findRequiredViewAsType(source, R.ViewIds.house_item_status_img, "field 'houseItemStatusImg'", ImageView.class);
-    target.tv_add = Utils.findRequiredViewAsType(source, R.ViewIds.tv_add, "field 'tv_add'", TextView.class);
-    target.rlAdd = Utils.findRequiredViewAsType(source, R.ViewIds.rl_add, "field 'rlAdd'", RelativeLayout.class);
-    target.mLlItem = Utils.findRequiredViewAsType(source, R.ViewIds.llItem, "field 'mLlItem'", LinearLayout.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvAgencies = Utils.findRequiredViewAsType(source, R.id.tv_agencies, "field 'tvAgencies'", TextView.class);
+    target.tvPriceDes = Utils.findRequiredViewAsType(source, R.id.tv_price_des, "field 'tvPriceDes'", TextView.class);
+    target.tvFeatures = Utils.findRequiredViewAsType(source, R.id.tv_features, "field 'tvFeatures'", TextView.class);
+    target.houseItemStatusImg = Utils.findRequiredViewAsType(source, R.id.house_item_status_img, "field 'houseItemStatusImg'", ImageView.class);
+    target.tv_add = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.rlAdd = Utils.findRequiredViewAsType(source, R.id.rl_add, "field 'rlAdd'", RelativeLayout.class);
+    target.mLlItem = Utils.findRequiredViewAsType(source, R.id.llItem, "field 'mLlItem'", LinearLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists residential compounds, each with an add button. The add area and the whole row carry
@@ -52,14 +52,14 @@ public class FindBoroughListAdapter extends AbsRecyclerAdapter {
 
         // The tags are set before the null check, so even a null entry's views carry their
         // position.
-        viewHolder.rlAdd.setTag(R.ViewIds.rl_add,new RecyclerViewClickEvent(1,position));
-        viewHolder.mLlItem.setTag(R.ViewIds.llItem,new RecyclerViewClickEvent(2,position));
+        viewHolder.rlAdd.setTag(R.id.rl_add,new RecyclerViewClickEvent(1,position));
+        viewHolder.mLlItem.setTag(R.id.llItem,new RecyclerViewClickEvent(2,position));
 
         if(boroughInfo!=null){
 
             Glide.with(context)
                     .load(boroughInfo.getPic())
-                    .apply(new g_2()
+                    .apply(new RequestOptions()
                             .error(R.mipmap.default_single)
                             .placeholder(R.mipmap.default_single))
                     .into(viewHolder.iv);
@@ -237,25 +237,25 @@ public class FindBoroughListAdapter extends AbsRecyclerAdapter {
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv)
+        @BindView(R.id.iv)
         public ImageView iv;
         @BindView(io.rong.imkit.R.id.tv_title)
         public TextView tvTitle;
-        @BindView(R.ViewIds.tv_desc)
+        @BindView(R.id.tv_desc)
         public TextView tvDesc;
-        @BindView(R.ViewIds.tv_agencies)
+        @BindView(R.id.tv_agencies)
         public TextView tvAgencies;
-        @BindView(R.ViewIds.tv_price_des)
+        @BindView(R.id.tv_price_des)
         public TextView tvPriceDes;
-        @BindView(R.ViewIds.tv_features)
+        @BindView(R.id.tv_features)
         public TextView tvFeatures;
-        @BindView(R.ViewIds.house_item_status_img)
+        @BindView(R.id.house_item_status_img)
         public ImageView houseItemStatusImg;
-        @BindView(R.ViewIds.tv_add)
+        @BindView(R.id.tv_add)
         public TextView tv_add;
-        @BindView(R.ViewIds.rl_add)
+        @BindView(R.id.rl_add)
         public RelativeLayout rlAdd;
-        @BindView(R.ViewIds.llItem)
+        @BindView(R.id.llItem)
         public LinearLayout mLlItem;
 
         public MyViewHolder(View root) {

@@ -20,9 +20,9 @@ import com.galtavo.agent.widget.ExpandableTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagetransform.HeadTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one evaluation entry: broker header, tag row, expandable text, time, like count and a
@@ -45,7 +45,7 @@ public class HouseEvalAdapter extends BaseQuickAdapter<HouseEvalItemEntity,BaseV
 
             // Broker fields are only filled when broker info is present; otherwise the recycled
             // row keeps whatever was bound before.
-            Glide.with(mContext).load(brokerInfo.getShare_pic()).apply(ImageRequestOptions.bitmapTransform(new HeadTransformation())).into(iv_head);
+            Glide.with(mContext).load(brokerInfo.getShare_pic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_head);
             helper.setText(com.gaodedk.agent.R.id.tv_name,brokerInfo.getReal_name());
             helper.setText(R.id.tv_company,brokerInfo.getCompany_name());
         }

@@ -20,9 +20,9 @@ import com.galtavo.agent.R;
 import java.util.Iterator;
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageeffect.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * One recommendable listing row. from_type "1" is shown as a new-house complex, and anything else
@@ -38,8 +38,8 @@ public class HouseMessageAdapter extends BaseQuickAdapter<NHBrokerShopListEntity
     public void convert(BaseViewHolder helper, NHBrokerShopListEntity.DataBean.ListBean item) {
 
         Glide.with(mContext).load(item.getPic_url())
-                .apply(new ImageRequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
-                .apply(new ImageRequestOptions().transform(new ImageTransformation(8)))
+                .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
+                .apply(new RequestOptions().transform(new RoundedCorners(8)))
                 .into((ImageView) helper.getView(R.id.iv_house_img));
 
         helper.setText(io.rong.imkit.R.id.tv_title, item.getComplex_name());

@@ -16,7 +16,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pager over views created in advance, one per album. The count comes from viewList, so albumList
@@ -53,7 +53,7 @@ public class NHDetailAlbumAdapter extends PagerAdapter {
             // Only the first picture of an album is shown.
             if (pic != null && !pic.isEmpty()) {
                 Glide.with(context).load(pic.get(0))
-                        .apply(new ImageRequestOptions().placeholder(R.mipmap.default_complex_big)
+                        .apply(new RequestOptions().placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(iv);
             }

@@ -18,7 +18,7 @@ import com.zhuge.common.tools.shouldDelete.CommonOldLogic;
 import com.zhuge.common.tools.utils.LogicOlderUtil;
 import com.galtavo.agent.R;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Fills house-type rows in a recycler list. The item list, context and inflater come from the base

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 

@@ -23,7 +23,7 @@ import com.galtavo.agent.R;
 
 import java.util.ArrayList;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists price-comparison sources. This one instance is the click listener for the phone and source

@@ -19,7 +19,7 @@ import com.zhuge.common.ui.widegt.CircleImageView;
 import com.galtavo.agent.R;
 import com.galtavo.agent.ViewIds;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Visitor rows with avatar, name and a visit summary. showNext and isBuildingMode are read on
@@ -46,7 +46,7 @@ public class NHVisitorHistoryAdapter  extends AbsRecyclerAdapter<WatchHistoryEnt
 
         Glide.with(context)
                 .load(dataBean.getHead_pic())
-                .apply(new g_2().centerCrop().error(R.mipmap.cv_user_avator).placeholder(R.mipmap.cv_user_avator))
+                .apply(new RequestOptions().centerCrop().error(R.mipmap.cv_user_avator).placeholder(R.mipmap.cv_user_avator))
                 .into(holder.imgVisitorHeader);
 
         holder.txtVisitorName.setText(dataBean.getNickname());

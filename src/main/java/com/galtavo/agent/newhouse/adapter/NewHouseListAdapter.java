@@ -34,9 +34,9 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import p2.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for new-house complex rows with a single holder type. Subclasses hook in through
@@ -64,7 +64,7 @@ public class NewHouseListAdapter extends AbsRecyclerAdapter<NewHouseEntity.DataB
             holder.iv_icon_certified.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(renzhengIcon.getTags_url())
-                    .transition(d_2.j(800))
+                    .transition(DrawableTransitionOptions.withCrossFade(800))
                     .into(holder.iv_icon_certified);
         } else {
             holder.iv_icon_certified.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class NewHouseListAdapter extends AbsRecyclerAdapter<NewHouseEntity.DataB
             holder.iv_video.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(videoIcon.getTags_url())
-                    .transition(d_2.j(800))
+                    .transition(DrawableTransitionOptions.withCrossFade(800))
                     .into(holder.iv_video);
         } else {
             holder.iv_video.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class NewHouseListAdapter extends AbsRecyclerAdapter<NewHouseEntity.DataB
 
             holder.tvArea.setText(areaStr.toString());
             String imgUrl = item.getPic_url();
-            Glide.with(context).load(imgUrl).apply(new g_2().placeholder(R.mipmap.default_single).centerCrop().error(R.mipmap.default_single_seat)).transition(d_2.j(800)).into(holder.hourseImg);
+            Glide.with(context).load(imgUrl).apply(new RequestOptions().placeholder(R.mipmap.default_single).centerCrop().error(R.mipmap.default_single_seat)).transition(DrawableTransitionOptions.withCrossFade(800)).into(holder.hourseImg);
 
             String agentName = LogicOlderUtil.isEmptyDefault(item.getSource_names(), "");
             holder.agengcy_layout.setText("销售平台："+agentName);

@@ -23,7 +23,7 @@ import com.zhuge.common.ui.flowlayout.TagFlowLayout;
 import com.zhuge.common.ui.widegt.CircleImageView;
 import com.galtavo.agent.R;
 
-import v2.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for visitor rows. Phone, chat, copy and relationship-chain taps go to the public
@@ -50,7 +50,7 @@ public class NhWechatFragmentAdapter extends AbsRecyclerAdapter<WxvisitListEntit
         // same avatar as the loading state.
         int defaultLocalHeader = TouristsUtils.defaultLocalHeader(String.valueOf(item.getBroker_id()));
         Glide.with(context).load(item.getHeadimgurl())
-                .apply(new ImageLoadOptions()
+                .apply(new RequestOptions()
                     .placeholder(defaultLocalHeader)
                     .error(defaultLocalHeader))
                 .into(holder.mHeaderImg);

@@ -44,9 +44,9 @@ import java.util.List;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists buildings for comparison with a checkbox per row and keeps a running count of checked
@@ -204,11 +204,11 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
         String picUrl = item.getPic_url();
         RequestManager glideRequests = Glide.with(context);
         RequestBuilder<Drawable> options = glideRequests.load(picUrl)
-                .apply(new ImageRequestOptions()
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.default_single)
                         .centerCrop()
                         .error(R.mipmap.default_single_seat))
-                .transition(TransitionFactory.crossFade(800));
+                .transition(DrawableTransitionOptions.withCrossFade(800));
         options.into(holder.hourseImg);
 
         // 销售平台
@@ -374,7 +374,7 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
         NewHouseEntity.DataBean.ListBean.IconBean icon = ObjectUtil.changeT(item.getRenzheng(), NewHouseEntity.DataBean.ListBean.IconBean.class);
         if (icon != null) {
             holder.iv_icon_certified.setVisibility(View.VISIBLE);
-            Glide.with(context).load(icon.getTags_url()).transition(TransitionFactory.crossFade(800)).into(holder.iv_icon_certified);
+            Glide.with(context).load(icon.getTags_url()).transition(DrawableTransitionOptions.withCrossFade(800)).into(holder.iv_icon_certified);
         } else {
             holder.iv_icon_certified.setVisibility(View.GONE);
         }
@@ -383,7 +383,7 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
         icon = ObjectUtil.changeT(item.getHousevideo(), NewHouseEntity.DataBean.ListBean.IconBean.class);
         if (icon != null) {
             holder.iv_video.setVisibility(View.VISIBLE);
-            Glide.with(context).load(icon.getTags_url()).transition(TransitionFactory.crossFade(800)).into(holder.iv_video);
+            Glide.with(context).load(icon.getTags_url()).transition(DrawableTransitionOptions.withCrossFade(800)).into(holder.iv_video);
         } else {
             holder.iv_video.setVisibility(View.GONE);
         }

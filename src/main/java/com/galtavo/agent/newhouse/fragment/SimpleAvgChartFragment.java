@@ -24,14 +24,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import l4.h_2;
-import l4.i_2;
-import l4.j_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p4.e_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Plots one line per named price series over sorted date keys, parsed from the "data" JSON
@@ -127,7 +127,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
             List<String> sortedXList = new ArrayList<>();
             // Insertion order is kept, so series and colors follow first appearance: borough, then
             // cityarea2 entries, then cityarea.
-            HashMap<String, List<h_2>> lineDataMap = new LinkedHashMap<>();
+            HashMap<String, List<Entry>> lineDataMap = new LinkedHashMap<>();
             for (int i = 0; i < len; i++) {
 
                 String dateStr = dateStrList.get(i);
@@ -145,7 +145,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
                     // This break ends the whole date loop, so an unnamed borough drops this date's
                     // other series and every later date.
                     if (TextUtils.isEmpty(keyname) || keyname == null) break;
-                    List<h_2> pricePointList = lineDataMap.get(keyname);
+                    List<Entry> pricePointList = lineDataMap.get(keyname);
                     if (pricePointList == null) {
                         pricePointList = new ArrayList<>();
                         lineDataMap.put(keyname, pricePointList);
@@ -155,7 +155,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
                     int price = boroughObj.optInt("price");
                     // i is both the point's x position and this date's index in sortedXList, so
                     // points and labels stay aligned.
-                    pricePointList.add(new h_2(price, i));
+                    pricePointList.add(new Entry(price, i));
                 }
 
                 // 处理cityarea2数据
@@ -170,13 +170,13 @@ public class SimpleAvgChartFragment extends BaseFragment {
                         // This break only ends the cityarea2 loop for this date. The cityarea
                         // object below is still read.
                         if (TextUtils.isEmpty(keyname) || keyname == null) break;
-                        List<h_2> pricePointList = lineDataMap.get(keyname);
+                        List<Entry> pricePointList = lineDataMap.get(keyname);
                         if (pricePointList == null) {
                             pricePointList = new ArrayList<>();
                             lineDataMap.put(keyname, pricePointList);
                         }
                         int price = cityarea2Obj.optInt("price");
-                        pricePointList.add(new h_2(price, i));
+                        pricePointList.add(new Entry(price, i));
                     }
                 }
 
@@ -186,42 +186,42 @@ public class SimpleAvgChartFragment extends BaseFragment {
                     String keyname = cityareaObj.optString("name");
                     // Like the borough case, this break abandons all later dates.
                     if (TextUtils.isEmpty(keyname) || keyname == null) break;
-                    List<h_2> pricePointList = lineDataMap.get(keyname);
+                    List<Entry> pricePointList = lineDataMap.get(keyname);
                     if (pricePointList == null) {
                         pricePointList = new ArrayList<>();
                         lineDataMap.put(keyname, pricePointList);
                     }
                     int price = cityareaObj.optInt("price");
-                    pricePointList.add(new h_2(price, i));
+                    pricePointList.add(new Entry(price, i));
                 }
 
             }
-            ArrayList<e_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             Iterator<String> iter = lineDataMap.keySet().iterator();
             int colorIndex = 0;
 
             while (iter.hasNext()) {
                 final String iterKey = iter.next();
-                j_2 lineDataSet = new j_2(lineDataMap.get(iterKey), iterKey);
-                lineDataSet.f0(2.5f);
-                lineDataSet.i0(4.5f);
-                lineDataSet.a0(false);
-                lineDataSet.e0(false);
-                lineDataSet.d0(Color.parseColor("#878787"));
-                lineDataSet.Z(lineColors[colorIndex % 4]);
-                lineDataSet.h0(lineColors[colorIndex % 4]);
+                LineDataSet lineDataSet = new LineDataSet(lineDataMap.get(iterKey), iterKey);
+                lineDataSet.setLineWidth(2.5f);
+                lineDataSet.setCircleRadius(4.5f);
+                lineDataSet.setDrawValues(false);
+                lineDataSet.setDrawCircleHole(false);
+                lineDataSet.setHighLightColor(Color.parseColor("#878787"));
+                lineDataSet.setColor(lineColors[colorIndex % 4]);
+                lineDataSet.setCircleColor(lineColors[colorIndex % 4]);
                 dataSets.add(lineDataSet);
                 colorIndex++;
             }
             // The last series is forced grey whatever its cycled color was. A single series is
             // therefore drawn grey.
             if (!dataSets.isEmpty()) {
-                j_2 lineDataSet2 = (j_2) dataSets.get(dataSets.size() - 1);
-                lineDataSet2.Z(Color.parseColor("#878787"));
-                lineDataSet2.h0(Color.parseColor("#878787"));
+                LineDataSet lineDataSet2 = (LineDataSet) dataSets.get(dataSets.size() - 1);
+                lineDataSet2.setColor(Color.parseColor("#878787"));
+                lineDataSet2.setCircleColor(Color.parseColor("#878787"));
             }
 
-            i_2 data = new i_2(sortedXList, dataSets);
+            LineData data = new LineData(sortedXList, dataSets);
             setupChart(data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -230,8 +230,8 @@ public class SimpleAvgChartFragment extends BaseFragment {
 
 
 
-    public final void setupChart(i_2 lineData) {
-        lineChart.i();
+    public final void setupChart(LineData lineData) {
+        lineChart.clear();
         lineChart.setData(lineData);
         lineChart.setDescription("");
         // 设置触摸事件
@@ -260,47 +260,47 @@ public class SimpleAvgChartFragment extends BaseFragment {
         lineChart.setDrawMarkerViews(true);
 
         XAxis xAxis1 = lineChart.getXAxis();
-        xAxis1.K(XAxis.XAxisPosition.BOTTOM);
-        xAxis1.y(false);
-        xAxis1.j(10f);
-        xAxis1.z(Color.parseColor("#e7e7e7"));
-        xAxis1.v(Color.parseColor("#e7e7e7"));
-        xAxis1.J(lineData.m().size() / 8);
-        xAxis1.I(true);
-        xAxis1.h(Color.parseColor("#707070"));
+        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis1.setDrawGridLines(false);
+        xAxis1.setTextSize(10f);
+        xAxis1.setGridColor(Color.parseColor("#e7e7e7"));
+        xAxis1.setAxisLineColor(Color.parseColor("#e7e7e7"));
+        xAxis1.setLabelsToSkip(lineData.getXVals().size() / 8);
+        xAxis1.setAvoidFirstLastClipping(true);
+        xAxis1.setTextColor(Color.parseColor("#707070"));
 
 
         YAxis lAxis = lineChart.getAxisLeft();
-        lAxis.k(10f,10f,0f);
-        lAxis.Y((value, axis) -> {
+        lAxis.enableGridDashedLine(10f,10f,0f);
+        lAxis.setValueFormatter((value, axis) -> {
             // The cast truncates, so 1999.7 is labelled 1999.
             String formatStr = String.valueOf((int) value);
             return formatStr;
         });
-        lAxis.X(3, true);
-        lAxis.z(Color.parseColor("#e7e7e7"));
-        lAxis.v(Color.parseColor("#e7e7e7"));
-        int maxValue = (int) lineData.n();
-        int minValue = (int) lineData.p();
+        lAxis.setLabelCount(3, true);
+        lAxis.setGridColor(Color.parseColor("#e7e7e7"));
+        lAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
+        int maxValue = (int) lineData.getYMax();
+        int minValue = (int) lineData.getYMin();
         // A zero maximum is passed as 1, so the top bound is never derived from 0. Both bounds are
         // truncated to int first.
-        lAxis.w(TimeUtils.num2Max(maxValue == 0 ? 1 : maxValue, false));
-        lAxis.x(TimeUtils.num2Min(minValue, false));
-        lAxis.h(Color.parseColor("#707070"));
+        lAxis.setAxisMaxValue(TimeUtils.num2Max(maxValue == 0 ? 1 : maxValue, false));
+        lAxis.setAxisMinValue(TimeUtils.num2Min(minValue, false));
+        lAxis.setTextColor(Color.parseColor("#707070"));
 
         YAxis rAxis = lineChart.getAxisRight();
-        rAxis.g(false);
+        rAxis.setEnabled(false);
 
         Legend l = lineChart.getLegend();
-        l.i(14f);
-        l.L(15f);
-        l.I(Legend.LegendForm.CIRCLE);
-        l.J(Legend.LegendPosition.BELOW_CHART_CENTER);
-        l.K(true);
-        lineChart.p(lineData.k() - 1, 0);
-        i_2 chartData = (i_2)lineChart.getData();
-        chartData.u(true);
-        lineChart.f(500);
+        l.setTextSize(14f);
+        l.setFormSize(15f);
+        l.setForm(Legend.LegendForm.CIRCLE);
+        l.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
+        l.setWordWrapEnabled(true);
+        lineChart.highlightValue(lineData.getXValCount() - 1, 0);
+        LineData chartData = (LineData)lineChart.getData();
+        chartData.setHighlightEnabled(true);
+        lineChart.animateX(500);
     }
 
 }

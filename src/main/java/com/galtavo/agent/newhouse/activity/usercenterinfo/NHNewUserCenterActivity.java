@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import touch.GraphTouchListener;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 
@@ -505,7 +505,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
         int defaultLocalHeader = TouristsUtils.defaultLocalHeader(String.valueOf(data.getRc_userid()));
 
         Glide.with(this).load(data.getHeadimgurl())
-                .apply(new g_2().centerCrop().error(defaultLocalHeader).placeholder(defaultLocalHeader))
+                .apply(new RequestOptions().centerCrop().error(defaultLocalHeader).placeholder(defaultLocalHeader))
                 .into(civVisitorHeader);
 
         tvVisitorId.setVisibility(View.VISIBLE);

@@ -1,0 +1,76 @@
+package com.galtavo.agent.newhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.newhouse.activity.propertyalbum.ComplexAlbumActivity;
+import com.galtavo.agent.newhouse.fragment.ComplexFragment;
+import com.galtavo.agent.widget.ArticleTabView;
+import com.google.android.material.tabs.TabLayout;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.entity.NHDetailAlbumEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplexAlbumActivityTest {
+
+    private static NHDetailAlbumEntity.DataBean.ListBean group(String name, int num, int pics) {
+        NHDetailAlbumEntity.DataBean.ListBean bean = new NHDetailAlbumEntity.DataBean.ListBean();
+        bean.setName(name);
+        bean.setNum(num);
+        ArrayList<String> urls = new ArrayList<>();
+        for (int i = 0; i < pics; i++) {
+            urls.add(TestApp.backend.url() + "/static/album-" + i + ".png");
+        }
+        bean.setPic(urls);
+        return bean;
+    }
+
+    /** /app/album with the project's picture groups: a tab per group, a page per group with pictures. */
+    @Test
+    public void showsATabPerGroupAndPagesThePictures() {
+        ArrayList<NHDetailAlbumEntity.DataBean.ListBean> groups = new ArrayList<>();
+        groups.add(group("null", 12, 12));
+        groups.add(group("户型图", 0, 0));
+        groups.add(group("实景图", 45, 45));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("singleAdapterData", groups);
+        bundle.putInt("curPosition", 0);
+        bundle.putString("complex_id", "3101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplexAlbumActivity.class).putExtra("bundle", bundle);
+
+        ComplexAlbumActivity album = Robolectric.buildActivity(ComplexAlbumActivity.class, intent).setup().get();
+
+        assertEquals("楼盘相册", ((TextView) album.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("3101", album.complex_id);
+        TabLayout tabs = album.findViewById(R.id.outer_articles_tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("效果图(12)", ((ArticleTabView) tabs.getTabAt(0).getCustomView()).getText());
+        assertEquals("实景图(45)", ((ArticleTabView) tabs.getTabAt(2).getCustomView()).getText());
+        ViewPager pager = album.findViewById(R.id.outer_articles_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        // The second page holds the 45 pictures of 实景图; its first page shows 19 of them.
+        pager.setCurrentItem(1);
+        ComplexFragment page = (ComplexFragment) album.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView grid = page.getView().findViewById(R.id.recycler_view);
+        assertEquals(19, page.displayedPics.size());
+        assertTrue(page.displayedPics.get(18).endsWith("/static/album-18.png"));
+        assertEquals(20, grid.getAdapter().getItemCount());
+    }
+}

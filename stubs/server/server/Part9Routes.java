@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the app's servers (backend replacement): the new-home part's paths. The broker's
+ * shop projects (nh_shop_complexes, by broker_id and paged), the customer card that the new-home
+ * user centre edits (nh_users, by phone_number), and the follow-up notes added to it
+ * (nh_follow_logs).
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+final class Part9Routes {
+    private Part9Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3", Part9Routes::shopComplexes);
+        r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part9Routes::addFollowLog);
+        r.put("/v1/user/info", Part9Routes::userInfo);
+        r.put("/v1/user/edit", Part9Routes::editUser);
+    }
+
+    /** The broker's shop projects: {list: one page, complex_maxnum, pack_now_num}. */
+    static Reply shopComplexes(Request req, Store store) {
+        List<com.google.gson.JsonElement> mine = Store.filter(store.list("nh_shop_complexes"), req, "broker_id");
+        JsonObject data = new JsonObject();
+        data.addProperty("complex_maxnum", 10);
+        data.addProperty("pack_now_num", mine.size());
+        data.add("list", Store.page(mine, req));
+        return Reply.ok(data);
+    }
+
+    /** Adds a follow-up note for the customer other_id; the note needs some content. */
+    static Reply addFollowLog(Request req, Store store) {
+        String content = req.param("content");
+        String other = req.param("other_id");
+        if (other == null || other.isEmpty()) {
+            return Reply.fail(400, "客户不存在");
+        }
+        if (content == null || content.trim().isEmpty()) {
+            return Reply.fail(400, "跟进内容不能为空");
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("broker_id", req.param("", "broker_id"));
+        log.addProperty("other_id", other);
+        log.addProperty("content", content);
+        log.addProperty("origin_from", req.param("", "origin_from"));
+        log.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        store.add("nh_follow_logs", log);
+        return Reply.ok(null, "提交成功");
+    }
+
+    /** The customer card of phone_number. */
+    static Reply userInfo(Request req, Store store) {
+        JsonObject user = store.findBy("nh_users", "username", req.param("phone_number"));
+        return user == null ? Reply.fail(400, "用户不存在") : Reply.ok(user);
+    }
+
+    /** Sets the customer's sex, level (user_level) and, when sent, real_name. */
+    static Reply editUser(Request req, Store store) {
+        JsonObject user = store.findBy("nh_users", "username", req.param("phone_number"));
+        if (user == null) {
+            return Reply.fail(400, "用户不存在");
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("sex", req.param(Store.str(user, "sex"), "sex"));
+        fields.addProperty("user_level", req.param(Store.str(user, "user_level"), "level"));
+        String name = req.param("real_name");
+        if (name != null) {
+            fields.addProperty("real_name", name);
+        }
+        store.update("nh_users", Store.str(user, "id"), fields);
+        return Reply.ok(null, "提交成功");
+    }
+}
