@@ -16,9 +16,9 @@ import com.galtavo.agent.widget.ZoomImageView;
 
 import java.util.List;
 
-import p2.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 
@@ -75,8 +75,8 @@ public class ImagesPageAdapter extends PagerAdapter {
         layout.addView(img, params2);
         if (type == 2) { //视频
             Glide.with(context).load(media.getImg())
-                    .apply(new g_2().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
-                    .transition(d_2.j(500)).into(img);
+                    .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).into(img);
             //append a play icon
             ImageView playIcon = new ImageView(context);
             playIcon.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -89,8 +89,8 @@ public class ImagesPageAdapter extends PagerAdapter {
         }
         else if (type == 6) { //VR看房
             Glide.with(context).load(media.getImg())
-                    .apply(new g_2().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
-                    .transition(d_2.j(500)).into(img);
+                    .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).into(img);
             //append a play icon
             ImageView playIcon = new ImageView(context);
             playIcon.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -101,8 +101,8 @@ public class ImagesPageAdapter extends PagerAdapter {
             layout.addView(playIcon, params);
         } else {
             Glide.with(context).load(media.getImg())
-                    .apply(new g_2().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
-                    .transition(d_2.j(500)).into(img);
+                    .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).into(img);
         }
         // Added to the container before being returned, as PagerAdapter expects.
         container.addView(layout, layoutParams);

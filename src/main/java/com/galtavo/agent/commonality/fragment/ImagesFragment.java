@@ -27,9 +27,9 @@ import java.util.HashSet;
  * A simple {@link Fragment} subclass.
  */
 public class ImagesFragment extends Fragment implements ViewPager.OnPageChangeListener, MultiIndicatorLayout.OnIndicatorClickListener {
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     public ClickableViewPager viewPager;
-    @BindView(R.ViewIds.indicator_container)
+    @BindView(R.id.indicator_container)
     public MultiIndicatorLayout mIndicatorLayout;
 
     public boolean scaled, showIndicator;

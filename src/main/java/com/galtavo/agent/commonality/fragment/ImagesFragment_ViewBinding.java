@@ -22,8 +22,8 @@ public class ImagesFragment_ViewBinding implements Unbinder {
     public ImagesFragment_ViewBinding(ImagesFragment target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ClickableViewPager.class);
-        target.mIndicatorLayout = Utils.findRequiredViewAsType(source, R.ViewIds.indicator_container, "field 'mIndicatorLayout'", MultiIndicatorLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ClickableViewPager.class);
+        target.mIndicatorLayout = Utils.findRequiredViewAsType(source, R.id.indicator_container, "field 'mIndicatorLayout'", MultiIndicatorLayout.class);
     }
 
     @Override
