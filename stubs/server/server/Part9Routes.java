@@ -20,6 +20,50 @@ final class Part9Routes {
         r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part9Routes::addFollowLog);
         r.put("/v1/user/info", Part9Routes::userInfo);
         r.put("/v1/user/edit", Part9Routes::editUser);
+        r.put("/ymd-api/app/office/guessWord", Part9Routes::boroughGuess);
+        r.put("/ymd-api/app/broker/getLawMessage", Part9Routes::lawMessage);
+        r.put("/ymd-api/app/broker/getAddFocusMessage", Part9Routes::addFocus);
+    }
+
+    /** The city's buildings whose name holds the typed word, as guessed keywords. */
+    static Reply boroughGuess(Request req, Store store) {
+        String word = req.param("", "word", "keyword");
+        String city = req.param("", "city");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : store.list("buildings")) {
+            JsonObject b = e.getAsJsonObject();
+            String name = Store.str(b, "borough_name");
+            if (word.isEmpty() || !name.contains(word) || (!city.isEmpty() && !city.equals(Store.str(b, "city")))) {
+                continue;
+            }
+            JsonObject guess = new JsonObject();
+            guess.addProperty("keyword", name);
+            guess.addProperty("other_id", Integer.parseInt(Store.str(b, "borough_id")));
+            guess.addProperty("borough_id", Integer.parseInt(Store.str(b, "borough_id")));
+            guess.addProperty("addr", Store.str(b, "borough_address"));
+            guess.addProperty("cityarea_name", Store.str(b, "cityarea_name"));
+            guess.addProperty("type_id", req.intParam(3, "type_id"));
+            guess.addProperty("is_add", "1");
+            guess.addProperty("count_broker", 0);
+            out.add(guess);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The notice to confirm before taking a borough (type 3): "" when there is none. */
+    static Reply lawMessage(Request req, Store store) {
+        JsonObject notice = store.findBy("nh_law_messages", "type", req.param("", "type"));
+        return Reply.ok(notice == null ? "" : Store.str(notice, "message"));
+    }
+
+    /** Follows the borough for the broker; answers the message to show. */
+    static Reply addFocus(Request req, Store store) {
+        JsonObject focus = new JsonObject();
+        focus.addProperty("broker_id", req.param("", "broker_id"));
+        focus.addProperty("borough_id", req.param("", "borough_id"));
+        focus.addProperty("borough_name", req.param("", "borough_name"));
+        store.add("nh_focus_boroughs", focus);
+        return Reply.ok("已添加" + req.param("", "borough_name"));
     }
 
     /** The broker's shop projects: {list: one page, complex_maxnum, pack_now_num}. */

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.usersystem.model.UserStatus;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +22,7 @@ final class NewHouseTestSupport {
     static void signIn() {
         JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
         UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        UserSystemTool.setUserStatus(new Gson().fromJson("{\"city_logic\":\"1\"}", UserStatus.class));
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */

@@ -257,7 +257,7 @@ public class SearchBoroughActivity extends BaseActivity implements SearchBorough
                     public void onError(ApiException e) {
                         if (e.getThrowable() instanceof ServerException) {
                             ServerException serverException = (ServerException) e.getThrowable();
-                            showToast(serverException.getErrorMessage());
+                            showToast(serverException.getServerMessage());
                         }
                     }
                 });
@@ -294,7 +294,7 @@ public class SearchBoroughActivity extends BaseActivity implements SearchBorough
                     public void onError(ApiException e) {
                         if (e.getThrowable() instanceof ServerException) {
                             ServerException serverException = (ServerException) e.getThrowable();
-                            showToast(serverException.getErrorMessage());
+                            showToast(serverException.getServerMessage());
                         }
                     }
                 });
