@@ -15,7 +15,7 @@ import com.zhuge.common.entity.HouseEvalBrokerEntity;
 import com.zhuge.common.entity.HouseEvalItemEntity;
 import com.zhuge.common.entity.HouseEvalVideoEntity;
 import com.galtavo.agent.R;
-import com.galtavo.agent.widget.ExpandableTextView;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
 import java.util.ArrayList;
 import java.util.List;
