@@ -25,6 +25,7 @@ public final class Routes {
         Part8Routes.register(routes);
 
         // part: newhouse
+        Part9Routes.register(routes);
 
         // part: cloudchoose activities
 
