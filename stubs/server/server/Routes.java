@@ -26,6 +26,7 @@ public final class Routes {
         // part: newhouse
 
         // part: cloudchoose activities
+        Part10Routes.register(routes);
 
         // part: cloudchoose lists
 

@@ -29,6 +29,15 @@ final class P10Session {
         return agent;
     }
 
+    /** Runs the main looper until the condition holds (the backend answers on another thread). */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /**
      * Routes a path of the `app` group (whose generated group compiles only with all its classes)
      * to the given screen, as that group's entry does.

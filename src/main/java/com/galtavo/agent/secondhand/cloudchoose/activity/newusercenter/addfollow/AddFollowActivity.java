@@ -11,9 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import observer.ApiObserver;
-import api.ApiTransformer;
+import rx.RxSchedulers;
 import app.api.broker.BrokerApi;
-import disposable.DisposableToken;
+import io.reactivex.disposables.Disposable;
 import mainthread.MainThreadScheduler;
 import app.network.RetrofitProvider;
 import schedulers.IoSchedulers;
@@ -155,7 +155,7 @@ public class AddFollowActivity extends BaseActivity {
         // callbacks may touch views.
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addUserFollowLog(followParams)
-                .compose(new ApiTransformer<>())
+                .compose(RxSchedulers.ioMain())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
@@ -183,7 +183,7 @@ public class AddFollowActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(DisposableToken d) {
+                    public void onSubscribe(Disposable d) {
                         // Added to the activity's disposables so the subscription can be disposed
                         // together with the activity.
                         addDisposable(d);

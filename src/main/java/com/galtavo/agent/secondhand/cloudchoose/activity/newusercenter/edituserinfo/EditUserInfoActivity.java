@@ -14,7 +14,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import observer.ApiObserver;
-import rxhelper.ResultTransformer;
 import rx.RxSchedulers;
 
 import butterknife.BindView;
@@ -236,7 +235,7 @@ public class EditUserInfoActivity extends BaseActivity {
         }
 
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).editUser(map)
-                .A(new ResultTransformer<>())
+                .compose(RxSchedulers.ioMain())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())

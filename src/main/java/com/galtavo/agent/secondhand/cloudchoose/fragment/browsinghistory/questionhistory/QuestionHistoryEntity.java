@@ -1,0 +1,47 @@
+package com.galtavo.agent.secondhand.cloudchoose.fragment.browsinghistory.questionhistory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A user's question history (BrokerApi.getAskHistoryWithUser): a page of questions, each with its
+ * time (seconds), title, content and tags.
+ */
+public class QuestionHistoryEntity {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ResultBean> result = new ArrayList<>();
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
+        public static class ResultBean {
+            private String create_time;
+            private String title;
+            private String content;
+            private List<String> tag = new ArrayList<>();
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public List<String> getTag() {
+                return tag;
+            }
+        }
+    }
+}
