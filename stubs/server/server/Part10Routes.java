@@ -22,6 +22,7 @@ final class Part10Routes {
         r.put("/v1/user/info", Part10Routes::userInfo);
         r.put("/v1/user/edit", Part10Routes::userEdit);
         r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part10Routes::addFollowLog);
+        r.put("/ymd-api/app/rentHouse/getCommentList", Part10Routes::rentComments);
     }
 
     /** The broker's package income, newest first as stored: page "index" (from 1) of "size" rows. */
@@ -92,5 +93,23 @@ final class Part10Routes {
         log.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
         store.add("follow_logs", log);
         return Reply.ok(log, "提交成功");
+    }
+
+    /**
+     * Broker comments on a rental (house_id when sent): page_start is the 1-based offset of the
+     * first row, page_limit the row count; answers {comments_list, comments_num}.
+     */
+    static Reply rentComments(Request req, Store store) {
+        List<JsonElement> rows = Store.filter(store.list("rent_comments"), req, "house_id");
+        int start = Math.max(1, req.intParam(1, "page_start"));
+        int limit = req.intParam(10, "page_limit");
+        JsonArray out = new JsonArray();
+        for (int i = start - 1; i < rows.size() && i < start - 1 + limit; i++) {
+            out.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments_list", out);
+        data.addProperty("comments_num", String.valueOf(rows.size()));
+        return Reply.ok(data);
     }
 }

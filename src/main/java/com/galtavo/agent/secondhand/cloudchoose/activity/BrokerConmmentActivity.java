@@ -28,9 +28,9 @@ import java.util.Map;
 
 import app.house.BrokerDataRepository;
 
-import app.refresh.j_2;
+import app.refresh.RefreshLayout;
 
-import w7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 @Route(path = "/app/broker_conmment",name = "经纪人描述列表")
 public class BrokerConmmentActivity extends BaseActivity {
@@ -108,18 +108,18 @@ public class BrokerConmmentActivity extends BaseActivity {
 
     public final void initRefreshLayout() {
         // d loads the next page, and h resets to the first page.
-        mRefreshLayout.K(new d_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(false);
             }
 
             @Override
-            public void h(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadPage(true);
             }
         });
-        mRefreshLayout.i();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -137,12 +137,12 @@ public class BrokerConmmentActivity extends BaseActivity {
     }
 
     public final void finishLoading(boolean refresh) {
-        if (mRefreshLayout.A()) {
-            mRefreshLayout.s(refresh);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(refresh);
         }
 
-        if (mRefreshLayout.z()) {
-            mRefreshLayout.o(refresh);
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore(refresh);
         }
     }
 
