@@ -23,6 +23,7 @@ final class Part10Routes {
         r.put("/v1/user/edit", Part10Routes::userEdit);
         r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part10Routes::addFollowLog);
         r.put("/ymd-api/app/rentHouse/getCommentList", Part10Routes::rentComments);
+        r.put("/ymd-api/app/house/getTemplateList", Part10Routes::templates);
     }
 
     /** The broker's package income, newest first as stored: page "index" (from 1) of "size" rows. */
@@ -111,5 +112,14 @@ final class Part10Routes {
         data.add("comments_list", out);
         data.addProperty("comments_num", String.valueOf(rows.size()));
         return Reply.ok(data);
+    }
+
+    /** The broker's house description templates of one type (1 sale, 2 rent). */
+    static Reply templates(Request req, Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("house_templates"), req, "broker_id", "type")) {
+            out.add(e);
+        }
+        return Reply.ok(out);
     }
 }
