@@ -49,11 +49,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.house.ApiManager;
+import app.house.BrokerDataRepository;
 
 import top.zibin.luban.Luban;
 
-import ug.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 描述：上传图片页面
@@ -410,7 +410,7 @@ public class UploadImageActivity extends BaseActivity {
                     .load(imageFile)   //传入要压缩的图片
                     .ignoreBy(100)
                     .setTargetDir(getCacheDir().getPath()) //设置压缩后文件存储位置
-                    .setCompressListener(new CompressListener() { //设置回调
+                    .setCompressListener(new OnCompressListener() { //设置回调
                         @Override
                         public void onStart() {
                             Log.d("lpx", "");
@@ -443,7 +443,7 @@ public class UploadImageActivity extends BaseActivity {
 
 
     public void uploadImage(final File imageFile, String fileName) {
-        ApiManager.getInstance()
+        BrokerDataRepository.getInstance()
                 .uploadImage(imageFile)
                 .subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
                     @Override
@@ -494,7 +494,7 @@ public class UploadImageActivity extends BaseActivity {
             // broker_id is sent only when a user is logged in.
             param.put("broker_id", userInfo.getBroker_info().getId());
         }
-        ApiManager.getInstance().postHouseSync(param)
+        BrokerDataRepository.getInstance().postHouseSync(param)
                 .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onSubscribe(Disposable d) {
