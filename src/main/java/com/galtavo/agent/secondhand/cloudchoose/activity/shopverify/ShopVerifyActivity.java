@@ -51,7 +51,7 @@ import com.galtavo.agent.widget.FullyGridLayoutManager;
 
 import top.zibin.luban.Luban;
 
-import ug.c_2;
+import top.zibin.luban.OnCompressListener;
 
 import upload.PhotoUploadPresenter;
 import upload.PhotoUploadView;
@@ -64,9 +64,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import w2.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import x2.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Verification screen for one layout image (upload type 1) and 2 to 10 interior images (type 2).
@@ -196,9 +196,9 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
                 logoUrl = UserSystemTool.getCurrentUserInfo().getBroker_info().getHeader_pic();
 
             }
-         Glide.with(this).asBitmap().load(logoUrl).into(new i_2<Bitmap>() {
+         Glide.with(this).asBitmap().load(logoUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The logo is shrunk to 150x150 before it is kept as bytes; thumbnailBytes stays
                 // null until this callback fires.
                 Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150,
@@ -230,7 +230,7 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
                     .load(srcFile)
                     .ignoreBy(100)
                     .setTargetDir(this.getCacheDir().getPath())
-                    .setCompressListener(new c_2() {
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                             // 压缩开始前调用，可以在方法内启动 loading UI
@@ -238,7 +238,7 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
                         }
 
                         @Override
-                        public void a(File file1) {
+                        public void onSuccess(File file1) {
                             // 压缩成功后调用，返回压缩后的图片文件
                             if (type == 1) {
                                 uploadByType(file1, srcFile.getName(), 1);

@@ -31,7 +31,8 @@ import com.zhuge.common.tools.statistic.StatisticsUtils;
 import com.zhuge.common.ui.dialog.CommonDialog;
 import com.galtavo.agent.R;
 
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 import router.Router;
 import upload2.UploadPresenter;
 import upload2.UploadView;
@@ -119,7 +120,7 @@ public class UploadVideoActivity extends BaseMVPActivity<UploadPresenter> implem
 
         // Only a successful result is uploaded. The start and error callbacks do nothing, so
         // coverUrl keeps its previous value.
-        top.zibin.luban.b_2.j(this).j(file).h(100).l(getCacheDir().getPath()).k(new CompressListener() {
+        Luban.with(this).load(file).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
 
@@ -135,7 +136,7 @@ public class UploadVideoActivity extends BaseMVPActivity<UploadPresenter> implem
             public void onError(Throwable e) {
 
             }
-        }).i();
+        }).launch();
     }
 
     @OnClick({R.id.tv_upload, R.id.rl_cover, R.id.iv_video_player})
