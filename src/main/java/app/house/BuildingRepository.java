@@ -4,7 +4,7 @@ import mainthread.MainThreadScheduler;
 
 import schedulers.IoSchedulers;
 
-import app.rx.ResultFunction;
+import rxutils.ResultFunc;
 import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
@@ -52,7 +52,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingRecord(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addOfficeRent(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -61,7 +61,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingUpdate(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addOfficeSell(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -84,7 +84,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingAudit(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteSaleReleaseHouse(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -98,7 +98,7 @@ public class BuildingRepository {
     public Observable<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingInfo(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeRentInfo(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -111,7 +111,7 @@ public class BuildingRepository {
     public Observable<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeSellInfo(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -124,7 +124,7 @@ public class BuildingRepository {
      */
     public Observable<ResourcesSolnoRelBean.DataBean> fetchResourceRoomDetail(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getSaleHouseDetail(map)
+                .getSaleSellDetail(map)
                 .compose(RxSchedulers.transformData());
     }
 
@@ -150,7 +150,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingSubmit(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .saveSaleHouse(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -158,8 +158,8 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingRemove(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .removeBuilding(map)
-                .map(new ResultFunction<>())
+                .deleteSaleReleaseHouse(map)
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -168,7 +168,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingRestore(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .releaseSaleHouse(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -176,8 +176,8 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingCancel(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .releaseBrokerShopRent(map)
-                .map(new ResultFunction<>())
+                .releaseRentHouse(map)
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -185,8 +185,8 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingConfirm(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .deleteBrokerShopRentHouse(map)
-                .map(new ResultFunction<>())
+                .deleteRentReleaseHouse(map)
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -198,7 +198,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingReject(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeTagLists(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<Result>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -207,7 +207,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingPublish(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .updateOfficeSell(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -246,7 +246,7 @@ public class BuildingRepository {
      */
     public Observable<JsonObject> fetchBuildingByKey(String termId) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getRentTerm(termId)
+                .getRentHouseTerm(termId)
                 .compose(RxSchedulers.transformJson());
     }
 

@@ -61,7 +61,7 @@ import java.util.Map;
 
 import top.zibin.luban.Luban;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import router.Router;
 
@@ -936,7 +936,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 showToast("图片不存在");
                 return;
             }
-            Luban.with(this).load(originFile).h(100).l(getCacheDir().getPath()).k(new CompressListener() {
+            Luban.with(this).load(originFile).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onSuccess(File compressFile) {
                     // New entries start at status 2 with url set to the compressed path, which is
@@ -987,7 +987,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 public void onStart() {
                     Log.d("lpx", "");
                 }
-            }).i();
+            }).launch();
         }
     }
 
