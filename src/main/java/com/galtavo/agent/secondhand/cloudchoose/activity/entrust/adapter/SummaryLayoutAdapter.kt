@@ -32,8 +32,8 @@ class SummaryLayoutAdapter : DelegateAdapter.Adapter<SummaryHolder>() {
      * Position indexes items directly, so items must be replaced together with a notify call.
      */
     override fun onBindViewHolder(holder: SummaryHolder, position: Int) {
-        holder.topTextView().text = items[position].topText
-        holder.bottomTextView().text = items[position].bottomText
+        holder.topView.text = items[position].topText
+        holder.bottomView.text = items[position].bottomText
     }
 
     override fun getItemCount(): Int {
