@@ -28,6 +28,7 @@ public final class Routes {
         Part9Routes.register(routes);
 
         // part: cloudchoose activities
+        Part10Routes.register(routes);
 
         // part: cloudchoose lists
 
