@@ -28,6 +28,7 @@ public final class Routes {
         // part: cloudchoose activities
 
         // part: cloudchoose lists
+        Part11Routes.register(routes);
 
         // part: secondhand
 

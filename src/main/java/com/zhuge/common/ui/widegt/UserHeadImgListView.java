@@ -20,7 +20,7 @@ import com.zhuge.commonuitools.R2;
 import java.util.List;
 import java.util.Stack;
 
-import display.DensityUtils;
+
 
 /**
  * Row of up to five overlapping circular avatars. Each setter clears the row and builds new avatar
@@ -84,7 +84,7 @@ public class UserHeadImgListView extends LinearLayout {
         if (position == headImgCount - 1) {
             layoutParams.rightMargin = 0;
         } else {
-            layoutParams.rightMargin = DensityUtils.dp2px(-4);
+            layoutParams.rightMargin = DevicesUtil.dp2px(-4);
         }
         circleImageView.setLayoutParams(layoutParams);
         circleImageView.setBorderColor(ContextCompat.getColor(getContext(), R.color.white));

@@ -22,8 +22,8 @@ public class TimeMachineAdapter$TimeViewHolder_ViewBinding implements Unbinder {
     public TimeMachineAdapter$TimeViewHolder_ViewBinding(TimeMachineAdapter.TimeViewHolder target, View source) {
         this.target = target;
 
-        target.mTvName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvUnit = Utils.findRequiredViewAsType(source, com.galtavo.agent.R.ViewIds.tv_unit, "field 'mTvUnit'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvUnit = Utils.findRequiredViewAsType(source, com.galtavo.agent.R.id.tv_unit, "field 'mTvUnit'", TextView.class);
     }
 
     @Override

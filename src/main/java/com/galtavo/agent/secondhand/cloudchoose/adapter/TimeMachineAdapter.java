@@ -55,9 +55,9 @@ public class TimeMachineAdapter extends RecyclerView.Adapter {
 
     public static class TimeViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(com.gaodedk.agent.R.ResourceIds.tv_name)
+        @BindView(com.gaodedk.agent.R.id.tv_name)
         public TextView mTvName;
-        @BindView(R.ViewIds.tv_unit)
+        @BindView(R.id.tv_unit)
         public TextView mTvUnit;
 
         public TimeViewHolder(View view) {

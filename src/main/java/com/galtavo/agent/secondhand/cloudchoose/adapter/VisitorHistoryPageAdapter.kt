@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * 客户历史页面适配器
  */
 class VisitorHistoryPageAdapter(
-        val fragmentList: java.util.ArrayList<Fragment>,
+        val fragmentList: List<Fragment>,
         fm: FragmentManager,
         val titleList: List<String>
 ) : FragmentPagerAdapter(fm) {

@@ -21,7 +21,7 @@ import com.zhuge.common.tools.utils.DevicesUtil
 import com.zhuge.common.tools.utils.ObjectUtil
 import com.galtavo.agent.R
 
-import v2.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 浏览历史房源列表适配器
@@ -99,7 +99,7 @@ class HouseHistoryAdapter(data: ArrayList<VisitorHouseWithUserEntity.DataBean>) 
 
         val thumbStr = item.house_thumb
         Glide.with(mContext).load(thumbStr)
-                .apply(g_2().placeholder(R.mipmap.default_single).centerCrop().error(R.mipmap.default_single_seat))
+                .apply(RequestOptions().placeholder(R.mipmap.default_single).centerCrop().error(R.mipmap.default_single_seat))
                 .into(thumbIv)
 
         val house_has_off = item.is_del

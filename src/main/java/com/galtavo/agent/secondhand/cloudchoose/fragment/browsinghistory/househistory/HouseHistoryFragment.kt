@@ -62,15 +62,15 @@ class HouseHistoryFragment : BaseFragment(), HouseHistoryContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.bindToRecyclerView(requireView().findViewById(R.id.recyclerView))
-        val emptyView = LayoutInflater.from(activity).inflate(R.layout.common_empty_view, requireView().findViewById(R.id.recyclerView), false)
+        val emptyView = LayoutInflater.from(activity).inflate(R.layout.common_empty_view, requireView().findViewById<RecyclerView>(R.id.recyclerView), false)
         (emptyView.findViewById<View>(R.id.empty_icon) as ImageView).setImageResource(R.mipmap.icon_forward_empty)
         adapter.setEmptyView(emptyView)
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(DividerItemDecoration(activity, 1, resources.getColor(R.color.color_EEEEEE), DevicesUtil.dip2px(activity, 0.5f)))
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.addItemDecoration(DividerItemDecoration(activity, 1, resources.getColor(R.color.color_EEEEEE), DevicesUtil.dip2px(activity, 0.5f)))
         // The spinner starts on because load() runs right away. showHouseList or error turns it
         // off.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.setOnRefreshListener {
             // A refresh returns to the first page, so showHouseList clears the old rows.
             pageStart = 0
             load()
@@ -98,7 +98,7 @@ class HouseHistoryFragment : BaseFragment(), HouseHistoryContract.View {
         // Only the first page replaces the list. Later pages are appended.
         if (pageStart == 0)
             houseList.clear()
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.isRefreshing = false
         houseList.addAll(t)
         adapter.notifyDataSetChanged()
         adapter.loadMoreComplete()
@@ -118,7 +118,7 @@ class HouseHistoryFragment : BaseFragment(), HouseHistoryContract.View {
     }
 
     override fun error() {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.isRefreshing = false
     }
 
 }

@@ -26,7 +26,7 @@ class HouseHistoryPresenter : AbstractBasePresenter<HouseHistoryContract.View>()
             put("pageLimit", pageLimit)
         }
 
-        BrokerDataRepository.getInstance().fetchVisitorHistory(params).a(object : ApiObserver<List<VisitorHouseWithUserEntity.DataBean>>() {
+        BrokerDataRepository.getInstance().fetchVisitorHistory(params).subscribe(object : ApiObserver<List<VisitorHouseWithUserEntity.DataBean>>() {
             // A failure shows the server message as a toast, then lets the view stop its refresh
             // spinner.
             override fun onError(e: ApiException) {

@@ -53,11 +53,11 @@ class QuestionHistoryFragment : BaseFragment(), QuestionHistoryContract.View {
 
         //数据为空时界面
         val emptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.common_empty_view, requireView().findViewById<RecyclerView>(R.id.recyclerView), false)
-        emptyView.findViewById<ImageView>(R.id.empty_icon).setImageResource(R.drawable.icon_question_history_empty)
+        emptyView.findViewById<ImageView>(R.id.empty_icon)!!.setImageResource(R.drawable.icon_question_history_empty)
         adapter.emptyView = emptyView
 
         //分隔线
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
             .addItemDecoration(
                 DividerItemDecoration(
                     requireActivity(),
@@ -68,8 +68,8 @@ class QuestionHistoryFragment : BaseFragment(), QuestionHistoryContract.View {
             )
 
         //刷新
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = true
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.isRefreshing = true
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.setOnRefreshListener {
             pageStart = 1
             load()
         }
@@ -95,7 +95,7 @@ class QuestionHistoryFragment : BaseFragment(), QuestionHistoryContract.View {
         // pageStart 1 means a first load or a pull-to-refresh, so old rows are dropped before the
         // new page is appended.
         if (pageStart == 1) questionList.clear()
-        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.isRefreshing = false
         questionList.addAll(t.result)
         adapter.notifyDataSetChanged()
         adapter.loadMoreComplete()

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import followstatus.FollowStatusPresenter;
-import followstatus.FollowStatusView;
+import follow.FollowStatusPresenter;
+import follow.FollowStatusView;
 
 /**
  * Lists follow-status entries for one other user. It reloads on creation, on swipe, and on a
@@ -121,6 +121,6 @@ public class FollowStatusFragment extends BaseMVPFragment<FollowStatusPresenter>
     }
 
     public final void load() {
-        mPresenter.loadFollowStatus(UserSystemTool.getUserId(), otherId, originFrom);
+        mPresenter.followBroker(UserSystemTool.getUserId(), otherId, originFrom);
     }
 }

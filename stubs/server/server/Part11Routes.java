@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the app's servers (backend replacement): the paths that the cloud shop's lists and
+ * fragments reach (part 11): a customer's follow-up log, the customer's visit history and the
+ * customer's questions about houses. Records in data-p11.json.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+final class Part11Routes {
+    private Part11Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/API/BrokerShop/getUserFollowLog/addon/B3_3", Part11Routes::followLog);
+        r.put("/API/CustomerResource/getBrokerHistorylist/addon/B3_3", Part11Routes::visitHistory);
+        r.put("/API/BrokerShop/getAskHistoryWithUser", Part11Routes::askHistory);
+    }
+
+    /** The follow-up records of one customer (other_id), newest first as stored: {"list": [...]}. */
+    static Reply followLog(Request req, Store store) {
+        if (req.param("", "other_id").isEmpty()) {
+            return Reply.fail(400, "缺少客户");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("p11_follow_logs"), req, "other_id")) {
+            list.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** One page (pageStart from 1, pageLimit rows) of a customer's (wechat_id) visits: {"list": [...]}. */
+    static Reply visitHistory(Request req, Store store) {
+        List<JsonElement> rows = Store.filter(store.list("p11_visit_history"), req, "wechat_id");
+        int page = Math.max(1, req.intParam(1, "pageStart"));
+        int size = Math.max(1, req.intParam(10, "pageLimit"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** One page (page, limit) of the questions a customer (wechat_id) asked: {"result": [...]}. */
+    static Reply askHistory(Request req, Store store) {
+        JsonObject data = new JsonObject();
+        data.add("result", Store.page(Store.filter(store.list("p11_questions"), req, "wechat_id"), req));
+        return Reply.ok(data);
+    }
+}
