@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths that the cloud shop's lists and
- * fragments reach (part 11): a customer's follow-up log, the customer's visit history and the
- * customer's questions about houses. Records in data-p11.json.
+ * fragments reach (part 11): a customer's follow-up log, visits, the houses the customer looked at
+ * and the questions the customer asked about houses. Records in data-p11.json.
  */
 package server;
 
@@ -20,6 +20,7 @@ final class Part11Routes {
         r.put("/API/BrokerShop/getUserFollowLog/addon/B3_3", Part11Routes::followLog);
         r.put("/API/CustomerResource/getBrokerHistorylist/addon/B3_3", Part11Routes::visitHistory);
         r.put("/API/BrokerShop/getAskHistoryWithUser", Part11Routes::askHistory);
+        r.put("/API/BrokerShop/getHouseHistoryWithUser/addon/B3_3", Part11Routes::houseHistory);
     }
 
     /** The follow-up records of one customer (other_id), newest first as stored: {"list": [...]}. */
@@ -48,6 +49,18 @@ final class Part11Routes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);
+    }
+
+    /** The houses a customer (wechat_id) looked at: pageLimit rows from the 1-based row pageStart. */
+    static Reply houseHistory(Request req, Store store) {
+        List<JsonElement> rows = Store.filter(store.list("p11_house_history"), req, "wechat_id");
+        int from = Math.max(1, req.intParam(1, "pageStart")) - 1;
+        int size = Math.max(1, req.intParam(10, "pageLimit"));
+        JsonArray list = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            list.add(rows.get(i));
+        }
+        return Reply.ok(list);
     }
 
     /** One page (page, limit) of the questions a customer (wechat_id) asked: {"result": [...]}. */

@@ -1,0 +1,66 @@
+package com.galtavo.agent.secondhand.cloudchoose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.browsinghistory.househistory.HouseHistoryFragment;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.browsinghistory.questionhistory.QuestionHistoryFragment;
+import com.zhuge.common.ui.flowlayout.TagFlowLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowsingHistoryFragmentTest {
+
+    private static RecyclerView loaded(View root) throws Exception {
+        SwipeRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        assertTrue(FragmentHost.until(() -> !refresh.isRefreshing()));
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 3000);
+        return list;
+    }
+
+    @Test
+    public void houseHistoryListsTheHousesTheCustomerLookedAt() throws Exception {
+        FragmentHost.signIn();
+        HouseHistoryFragment fragment = HouseHistoryFragment.Companion.newInstance("wx1001");
+        FragmentHost.show(fragment);
+
+        RecyclerView list = loaded(fragment.requireView());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("望京花园 南北通透三居", ((TextView) list.getChildAt(0).findViewById(R.id.hourse_item_title)).getText().toString());
+    }
+
+    @Test
+    public void questionHistoryListsTheQuestionsWithTheirTags() throws Exception {
+        FragmentHost.signIn();
+        QuestionHistoryFragment fragment = QuestionHistoryFragment.Companion.newInstance("wx1001");
+        FragmentHost.show(fragment);
+
+        RecyclerView list = loaded(fragment.requireView());
+        View row = list.getChildAt(0);
+        assertEquals("这套房子满五唯一吗？", ((TextView) row.findViewById(R.id.house_question_detail)).getText().toString());
+        assertEquals(2, ((TagFlowLayout) row.findViewById(R.id.house_question_class)).getChildCount());
+    }
+
+    @Test
+    public void aCustomerWithoutQuestionsGetsTheEmptyView() throws Exception {
+        FragmentHost.signIn();
+        QuestionHistoryFragment fragment = QuestionHistoryFragment.Companion.newInstance("wx-none");
+        FragmentHost.show(fragment);
+
+        RecyclerView list = loaded(fragment.requireView());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(list.getChildAt(0).findViewById(R.id.empty_icon) != null);
+    }
+}
