@@ -21,6 +21,8 @@ final class Part11Routes {
         r.put("/API/CustomerResource/getBrokerHistorylist/addon/B3_3", Part11Routes::visitHistory);
         r.put("/API/BrokerShop/getAskHistoryWithUser", Part11Routes::askHistory);
         r.put("/API/BrokerShop/getHouseHistoryWithUser/addon/B3_3", Part11Routes::houseHistory);
+        r.put("/ymd-api/app/house/brokerClaimed", Part11Routes::claimedHouses);
+        r.put("/ymd-api/app/house/searchList", Part11Routes::searchHouses);
     }
 
     /** The follow-up records of one customer (other_id), newest first as stored: {"list": [...]}. */
@@ -61,6 +63,41 @@ final class Part11Routes {
             list.add(rows.get(i));
         }
         return Reply.ok(list);
+    }
+
+    /** The houses the agent (username) has claimed, of one city and type: {"list": [...]}. */
+    static Reply claimedHouses(Request req, Store store) {
+        JsonObject data = new JsonObject();
+        List<JsonElement> found = Store.filter(store.list("p11_houses"), req, "city", "houseType");
+        String username = req.param("", "username");
+        found.removeIf(e -> username.isEmpty() || !username.equals(Store.str(e.getAsJsonObject(), "claimed_by")));
+        data.add("list", rows(found, req));
+        return Reply.ok(data);
+    }
+
+    /** The city's houses of one type (and borough, when the filter names one): {"list": [...]}. */
+    static Reply searchHouses(Request req, Store store) {
+        List<JsonElement> found = Store.filter(store.list("p11_houses"), req, "city", "houseType");
+        String filter = req.param("", "filter");
+        if (filter.contains("borough_id")) {
+            JsonObject borough = com.google.gson.JsonParser.parseString(filter).getAsJsonObject().getAsJsonObject("borough_id");
+            String ids = "," + Store.str(borough, "content") + ",";
+            found.removeIf(e -> !ids.contains("," + Store.str(e.getAsJsonObject(), "borough_id") + ","));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows(found, req));
+        return Reply.ok(data);
+    }
+
+    /** pageLimit rows from the 1-based row pageStart. */
+    private static JsonArray rows(List<JsonElement> found, Request req) {
+        int from = Math.max(1, req.intParam(1, "pageStart")) - 1;
+        int size = Math.max(1, req.intParam(10, "pageLimit"));
+        JsonArray list = new JsonArray();
+        for (int i = from; i < found.size() && i < from + size; i++) {
+            list.add(found.get(i));
+        }
+        return list;
     }
 
     /** One page (page, limit) of the questions a customer (wechat_id) asked: {"result": [...]}. */

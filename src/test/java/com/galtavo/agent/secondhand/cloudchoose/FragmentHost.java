@@ -11,6 +11,7 @@ import com.zhuge.common.app.TestApp;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.usersystem.model.UserStatus;
 import com.galtavo.agent.R;
 
 import org.robolectric.Robolectric;
@@ -33,10 +34,11 @@ public class FragmentHost extends BaseActivity {
         return host;
     }
 
-    /** The data file's agent signed in, as the login screen leaves it (its user info saved). */
+    /** The data file's agent signed in, as the login screen leaves it (its user info and status saved). */
     public static void signIn() {
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(
-                TestApp.backend.store().agentByPhone("13800138000"), UserInfoDataBean.class));
+        com.google.gson.JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
+        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */

@@ -66,7 +66,7 @@ public class HouseChooseFragment extends BaseChooseFragment {
         // The tags are rebuilt from the updated filterFactors, then the list reloads from the
         // first page.
         List<SearchType> list = buildSearchTypes(filterFactors);
-        filterTagsAdapter.setData(list);
+        filterTagsAdapter.replaceList(list);
         loadData(true);
     }
 
@@ -76,7 +76,7 @@ public class HouseChooseFragment extends BaseChooseFragment {
         if (filterFactorMap != null && !filterFactorMap.isEmpty()) {
             filterFactors.putAll(filterFactorMap);
             List<SearchType> list = buildSearchTypes(filterFactors);
-            filterTagsAdapter.setData(list);
+            filterTagsAdapter.replaceList(list);
 
         }
         loadData(true);
