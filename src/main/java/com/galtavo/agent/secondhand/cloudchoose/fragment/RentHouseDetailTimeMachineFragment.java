@@ -35,11 +35,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l4.h_2;
-import l4.i_2;
-import l4.j_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import p4.e_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Shows a rental listing's price history as a chart with one line per source, plus a list. Both
@@ -77,9 +77,9 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
    * Each element of dataList gets date index i and one x label, even when it has no prices, so
    * indices stay aligned with dateScopeList.
    */
-  public i_2 buildLineData(List<HouseSourceInfoEntity.DataBean.PriceArrBean> dataList) {
+  public LineData buildLineData(List<HouseSourceInfoEntity.DataBean.PriceArrBean> dataList) {
     List<String> dateScopeList = new ArrayList<>();
-    Map<String, List<h_2>> sourceMap = new HashMap<>();
+    Map<String, List<Entry>> sourceMap = new HashMap<>();
 
     int len = dataList.size();
     for (int i = 0; i < len; i++) {
@@ -100,7 +100,7 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
       for (HouseSourceInfoEntity.DataBean.PriceArrBean.PriceArrDataBean priceArrDataBean : priceData) {
       }
       for (HouseSourceInfoEntity.DataBean.PriceArrBean.PriceArrDataBean priceArrDataBean : priceData) {
-        List<h_2> entries = sourceMap.get(priceArrDataBean.getSource_name());
+        List<Entry> entries = sourceMap.get(priceArrDataBean.getSource_name());
         if (entries == null) {
           entries = new ArrayList<>();
           sourceMap.put(priceArrDataBean.getSource_name(), entries);
@@ -116,13 +116,13 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
         }
         if (p > 0) {
           // keep only one price per date index for each source
-          for (Iterator<h_2> iterator = entries.iterator(); iterator.hasNext(); ) {
-            h_2 pricePoint = iterator.next();
-            if (pricePoint.b() == i) {
+          for (Iterator<Entry> iterator = entries.iterator(); iterator.hasNext(); ) {
+            Entry pricePoint = iterator.next();
+            if (pricePoint.getXIndex() == i) {
               iterator.remove();
             }
           }
-          entries.add(new h_2(p, i));
+          entries.add(new Entry(p, i));
         }
       }
     }
@@ -130,11 +130,11 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
 
     // HashMap order is not stable, so line order may vary between runs. Colors are looked up by
     // name, not by position.
-    ArrayList<e_2> sets = new ArrayList<>();
+    ArrayList<ILineDataSet> sets = new ArrayList<>();
     for (String name : sourceMap.keySet()) {
-      List<h_2> oldEntries = sourceMap.get(name);
+      List<Entry> oldEntries = sourceMap.get(name);
       if (oldEntries == null || oldEntries.isEmpty()) continue;
-      List<h_2> newEntries = new ArrayList<>();
+      List<Entry> newEntries = new ArrayList<>();
       // Fill forward, from the last point back. Each value is repeated from its own index up to
       // just before the next later point, or up to the last date. With 5 dates and points at 1 and
       // 3, index 3 fills 3 and 4, index 1 fills 1 and 2, and index 0 stays empty. This needs
@@ -144,34 +144,34 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
       int preDate = dateLen;
       int len1 = dateLen - 1;
       for (int i = len1; i >= 0; i--) {
-        h_2 indexVal = oldEntries.get(valueIndex);
-        for (int j = indexVal.b(); j < preDate; j++) {
-          newEntries.add(new h_2(indexVal.a(), j));
+        Entry indexVal = oldEntries.get(valueIndex);
+        for (int j = indexVal.getXIndex(); j < preDate; j++) {
+          newEntries.add(new Entry(indexVal.getVal(), j));
         }
-        preDate = indexVal.b();//记录上一天的日期：如：日期未100,99,98，那当日期到98时把前面99也添加了就是往前单调递减（倒着排）
+        preDate = indexVal.getXIndex();//记录上一天的日期：如：日期未100,99,98，那当日期到98时把前面99也添加了就是往前单调递减（倒着排）
         valueIndex--;
         if (valueIndex < 0) break;//这时就代表没数据了
       }
       // newEntries was built back to front, so it is re-sorted ascending.
       Collections.sort(newEntries, RentHouseDetailTimeMachineFragment::compareEntryIndex);
 
-      j_2 dataSet = new j_2(newEntries, name);
+      LineDataSet dataSet = new LineDataSet(newEntries, name);
 
-      dataSet.f0(2.5f);
-      dataSet.i0(4.5f);
-      dataSet.a0(false);
-      dataSet.e0(false);
-      dataSet.d0(Color.parseColor("#878787"));
-      dataSet.Z(App.getApp().getAgencyColors().getColorStr(name));
-      dataSet.h0(App.getApp().getAgencyColors().getColorStr(name));
+      dataSet.setLineWidth(2.5f);
+      dataSet.setCircleRadius(4.5f);
+      dataSet.setDrawValues(false);
+      dataSet.setDrawHorizontalHighlightIndicator(false);
+      dataSet.setHighLightColor(Color.parseColor("#878787"));
+      dataSet.setColor(App.getApp().getAgencyColors().getColorStr(name));
+      dataSet.setCircleColor(App.getApp().getAgencyColors().getColorStr(name));
       sets.add(dataSet);
     }
 
-    i_2 lineData = new i_2(dateScopeList, sets);
+    LineData lineData = new LineData(dateScopeList, sets);
     return lineData;
   }
 
-  public void renderChart(i_2 lineData) {
+  public void renderChart(LineData lineData) {
     if (lineData == null) return;
 
     chart0.setDescription("");
@@ -189,52 +189,52 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
     chart0.setDrawMarkerViews(true);
 
     XAxis xAxis = chart0.getXAxis();
-    xAxis.K(XAxis.XAxisPosition.BOTTOM);
-    xAxis.y(false);
-    xAxis.j(10f);
-    xAxis.z(Color.parseColor("#e7e7e7"));
-    xAxis.v(Color.parseColor("#e7e7e7"));
-    xAxis.J(lineData.m().size() / 8);
-    xAxis.I(true);
-    xAxis.h(Color.parseColor("#707070"));
-    xAxis.h(Color.parseColor("#ffffff"));
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setDrawGridLines(false);
+    xAxis.setTextSize(10f);
+    xAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
+    xAxis.setGridColor(Color.parseColor("#e7e7e7"));
+    xAxis.setLabelsToSkip(lineData.getXVals().size() / 8);
+    xAxis.setAvoidFirstLastClipping(true);
+    xAxis.setTextColor(Color.parseColor("#707070"));
+    xAxis.setTextColor(Color.parseColor("#ffffff"));
 
     YAxis leftAxis = chart0.getAxisLeft();
-    leftAxis.k(10f, 10f, 0f);
+    leftAxis.enableGridDashedLine(10f, 10f, 0f);
 
-    leftAxis.Y((t, z) -> {
+    leftAxis.setValueFormatter((t, z) -> {
       return formatPriceLabel(t, z);
     });
 
 
-    leftAxis.X(3, true);
-    leftAxis.z(Color.parseColor("#e7e7e7"));
-    leftAxis.v(Color.parseColor("#e7e7e7"));
+    leftAxis.setLabelCount(3, true);
+    leftAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
+    leftAxis.setGridColor(Color.parseColor("#e7e7e7"));
 
     // Values are truncated to int. A max of 0 is raised to 1 so num2Max never receives 0.
-    int max = (int) lineData.n();
-    int min = (int) lineData.p();
+    int max = (int) lineData.getYMax();
+    int min = (int) lineData.getYMin();
     if (max == 0) max = 1;
-    leftAxis.w(TimeUtils.num2Max(max,true));
-    leftAxis.x(TimeUtils.num2Min(min,true));
-    leftAxis.h(Color.parseColor("#707070"));
+    leftAxis.setAxisMaxValue(TimeUtils.num2Max(max,true));
+    leftAxis.setAxisMinValue(TimeUtils.num2Min(min,true));
+    leftAxis.setTextColor(Color.parseColor("#707070"));
 
     YAxis rightAxis = chart0.getAxisRight();
-    rightAxis.g(false);
+    rightAxis.setEnabled(false);
 
     Legend legend = chart0.getLegend();
-    legend.i(14f);
-    legend.L(15f);
-    legend.I(Legend.LegendForm.CIRCLE);
-    legend.J(Legend.LegendPosition.BELOW_CHART_CENTER);
-    legend.K(true);
+    legend.setYOffset(14f);
+    legend.setXEntrySpace(15f);
+    legend.setForm(Legend.LegendForm.CIRCLE);
+    legend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
+    legend.setWordWrapEnabled(true);
 
 
     chart0.setData(lineData);
-    int i = lineData.k() - 1;
-    chart0.p(i, 0);
-    ((i_2) chart0.getData()).u(true);
-    chart0.f(500);
+    int i = lineData.getXValCount() - 1;
+    chart0.highlightValue(i, 0);
+    ((LineData) chart0.getData()).setHighlightEnabled(true);
+    chart0.animateX(500);
   }
 
   @Nullable
@@ -264,8 +264,8 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
    * Ascending by b(). The subtraction cannot overflow here, since the values are small,
    * non-negative date indices.
    */
-  public static int compareEntryIndex(h_2 e1, h_2 e2) {
-    return e1.b() - e2.b();
+  public static int compareEntryIndex(Entry e1, Entry e2) {
+    return e1.getXIndex() - e2.getXIndex();
   }
 
   public final void readArguments(Bundle bundle) {

@@ -19,15 +19,15 @@ import com.galtavo.agent.widget.MyMarkerView;
 
 import java.util.ArrayList;
 
-import chartdata.CandlePricePoint;
-import chartdata.PricePoint;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import charthighlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import chartdataset.ChartDataSet;
-import chartdataset.ChartDataSetBase;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.BaseDataSet;
 
-import chartutils.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Chart marker listing each series value at the highlighted x. With more than four series it lists
@@ -94,36 +94,36 @@ public class TimeMachineMarkerView extends MyMarkerView {
     }
 
     @Override
-    public void refreshContent(PricePoint e, ChartHighlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Cleared on every refresh so the dialog only shows series for the current point.
         entities.clear();
-        if (e instanceof CandlePricePoint) {
-            CandlePricePoint ce = (CandlePricePoint) e;
-            tvContent.setText(String.valueOf(ChartUtils.formatNumber(ce.getHighValue(), 0, true)));
+        if (e instanceof CandleEntry) {
+            CandleEntry ce = (CandleEntry) e;
+            tvContent.setText(String.valueOf(Utils.formatNumber(ce.getHigh(), 0, true)));
         } else {
             int xIndex = highlight.getXIndex();
             if (lineData != null) {
                 int dataSetSize = lineData.getDataSetCount();
                 StringBuilder sb = new StringBuilder();
                 // The x label must be a String. It becomes the first, enlarged line.
-                String xValue = (String) lineData.getXValues().get(xIndex);
+                String xValue = (String) lineData.getXVals().get(xIndex);
                 sb.append(xValue);
                 if(!LogicOlderUtil.isEmptyValue(xValue)){
                     // An empty label keeps the previously selected date.
                     selectedDate = xValue;
                 }
                 for (int i = 0; i < dataSetSize; i++) {
-                    ChartDataSetBase set = (ChartDataSet) lineData.getDataSetByIndex(i);
+                    BaseDataSet set = (DataSet) lineData.getDataSetByIndex(i);
                     int size = set.getEntryCount();
                     for (int j = 0; j < size; j++) {
-                        PricePoint entry = set.getEntryForIndex(j);
+                        Entry entry = set.getEntryForIndex(j);
                         // Only the first entry at this x counts for each series.
                         if (entry.getXIndex() == xIndex) {
                             String setLabel = set.getLabel();
                             if (LogicOlderUtil.isEmptyValue(setLabel)) {
                                 setLabel = "";
                             }
-                            float yValue = entry.getValue();
+                            float yValue = entry.getVal();
                             MarkerViewEntity entity = new MarkerViewEntity();
                             entity.setName(setLabel);
                             // The value is truncated, not rounded: 2345.9 becomes "2345" plus the

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): IDataSet, what a chart reads from a data set.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+    String getLabel();
+
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    int getColor();
+
+    boolean isDrawValuesEnabled();
+}
