@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths that the cloud shop's lists and
  * fragments reach (part 11): a customer's follow-up log, visits, the houses the customer looked at
- * and the questions the customer asked about houses. Records in data-p11.json.
+ * the questions the customer asked about houses, the houses an agent picks from and the
+ * agent's promotion report. Records in data-p11.json.
  */
 package server;
 
@@ -23,6 +24,7 @@ final class Part11Routes {
         r.put("/API/BrokerShop/getHouseHistoryWithUser/addon/B3_3", Part11Routes::houseHistory);
         r.put("/ymd-api/app/house/brokerClaimed", Part11Routes::claimedHouses);
         r.put("/ymd-api/app/house/searchList", Part11Routes::searchHouses);
+        r.put("/API/brokerShop/getBrokerReport/addon/B3_3", Part11Routes::brokerReport);
     }
 
     /** The follow-up records of one customer (other_id), newest first as stored: {"list": [...]}. */
@@ -87,6 +89,14 @@ final class Part11Routes {
         JsonObject data = new JsonObject();
         data.add("list", rows(found, req));
         return Reply.ok(data);
+    }
+
+    /** The agent's (broker_id) promotion report of a period (time_slot 1 week, 2 month, 3 quarter). */
+    static Reply brokerReport(Request req, Store store) {
+        for (JsonElement e : Store.filter(store.list("p11_broker_reports"), req, "broker_id", "time_slot")) {
+            return Reply.ok(e);
+        }
+        return Reply.fail(404, "暂无推广数据");
     }
 
     /** pageLimit rows from the 1-based row pageStart. */
