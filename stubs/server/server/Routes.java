@@ -31,6 +31,7 @@ public final class Routes {
         Part10Routes.register(routes);
 
         // part: cloudchoose lists
+        Part11Routes.register(routes);
 
         // part: secondhand
 

@@ -3,28 +3,30 @@ package com.galtavo.agent.widget;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.galtavo.agent.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.galtavo.agent.R;
 
 /**
- * The price marker of the charts: the highlighted date, then each series' name and its price at
- * that date with the unit. It is kept inside the chart's size given by setContainerSize.
+ * The price charts' marker: its layout's tvContent shows the touched date and value (with the
+ * unit), or, without line data, what the callback gives for the touched index.
  */
 public class MyMarkerView extends MarkerView {
-    public boolean useCustomOffset;
-    private final TextView tvContent;
-    private LineData lineData;
-    private String unit = "";
-    private int containerWidth;
-    private int containerHeight;
+    public interface CallBack {
+        String getInfo(int xIndex);
+    }
+
+    public final TextView tvContent;
+    public LineData lineData;
+    public String unit;
+    public CallBack callBack;
 
     public MyMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
-        tvContent = findViewById(R.id.tvContent);
+        tvContent = (TextView) findViewById(R.id.tvContent);
     }
 
     public void setLineData(LineData lineData) {
@@ -32,51 +34,41 @@ public class MyMarkerView extends MarkerView {
     }
 
     public void setUnit(String unit) {
-        this.unit = unit == null ? "" : unit;
+        this.unit = unit;
     }
 
+    /**
+     * The chart's size, for keeping the marker inside it; MarkerView.draw already keeps it inside
+     * the chart it is drawn on.
+     */
     public void setContainerSize(int width, int height) {
-        containerWidth = width;
-        containerHeight = height;
+    }
+
+    public void setCallBack(CallBack callBack) {
+        this.callBack = callBack;
     }
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
+        if (lineData == null && callBack != null) {
+            tvContent.setText(callBack.getInfo(highlight.getXIndex()));
+            return;
+        }
+        String suffix = unit == null ? "" : unit;
         StringBuilder text = new StringBuilder();
         int index = e.getXIndex();
         if (lineData != null) {
-            if (index >= 0 && index < lineData.getXValCount()) {
+            if (index >= 0 && index < lineData.getXVals().size()) {
                 text.append(lineData.getXVals().get(index));
             }
             for (ILineDataSet set : lineData.getDataSets()) {
                 Entry point = set.getEntryForXIndex(index);
                 if (point == null) continue;
-                text.append('\n').append(set.getLabel()).append(": ").append((int) point.getVal()).append(unit);
+                text.append('\n').append(set.getLabel()).append(": ").append((int) point.getVal()).append(suffix);
             }
         } else {
-            text.append((int) e.getVal()).append(unit);
+            text.append((int) e.getVal()).append(suffix);
         }
         tvContent.setText(text.toString());
-    }
-
-    @Override
-    public int getXOffset(float xpos) {
-        int offset = -(getWidth() / 2);
-        if (containerWidth > 0 && xpos + offset + getWidth() > containerWidth) {
-            offset = (int) (containerWidth - xpos - getWidth());
-        }
-        if (xpos + offset < 0) {
-            offset = (int) -xpos;
-        }
-        return offset;
-    }
-
-    @Override
-    public int getYOffset(float ypos) {
-        int offset = useCustomOffset ? -getHeight() / 2 : -getHeight();
-        if (ypos + offset < 0) {
-            offset = (int) -ypos;
-        }
-        return offset;
     }
 }

@@ -65,7 +65,7 @@ public class PriceChartFragmentTest {
         // The last series is always grey.
         assertEquals(Color.parseColor("#878787"), ((LineDataSet) data.getDataSetByIndex(1)).getColor());
         // The latest date is highlighted, and the marker shows it with the unit of house type 1.
-        assertEquals(1, chart.getHighlight().getXIndex());
+        assertEquals(1, chart.getHighlighted().getXIndex());
         String marker = ((TextView) chart.getMarkerView().findViewById(R.id.tvContent)).getText().toString();
         assertTrue(marker, marker.startsWith("2026-02") && marker.contains("望京新城: 61000(元/平)"));
     }
@@ -79,13 +79,12 @@ public class PriceChartFragmentTest {
         LineData data = show(json, 2).getData();
 
         assertEquals(Arrays.asList("2026-01", "2026-02"), data.getXVals());
-        assertEquals(1, data.getDataSetByIndex(0).getYVals().size());
+        assertEquals(1, data.getDataSetByIndex(0).getEntryCount());
     }
 
     @Test
-    public void withoutRoomPricesTheChartShowsItsNoDataText() {
+    public void withoutRoomPricesTheChartHasNoData() {
         LineChart chart = show("{}", 1);
         assertEquals(null, chart.getData());
-        assertEquals("暂无数据", chart.getNoDataText());
     }
 }

@@ -1,44 +1,43 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): AxisBase, an axis's grid and axis line.
+ */
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-import android.graphics.DashPathEffect;
-
 public abstract class AxisBase extends ComponentBase {
-    protected boolean drawGridLines = true;
-    protected int gridColor = Color.GRAY;
-    protected int axisLineColor = Color.GRAY;
-    protected DashPathEffect gridDashPathEffect;
-
-    public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
+    protected int mGridColor = 0xFFA0A0A0;
+    protected int mAxisLineColor = 0xFFA0A0A0;
+    protected boolean mDrawGridLines = true;
+    protected float[] mGridDash;
 
     public void setGridColor(int color) {
-        gridColor = color;
+        mGridColor = color;
     }
 
     public int getGridColor() {
-        return gridColor;
+        return mGridColor;
     }
 
     public void setAxisLineColor(int color) {
-        axisLineColor = color;
+        mAxisLineColor = color;
     }
 
     public int getAxisLineColor() {
-        return axisLineColor;
+        return mAxisLineColor;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        mDrawGridLines = enabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return mDrawGridLines;
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+        mGridDash = new float[]{lineLength, spaceLength, phase};
     }
 
-    public DashPathEffect getGridDashPathEffect() {
-        return gridDashPathEffect;
+    public float[] getGridDash() {
+        return mGridDash;
     }
 }

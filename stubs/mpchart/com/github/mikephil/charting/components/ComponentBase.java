@@ -1,35 +1,48 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): ComponentBase, an axis's or legend's on/off switch, text colour, size and offsets.
+ */
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 public abstract class ComponentBase {
-    protected boolean enabled = true;
-    protected float textSize = 10f;
-    protected int textColor = Color.BLACK;
+    protected boolean mEnabled = true;
+    protected int mTextColor = 0xFF000000;
+    protected float mTextSize = 10f;
+    protected float mXOffset = 5f;
+    protected float mYOffset = 5f;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        mEnabled = enabled;
     }
 
     public boolean isEnabled() {
-        return enabled;
-    }
-
-    /** In dp, as the library takes it. */
-    public void setTextSize(float size) {
-        textSize = size;
-    }
-
-    public float getTextSize() {
-        return textSize;
+        return mEnabled;
     }
 
     public void setTextColor(int color) {
-        textColor = color;
+        mTextColor = color;
     }
 
     public int getTextColor() {
-        return textColor;
+        return mTextColor;
+    }
+
+    public void setTextSize(float size) {
+        mTextSize = size;
+    }
+
+    public float getTextSize() {
+        return mTextSize;
+    }
+
+    public void setXOffset(float xOffset) {
+        mXOffset = xOffset;
+    }
+
+    public void setYOffset(float yOffset) {
+        mYOffset = yOffset;
+    }
+
+    public float getYOffset() {
+        return mYOffset;
     }
 }

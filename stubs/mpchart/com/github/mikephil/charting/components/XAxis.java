@@ -1,35 +1,36 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): XAxis, where the x labels go and how many are skipped.
+ */
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+    public enum XAxisPosition {TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE}
 
-    private XAxisPosition position = XAxisPosition.TOP;
-    private int labelsToSkip;
-    private boolean avoidFirstLastClipping;
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+    private int mLabelsToSkip;
+    private boolean mAvoidFirstLastClipping;
 
     public void setPosition(XAxisPosition pos) {
-        position = pos;
+        mPosition = pos;
     }
 
     public XAxisPosition getPosition() {
-        return position;
+        return mPosition;
     }
 
-    /** Draws a label, then skips this many before the next one. */
     public void setLabelsToSkip(int count) {
-        labelsToSkip = Math.max(0, count);
+        mLabelsToSkip = Math.max(0, count);
     }
 
     public int getLabelsToSkip() {
-        return labelsToSkip;
+        return mLabelsToSkip;
     }
 
     public void setAvoidFirstLastClipping(boolean enabled) {
-        avoidFirstLastClipping = enabled;
+        mAvoidFirstLastClipping = enabled;
     }
 
     public boolean isAvoidFirstLastClippingEnabled() {
-        return avoidFirstLastClipping;
+        return mAvoidFirstLastClipping;
     }
 }

@@ -1,21 +1,22 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): Entry, one value at one x index.
+ */
 package com.github.mikephil.charting.data;
 
-/** One point: a value at an x index of the chart data's x labels. */
 public class Entry {
-    private float val;
-    private int xIndex;
+    private float mVal;
+    private int mXIndex;
 
     public Entry(float val, int xIndex) {
-        this.val = val;
-        this.xIndex = xIndex;
+        mVal = val;
+        mXIndex = xIndex;
     }
 
     public float getVal() {
-        return val;
+        return mVal;
     }
 
     public int getXIndex() {
-        return xIndex;
+        return mXIndex;
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): LineData, the x labels and the line data sets of a LineChart.
+ */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -6,56 +8,65 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The x labels and the series drawn over them. */
 public class LineData {
-    private final List<String> xVals;
-    private final List<ILineDataSet> dataSets;
-    private boolean highlightEnabled = true;
+    private final List<String> mXVals;
+    private final List<ILineDataSet> mDataSets;
+    private boolean mHighlightEnabled = true;
 
     public LineData(List<String> xVals, List<ILineDataSet> dataSets) {
-        this.xVals = xVals == null ? new ArrayList<String>() : xVals;
-        this.dataSets = dataSets == null ? new ArrayList<ILineDataSet>() : dataSets;
+        mXVals = xVals == null ? new ArrayList<String>() : xVals;
+        mDataSets = dataSets == null ? new ArrayList<ILineDataSet>() : dataSets;
     }
 
     public List<String> getXVals() {
-        return xVals;
+        return mXVals;
     }
 
     public int getXValCount() {
-        return xVals.size();
-    }
-
-    public List<ILineDataSet> getDataSets() {
-        return dataSets;
+        return mXVals.size();
     }
 
     public int getDataSetCount() {
-        return dataSets.size();
+        return mDataSets.size();
     }
 
     public ILineDataSet getDataSetByIndex(int index) {
-        return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
+        return mDataSets.get(index);
+    }
+
+    public List<ILineDataSet> getDataSets() {
+        return mDataSets;
     }
 
     public float getYMax() {
         float max = -Float.MAX_VALUE;
-        for (ILineDataSet set : dataSets)
-            for (Entry e : set.getYVals()) max = Math.max(max, e.getVal());
-        return max == -Float.MAX_VALUE ? 0f : max;
+        boolean any = false;
+        for (ILineDataSet set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                max = Math.max(max, set.getEntryForIndex(i).getVal());
+                any = true;
+            }
+        }
+        return any ? max : 0;
     }
 
     public float getYMin() {
         float min = Float.MAX_VALUE;
-        for (ILineDataSet set : dataSets)
-            for (Entry e : set.getYVals()) min = Math.min(min, e.getVal());
-        return min == Float.MAX_VALUE ? 0f : min;
+        boolean any = false;
+        for (ILineDataSet set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                min = Math.min(min, set.getEntryForIndex(i).getVal());
+                any = true;
+            }
+        }
+        return any ? min : 0;
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
+        mHighlightEnabled = enabled;
     }
 
     public boolean isHighlightEnabled() {
-        return highlightEnabled;
+        return mHighlightEnabled;
     }
 }

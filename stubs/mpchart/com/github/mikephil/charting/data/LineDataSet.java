@@ -1,106 +1,83 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): LineDataSet, one line with its width, circles and highlight look.
+ */
 package com.github.mikephil.charting.data;
-
-import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** A named series of entries with the colours and sizes it is drawn with. */
-public class LineDataSet implements ILineDataSet {
-    private final List<Entry> yVals;
-    private final String label;
-    private int color = Color.rgb(140, 234, 255);
-    private int circleColor = Color.rgb(140, 234, 255);
-    private int highLightColor = Color.rgb(255, 187, 115);
-    private float lineWidth = 1f;
-    private float circleRadius = 4f;
-    private boolean drawValues = true;
-    private boolean drawCircleHole = true;
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+    private boolean mDrawCircleHole = true;
+    private float mLineWidth = 1f;
+    private float mCircleRadius = 4f;
+    private int mCircleColor = 0xFF8CEAFF;
+    private boolean mDrawCircles = true;
+    private int mHighLightColor = 0xFFBB73;
+    private boolean mDrawHorizontalHighlight = true;
 
     public LineDataSet(List<Entry> yVals, String label) {
-        this.yVals = yVals == null ? new ArrayList<Entry>() : yVals;
-        this.label = label;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public List<Entry> getYVals() {
-        return yVals;
+        super(yVals, label);
     }
 
     public void setLineWidth(float width) {
-        lineWidth = width;
+        mLineWidth = width;
     }
 
     @Override
     public float getLineWidth() {
-        return lineWidth;
+        return mLineWidth;
     }
 
     public void setCircleRadius(float radius) {
-        circleRadius = radius;
+        mCircleRadius = radius;
     }
 
     @Override
     public float getCircleRadius() {
-        return circleRadius;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
-    public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
-    public void setHighLightColor(int color) {
-        highLightColor = color;
-    }
-
-    @Override
-    public int getHighLightColor() {
-        return highLightColor;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-    }
-
-    @Override
-    public int getColor() {
-        return color;
+        return mCircleRadius;
     }
 
     public void setCircleColor(int color) {
-        circleColor = color;
+        mCircleColor = color;
     }
 
     @Override
-    public int getCircleColor() {
-        return circleColor;
+    public int getCircleColor(int index) {
+        return mCircleColor;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
     }
 
     @Override
-    public Entry getEntryForXIndex(int xIndex) {
-        for (Entry e : yVals) {
-            if (e.getXIndex() == xIndex) return e;
-        }
-        return null;
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        mDrawCircles = enabled;
+    }
+
+    @Override
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
+    }
+
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
+    }
+
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        mDrawHorizontalHighlight = enabled;
+    }
+
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlight;
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): YAxisValueFormatter, the text of a y axis label.
+ */
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.YAxis;

@@ -1,21 +1,22 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): Highlight, the touched x index of one data set.
+ */
 package com.github.mikephil.charting.highlight;
 
-/** A highlighted point: its x index and the index of its data set. */
 public class Highlight {
-    private final int xIndex;
-    private final int dataSetIndex;
+    private final int mXIndex;
+    private final int mDataSetIndex;
 
     public Highlight(int xIndex, int dataSetIndex) {
-        this.xIndex = xIndex;
-        this.dataSetIndex = dataSetIndex;
+        mXIndex = xIndex;
+        mDataSetIndex = dataSetIndex;
     }
 
     public int getXIndex() {
-        return xIndex;
+        return mXIndex;
     }
 
     public int getDataSetIndex() {
-        return dataSetIndex;
+        return mDataSetIndex;
     }
 }

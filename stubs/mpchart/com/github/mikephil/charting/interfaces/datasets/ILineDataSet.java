@@ -1,25 +1,18 @@
-// Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting, not served by a registry): only the members the app calls.
+/*
+ * Stand-in for MPAndroidChart 2.x (com.github.mikephil.charting): ILineDataSet, a line's look.
+ */
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
-import java.util.List;
-
-public interface ILineDataSet {
-    String getLabel();
-
-    List<Entry> getYVals();
-
-    int getColor();
-
-    int getCircleColor();
-
+public interface ILineDataSet extends IDataSet<Entry> {
     float getLineWidth();
 
     float getCircleRadius();
 
-    int getHighLightColor();
+    int getCircleColor(int index);
 
-    /** The entry at the given x index, or null when the set has none there. */
-    Entry getEntryForXIndex(int xIndex);
+    boolean isDrawCirclesEnabled();
+
+    boolean isDrawCircleHoleEnabled();
 }
