@@ -41,7 +41,7 @@ public class MyPredictMarkerView extends MarkerView {
     public MyPredictMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
 
-        contentView = findViewById(R.ViewIds.tvContent);
+        contentView = findViewById(R.id.tvContent);
         offsetPx = DevicesUtil.dip2px(context, 5.0F);
 
     }

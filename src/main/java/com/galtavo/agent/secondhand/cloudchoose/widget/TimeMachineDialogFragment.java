@@ -30,9 +30,9 @@ import java.util.ArrayList;
  * Dialog that lists every series value for one chart date; shown through show().
  */
 public class TimeMachineDialogFragment extends DialogFragment {
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     public RecyclerView mRv;
-    @BindView(R.ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     public TextView mTvDate;
 
     public ArrayList<MarkerViewEntity> dataList;
@@ -82,11 +82,11 @@ public class TimeMachineDialogFragment extends DialogFragment {
         mRv.addItemDecoration(itemDecoration);
     }
 
-    @OnClick({R.ViewIds.iv_cancel})
+    @OnClick({R.id.iv_cancel})
     public void onClick(View view) {
         // Only the cancel icon is bound to this handler.
         switch (view.getId()) {
-            case R.ViewIds.iv_cancel:
+            case R.id.iv_cancel:
                 dismiss();
                 break;
         }

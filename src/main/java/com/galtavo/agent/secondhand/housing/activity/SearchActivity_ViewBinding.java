@@ -25,11 +25,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.leftImg = Utils.findOptionalViewAsType(source, R.ViewIds.title_img, "field 'leftImg'", ImageView.class);
-    target.guesswordListView = Utils.findRequiredViewAsType(source, R.ViewIds.guessword_list_view, "field 'guesswordListView'", ListView.class);
-    target.searchType = Utils.findOptionalViewAsType(source, R.ViewIds.search_type, "field 'searchType'", TextView.class);
-    target.searchCancle = Utils.findOptionalViewAsType(source, R.ViewIds.search_cancle, "field 'searchCancle'", TextView.class);
-    target.searchView = Utils.findRequiredViewAsType(source, R.ViewIds.search_view, "field 'searchView'", MySearchView.class);
+    target.leftImg = Utils.findOptionalViewAsType(source, R.id.title_img, "field 'leftImg'", ImageView.class);
+    target.guesswordListView = Utils.findRequiredViewAsType(source, R.id.guessword_list_view, "field 'guesswordListView'", ListView.class);
+    target.searchType = Utils.findOptionalViewAsType(source, R.id.search_type, "field 'searchType'", TextView.class);
+    target.searchCancle = Utils.findOptionalViewAsType(source, R.id.search_cancle, "field 'searchCancle'", TextView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", MySearchView.class);
   }
 
   @Override

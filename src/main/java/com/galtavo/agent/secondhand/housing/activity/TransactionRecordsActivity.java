@@ -50,11 +50,11 @@ public class TransactionRecordsActivity extends BaseActivity {
     @Autowired(name = "borough_id")
     public String boroughId;
 
-    @BindView(R.ViewIds.empty_layout)
+    @BindView(R.id.empty_layout)
     public View empty_layout;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.ViewIds.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;// 刷新布局
 
     public List<BoroughCompletedHistoryEntity> entities = new ArrayList<>();

@@ -30,11 +30,11 @@ import com.galtavo.agent.R;
 @Route(path = "/wetalker/common_language", name = "常用语")
 public class AddCommonLanguageActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.common_language_edit)
+    @BindView(R.id.common_language_edit)
     public EditText commonLanguageEdit;
     @Autowired(name = "content")
     public String content;
-    @BindView(R.ViewIds.count_tips)
+    @BindView(R.id.count_tips)
     public TextView countTips;
     /**
      * Stays -1 when the caller sends no "position". It is returned unchanged in the result.
@@ -122,12 +122,12 @@ public class AddCommonLanguageActivity extends BaseActivity {
         return style;
     }
 
-    @OnClick({R.ViewIds.title_right_textview, R.ViewIds.title_img})
+    @OnClick({R.id.title_right_textview, R.id.title_img})
     public void handlerOnClick(View view) {
         // The keyboard is hidden before both save and back.
         hideInputKeyboard();
         switch (view.getId()) {
-            case R.ViewIds.title_right_textview://保存
+            case R.id.title_right_textview://保存
                 String commonLanguageText = commonLanguageEdit.getText().toString();
                 if (!validateContent(commonLanguageText)) {
                     return;
@@ -143,7 +143,7 @@ public class AddCommonLanguageActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
-            case R.ViewIds.title_img:
+            case R.id.title_img:
                 finish();
                 break;
             default:

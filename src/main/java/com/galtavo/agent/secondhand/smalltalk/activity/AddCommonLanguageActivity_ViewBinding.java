@@ -29,9 +29,9 @@ public class AddCommonLanguageActivity_ViewBinding implements Unbinder {
 
         View view;
         // Required lookups fail at once with the quoted field name if the layout lacks the view.
-        target.commonLanguageEdit = Utils.findRequiredViewAsType(source, R.ViewIds.common_language_edit, "field 'commonLanguageEdit'", EditText.class);
-        target.countTips = Utils.findRequiredViewAsType(source, R.ViewIds.count_tips, "field 'countTips'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.title_right_textview, "method 'handlerOnClick'");
+        target.commonLanguageEdit = Utils.findRequiredViewAsType(source, R.id.common_language_edit, "field 'commonLanguageEdit'", EditText.class);
+        target.countTips = Utils.findRequiredViewAsType(source, R.id.count_tips, "field 'countTips'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.title_right_textview, "method 'handlerOnClick'");
         titleRightView = view;
         // The debouncing listener drops rapid repeat clicks, so handlerOnClick does not run twice
         // for one double tap.
@@ -41,7 +41,7 @@ public class AddCommonLanguageActivity_ViewBinding implements Unbinder {
                 target.handlerOnClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.title_img, "method 'handlerOnClick'");
+        view = Utils.findRequiredView(source, R.id.title_img, "method 'handlerOnClick'");
         titleImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

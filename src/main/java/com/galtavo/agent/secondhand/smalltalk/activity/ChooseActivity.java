@@ -100,7 +100,7 @@ public class ChooseActivity extends BaseActivity {
 
         // replace swaps out any fragment already in the container, including one restored after
         // recreation.
-        getSupportFragmentManager().beginTransaction().replace(com.galtavo.agent.R.ViewIds.container_layout, parentFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(com.galtavo.agent.R.id.container_layout, parentFragment).commit();
     }
 
 

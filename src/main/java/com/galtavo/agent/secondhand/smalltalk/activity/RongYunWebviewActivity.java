@@ -30,7 +30,7 @@ public class RongYunWebviewActivity extends BaseActivity {
             }else{
                 // The url is handed to WebViewFragment with false and an empty string, exactly as
                 // given.
-                getSupportFragmentManager().beginTransaction().replace(R.ViewIds.container_layout, WebViewFragment.newInstance(url,false,"")).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.container_layout, WebViewFragment.newInstance(url,false,"")).commit();
             }
         }else{
             finish();

@@ -24,10 +24,10 @@ public class ChatNotifyAdapter$NotifyHolder_ViewBinding implements Unbinder {
     this.holder = target;
 
     // findRequiredViewAsType throws if a view ID is missing from the row or is not a TextView.
-    target.tvTitleNotify = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_notify, "field 'tvTitleNotify'", TextView.class);
-    target.tvContentNotify = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content_notify, "field 'tvContentNotify'", TextView.class);
-    target.tvDateNotify = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date_notify, "field 'tvDateNotify'", TextView.class);
-    target.tv_click_notify = Utils.findRequiredViewAsType(source, R.ViewIds.tv_click_notify, "field 'tv_click_notify'", TextView.class);
+    target.tvTitleNotify = Utils.findRequiredViewAsType(source, R.id.tv_title_notify, "field 'tvTitleNotify'", TextView.class);
+    target.tvContentNotify = Utils.findRequiredViewAsType(source, R.id.tv_content_notify, "field 'tvContentNotify'", TextView.class);
+    target.tvDateNotify = Utils.findRequiredViewAsType(source, R.id.tv_date_notify, "field 'tvDateNotify'", TextView.class);
+    target.tv_click_notify = Utils.findRequiredViewAsType(source, R.id.tv_click_notify, "field 'tv_click_notify'", TextView.class);
   }
 
   @Override

@@ -172,13 +172,13 @@ public class ChatNotifyAdapter extends AbsRecyclerAdapter {
      * item_chat_notify.
      */
     public class NotifyHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title_notify)
+        @BindView(R.id.tv_title_notify)
         public TextView tvTitleNotify;
-        @BindView(R.ViewIds.tv_content_notify)
+        @BindView(R.id.tv_content_notify)
         public TextView tvContentNotify;
-        @BindView(R.ViewIds.tv_date_notify)
+        @BindView(R.id.tv_date_notify)
         public TextView tvDateNotify;
-        @BindView(R.ViewIds.tv_click_notify)
+        @BindView(R.id.tv_click_notify)
         public TextView tv_click_notify;
 
         public NotifyHolder(View itemView) {

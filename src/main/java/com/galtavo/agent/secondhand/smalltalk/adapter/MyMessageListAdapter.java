@@ -37,12 +37,12 @@ public class MyMessageListAdapter extends MessageListAdapter {
 
         // findViewById returns null when a message layout has no such view, so each lookup is
         // null-checked.
-        ImageView rcReadStatus = holder.itemView.findViewById(R.ViewIds.rc_read_receipt);
+        ImageView rcReadStatus = holder.itemView.findViewById(R.id.rc_read_receipt);
         if (rcReadStatus != null) {
             rcReadStatus.setVisibility(View.GONE);
         }
 
-        TextView vStatus = holder.itemView.findViewById(R.ViewIds.rc_read_receipt_request);
+        TextView vStatus = holder.itemView.findViewById(R.id.rc_read_receipt_request);
         // The direction decides whether the status label is shown at all; the sent status only
         // picks its text.
         boolean isSend = mDataList.get(position).getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);

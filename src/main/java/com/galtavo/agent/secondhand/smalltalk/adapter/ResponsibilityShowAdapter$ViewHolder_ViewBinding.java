@@ -24,8 +24,8 @@ public class ResponsibilityShowAdapter$ViewHolder_ViewBinding implements Unbinde
     this.holder = target;
 
     // Binding throws if either ID is missing from the row or is not a TextView.
-    target.itemBoroughNameTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_borough_name_txt, "field 'itemBoroughNameTxt'", TextView.class);
-    target.itemCounterTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_counter_txt, "field 'itemCounterTxt'", TextView.class);
+    target.itemBoroughNameTxt = Utils.findRequiredViewAsType(source, R.id.item_borough_name_txt, "field 'itemBoroughNameTxt'", TextView.class);
+    target.itemCounterTxt = Utils.findRequiredViewAsType(source, R.id.item_counter_txt, "field 'itemCounterTxt'", TextView.class);
   }
 
   @Override

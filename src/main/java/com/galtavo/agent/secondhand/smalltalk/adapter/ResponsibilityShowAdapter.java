@@ -56,9 +56,9 @@ public class ResponsibilityShowAdapter extends RecyclerView.Adapter<Responsibili
      * recycle_item_responsibility_show.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.item_borough_name_txt)
+        @BindView(R.id.item_borough_name_txt)
         public TextView itemBoroughNameTxt;
-        @BindView(R.ViewIds.item_counter_txt)
+        @BindView(R.id.item_counter_txt)
         public TextView itemCounterTxt;
 
         public ViewHolder(View itemView) {

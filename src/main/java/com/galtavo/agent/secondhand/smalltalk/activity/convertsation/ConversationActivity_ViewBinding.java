@@ -45,8 +45,8 @@ public class ConversationActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing from source, so every bound view must exist
         // in the inflated layout.
-        view = Utils.findRequiredView(source, R.ViewIds.text_collection, "field 'textCollection' and method 'onClickHandler'");
-        target.textCollection = Utils.castView(view, R.ViewIds.text_collection,"field 'textCollection'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_collection, "field 'textCollection' and method 'onClickHandler'");
+        target.textCollection = Utils.castView(view, R.id.text_collection,"field 'textCollection'", TextView.class);
         textCollectionView = view;
         // DebouncingOnClickListener ignores further clicks until the main thread re-enables it, so
         // a quick double tap reaches onClickHandler once.
@@ -56,11 +56,11 @@ public class ConversationActivity_ViewBinding implements Unbinder {
                 target.onClickHandler(p0);
             }
         });
-        target.conversation_operation_layout = Utils.findRequiredView(source, R.ViewIds.conversation_operation_layout,"field 'conversation_operation_layout'");
-        target.titleImg = Utils.findRequiredViewAsType(source, R.ViewIds.title_img,"field 'titleImg'", ImageView.class);
-        target.titleText = Utils.findRequiredViewAsType(source, R.ViewIds.title_text,"field 'titleText'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.text_recommend, "field 'textRecommend' and method 'onClickHandler'");
-        target.textRecommend = Utils.castView(view, R.ViewIds.text_recommend,"field 'textRecommend'", TextView.class);
+        target.conversation_operation_layout = Utils.findRequiredView(source, R.id.conversation_operation_layout,"field 'conversation_operation_layout'");
+        target.titleImg = Utils.findRequiredViewAsType(source, R.id.title_img,"field 'titleImg'", ImageView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text,"field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_recommend, "field 'textRecommend' and method 'onClickHandler'");
+        target.textRecommend = Utils.castView(view, R.id.text_recommend,"field 'textRecommend'", TextView.class);
         textRecommendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class ConversationActivity_ViewBinding implements Unbinder {
                 target.onClickHandler(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.title_right_img1, "field 'titleRightImg1' and method 'onClickHandler'");
-        target.titleRightImg1 = Utils.castView(view, R.ViewIds.title_right_img1,"field 'titleRightImg1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.title_right_img1, "field 'titleRightImg1' and method 'onClickHandler'");
+        target.titleRightImg1 = Utils.castView(view, R.id.title_right_img1,"field 'titleRightImg1'", ImageView.class);
         titleRightImg1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class ConversationActivity_ViewBinding implements Unbinder {
                 target.onClickHandler(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.title_right_img2, "field 'titleRightImg2' and method 'onClickHandler'");
-        target.titleRightImg2 = Utils.castView(view, R.ViewIds.title_right_img2,"field 'titleRightImg2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.title_right_img2, "field 'titleRightImg2' and method 'onClickHandler'");
+        target.titleRightImg2 = Utils.castView(view, R.id.title_right_img2,"field 'titleRightImg2'", ImageView.class);
         titleRightImg2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class ConversationActivity_ViewBinding implements Unbinder {
             }
         });
         // Only the click handler is bound here; the activity keeps no field for this view.
-        view = Utils.findRequiredView(source, R.ViewIds.tvRecommendShop, "method 'onClickHandler'");
+        view = Utils.findRequiredView(source, R.id.tvRecommendShop, "method 'onClickHandler'");
         tvRecommendShopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

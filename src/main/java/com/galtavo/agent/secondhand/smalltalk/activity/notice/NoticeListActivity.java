@@ -62,10 +62,10 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
     /**
      * Assigned by NoticeListActivity_ViewBinding and set back to null by its unbind().
      */
-    @BindView(R.ViewIds.rv_notify_list)
+    @BindView(R.id.rv_notify_list)
     public RecyclerView rv_notify_list;
 
-    @BindView(R.ViewIds.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public ChatNotifyAdapter adapter;

@@ -24,8 +24,8 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
     public NoticeListActivity_ViewBinding(final NoticeListActivity target, View source) {
         this.target = target;
 
-        target.rv_notify_list = Utils.findRequiredViewAsType(source, R.ViewIds.rv_notify_list,"field 'rv_notify_list'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout,"field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.rv_notify_list = Utils.findRequiredViewAsType(source, R.id.rv_notify_list,"field 'rv_notify_list'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout,"field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

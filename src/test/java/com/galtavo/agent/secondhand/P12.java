@@ -1,0 +1,55 @@
+package com.galtavo.agent.secondhand;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Part 12's tests: open a screen as the app does (by route), wait for the backend's answers. */
+final class P12 {
+    private P12() {
+    }
+
+    /** Navigates the postcard from the application, then starts the Intent it sent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Postcard card) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        card.navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts an /app/ screen by explicit Intent, as the app would once the route resolved. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    /** Runs the main looper until cond holds (network answers come back on it), at most 5 s. */
+    static void until(java.util.function.BooleanSupplier cond) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
