@@ -30,6 +30,7 @@ public final class Routes {
         // part: cloudchoose lists
 
         // part: secondhand
+        Part12Routes.register(routes);
 
         // part: secondhouse and mine
 

@@ -106,7 +106,7 @@ public class EditTextActivity extends BaseActivity {
         params.put("user_type", "2");
         // The request runs on the IO scheduler; callbacks come back on the main thread because
         // they touch the progress dialog and the activity.
-        RetrofitProvider.getInstance().createService(BrokerApi.class)
+        RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addCommentContent(params)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())

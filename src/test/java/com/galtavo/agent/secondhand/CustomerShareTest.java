@@ -1,0 +1,60 @@
+package com.galtavo.agent.secondhand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.getcustomershare.activity.EditTextActivity;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerShareTest {
+
+    @Before
+    public void signIn() {
+        P12.signIn();
+    }
+
+    /** The extras CommentAllActivity sends to /app/addComments. */
+    private static Intent reply(String replyId) {
+        return new Intent().putExtra("replyId", replyId).putExtra("contentId", "1001")
+                .putExtra("repliedUserId", "5001").putExtra("repliedUserType", "1");
+    }
+
+    @Test
+    public void addCommentPostsTheTextAndCloses() throws Exception {
+        EditTextActivity a = P12.start(EditTextActivity.class, reply("1"));
+        EditText edit = a.findViewById(R.id.et_comments);
+        edit.setText("  谢谢您的评价  ");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        P12.until(a::isFinishing);
+        JsonObject parent = TestApp.backend.store().find("comments", "1");
+        JsonObject reply = parent.getAsJsonArray("reply_info").get(0).getAsJsonObject();
+        assertEquals("谢谢您的评价", Store.str(reply, "content"));
+        assertEquals("1001", Store.str(reply, "reply_user_id"));
+    }
+
+    @Test
+    public void addCommentShowsTheServersRefusalAndStays() throws Exception {
+        EditTextActivity a = P12.start(EditTextActivity.class, reply(""));
+        EditText edit = a.findViewById(R.id.et_comments);
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        P12.until(() -> "评论内容不能为空".equals(P12.toast()));
+        assertFalse(a.isFinishing());
+    }
+}

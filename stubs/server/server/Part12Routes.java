@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the app's servers (backend replacement): part 12's paths (second-hand houses,
+ * chat, the user centre, customers and customer sharing), found in BrokerApi and the other
+ * Retrofit services that its screens call. Records live in data-p12.json.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Part12Routes {
+    private Part12Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/ymd-api/app/comment/add", Part12Routes::addComment);
+        r.put("/ymd-api/app/comment/list", Part12Routes::comments);
+    }
+
+    /** A comment (or a reply when reply_id names one) on an invitation; content is required. */
+    static Reply addComment(Request req, Store store) {
+        String content = req.param("", "content").trim();
+        if (content.isEmpty()) {
+            return Reply.fail(400, "评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"reply_id", "content_id", "replied_user_id", "replied_user_type",
+                "invitation_id", "city", "reply_user_id", "user_type"}) {
+            c.addProperty(f, req.param("", f));
+        }
+        c.addProperty("content", content);
+        c.addProperty("reply_user_type", req.param("", "user_type"));
+        c.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        c.addProperty("good_num", 0);
+        c.addProperty("good_status", "0");
+        c.add("reply_info", new JsonArray());
+        JsonObject parent = store.find("comments", req.param("reply_id"));
+        if (parent != null) {
+            c.addProperty("id", "r" + System.nanoTime());
+            parent.getAsJsonArray("reply_info").add(c);
+        } else {
+            store.add("comments", c);
+        }
+        return Reply.ok(null);
+    }
+
+    /** The invitation's comments, newest first, from "from" taking "size": {count, list}. */
+    static Reply comments(Request req, Store store) {
+        List<JsonElement> all = new ArrayList<>(Store.filter(store.list("comments"), req, "invitation_id"));
+        java.util.Collections.reverse(all);
+        int from = req.intParam(0, "from"), size = req.intParam(10, "size");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", all.size());
+        data.add("list", list);
+        JsonObject o = Reply.envelope(200, 0, "success", data);
+        return Reply.json(o);
+    }
+}
