@@ -20,6 +20,10 @@ final class Part12Routes {
     static void register(Map<String, Routes.Handler> r) {
         r.put("/ymd-api/app/comment/add", Part12Routes::addComment);
         r.put("/ymd-api/app/comment/list", Part12Routes::comments);
+        r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
+        r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
+        r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
+        r.put("/ymd-api/app/house/trends", Part12Routes::houseTrends);
     }
 
     /** A comment (or a reply when reply_id names one) on an invitation; content is required. */
@@ -63,5 +67,34 @@ final class Part12Routes {
         data.add("list", list);
         JsonObject o = Reply.envelope(200, 0, "success", data);
         return Reply.json(o);
+    }
+
+    /** The agent's (param username) recharge orders, one page (page from 1, limit); complex = new-house orders. */
+    static Reply orders(Request req, Store store, boolean complex) {
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : Store.filter(store.list("order_history"), req, "username")) {
+            if (e.getAsJsonObject().has("complex") == complex) {
+                mine.add(e);
+            }
+        }
+        return Reply.ok(Store.page(mine, req));
+    }
+
+    /** A complex's completed deals (param borough_id, city, house_type), 10 a page, page from 0. */
+    static Reply boroughDeals(Request req, Store store) {
+        List<JsonElement> deals = Store.filter(store.list("borough_deals"), req, "borough_id", "city", "house_type");
+        int page = Math.max(0, req.intParam(0, "page"));
+        JsonArray out = new JsonArray();
+        for (int i = page * 10; i < deals.size() && i < page * 10 + 10; i++) {
+            out.add(deals.get(i));
+        }
+        return Reply.ok(out);
+    }
+
+    /** The dynamics of the broker's houses (broker_id, city), newest first: page from 1, num a page. */
+    static Reply houseTrends(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("house_trends"), req, "broker_id", "city"));
+        items.sort((a, b) -> Store.str(b.getAsJsonObject(), "now_created").compareTo(Store.str(a.getAsJsonObject(), "now_created")));
+        return Reply.ok(Store.page(items, req));
     }
 }

@@ -18,10 +18,25 @@ final class P12 {
     private P12() {
     }
 
+    /**
+     * ButterKnife's click debouncer is re-enabled by a main-looper post; a post left when the
+     * previous test ended is dropped with its looper, so each screen here starts with it enabled.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Navigates the postcard from the application, then starts the Intent it sent. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Postcard card) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        enableClicks();
         card.navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
@@ -30,6 +45,7 @@ final class P12 {
 
     /** Starts an /app/ screen by explicit Intent, as the app would once the route resolved. */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
+        enableClicks();
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -25,7 +25,7 @@ import com.zhuge.net.exception.ApiException;
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.housing.adapter.BoroughCompletedHistoryAdapter;
 
-import cc.BoroughApi;
+import borough.BoroughApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,12 +9,12 @@ import com.zhuge.common.tools.time.TimeUtils;
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.housing.bean.DynamicEntity;
 
-import cache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Rows are either section headers, which show a date, or items, which show a message, its source
@@ -39,7 +39,7 @@ public class HouseDynamicAdapter extends BaseSectionQuickAdapter<DynamicEntity, 
 
         Glide.with(mContext)
                 .load(item.getSource_logo())
-                .apply(new LoadOptions().centerCrop().diskCacheStrategy(CacheMode.PREFERRED))
+                .apply(new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into((ImageView) holder.getView(R.id.house_dynamic_recycle_item_iv_source_logo));
         holder.setText(R.id.house_dynamic_recycle_item_tv_time, TimeUtils.GTMtoLocal(item.getNow_created(), timeFormat));
     }

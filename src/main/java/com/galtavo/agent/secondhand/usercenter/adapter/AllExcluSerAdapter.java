@@ -23,7 +23,7 @@ import com.galtavo.agent.R;
 
 import java.util.ArrayList;
 
-import v2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Description:专属服务列表
@@ -92,7 +92,7 @@ public class AllExcluSerAdapter extends RecyclerView.Adapter implements View.OnC
             // show the default picture.
             Glide.with(context)
                     .load(bean.getHeader_pic())
-                    .apply(new ImageRequestOptions().placeholder(R.mipmap.default_exclu).error(R.mipmap.default_exclu))
+                    .apply(new RequestOptions().placeholder(R.mipmap.default_exclu).error(R.mipmap.default_exclu))
                     .into(viewHolder.imgUserHeader);
             viewHolder.tvDescri.setText(LogicOlderUtil.isEmptyDefault(bean.getContent(), "有任何产品问题，请随时咨询"));
             viewHolder.tvName.setText(LogicOlderUtil.isEmptyDefault(bean.getUser_nicename(), "蓝海服务顾问"));
