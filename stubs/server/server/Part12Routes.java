@@ -20,6 +20,9 @@ final class Part12Routes {
     static void register(Map<String, Routes.Handler> r) {
         r.put("/ymd-api/app/comment/add", Part12Routes::addComment);
         r.put("/ymd-api/app/comment/list", Part12Routes::comments);
+        r.put("/ymd-api/app/comment/changeReadStatus", (req, store) -> Reply.ok(new JsonObject()));
+        r.put("/ymd-api/app/comment/goodOn", (req, store) -> like(req, store, 1));
+        r.put("/ymd-api/app/comment/goodOff", (req, store) -> like(req, store, -1));
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -96,5 +99,20 @@ final class Part12Routes {
         List<JsonElement> items = new ArrayList<>(Store.filter(store.list("house_trends"), req, "broker_id", "city"));
         items.sort((a, b) -> Store.str(b.getAsJsonObject(), "now_created").compareTo(Store.str(a.getAsJsonObject(), "now_created")));
         return Reply.ok(Store.page(items, req));
+    }
+
+    /** Likes (+1) or unlikes (-1) the comment reply_id; a second like of the same one is refused. */
+    static Reply like(Request req, Store store, int step) {
+        JsonObject c = store.find("comments", req.param("reply_id"));
+        if (c == null) {
+            return Reply.fail(404, "评论不存在");
+        }
+        boolean liked = "1".equals(Store.str(c, "good_status"));
+        if (liked == (step > 0)) {
+            return Reply.fail(400, step > 0 ? "已点赞" : "未点赞");
+        }
+        c.addProperty("good_num", c.get("good_num").getAsInt() + step);
+        c.addProperty("good_status", step > 0 ? "1" : "0");
+        return Reply.ok(null);
     }
 }

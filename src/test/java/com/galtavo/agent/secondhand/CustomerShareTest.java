@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.getcustomershare.activity.CommentAllActivity;
 import com.galtavo.agent.secondhand.getcustomershare.activity.EditTextActivity;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.TestApp;
@@ -46,6 +51,24 @@ public class CustomerShareTest {
         JsonObject reply = parent.getAsJsonArray("reply_info").get(0).getAsJsonObject();
         assertEquals("谢谢您的评价", Store.str(reply, "content"));
         assertEquals("1001", Store.str(reply, "reply_user_id"));
+    }
+
+    @Test
+    public void allCommentsListTheAgentsCommentsAndLikeOne() throws Exception {
+        CommentAllActivity a = P12.start(CommentAllActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recycle_view);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals("全部评价2条", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        // newest first
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("回复很及时", ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
+
+        row.findViewById(R.id.iv_like_img).performClick();
+        P12.until(() -> "2".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
+        assertEquals("1", Store.str(TestApp.backend.store().find("comments", "2"), "good_status"));
     }
 
     @Test

@@ -113,7 +113,7 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
         // A cancelled add-comment screen leaves the list as it is.
         if (resultCode == Activity.RESULT_CANCELED) return;
         if (requestCode == addCommentRequestCode) {
-            smartRefreshLayout.i();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -124,13 +124,13 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycleView.setLayoutManager(linearLayoutManager);
 
-        smartRefreshLayout.G(true);
-        smartRefreshLayout.N(new ClassicsHeader(this));
-        smartRefreshLayout.L(new ClassicsFooter(this));
-        smartRefreshLayout.J(refreshLayout -> onRefresh(refreshLayout));
-        smartRefreshLayout.I(refreshLayout -> onLoadMore(refreshLayout));
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         fetchUnreadComments();
-        smartRefreshLayout.i();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -138,7 +138,7 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
-        smartRefreshLayout.G(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         loadComments();
     }
 
@@ -193,7 +193,7 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
 
 
     @Override
-    public void onReplyClick(String hint, String replyId, String contentId, String repliedUserId, String repliedUserType) {
+    public void showReplyInput(String hint, String replyId, String contentId, String repliedUserId, String repliedUserType) {
         openAddComment(hint, replyId, contentId, repliedUserId, repliedUserType);
     }
 
@@ -237,10 +237,10 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
                         // A failed load-more gives back its page number, so the next attempt asks
                         // for the same page again.
                         if (page > 0) {
-                            smartRefreshLayout.l();
+                            smartRefreshLayout.finishLoadMore();
                             page--;
                         } else {
-                            smartRefreshLayout.p();
+                            smartRefreshLayout.finishRefresh();
                         }
                     }
 
@@ -249,9 +249,9 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
                         // The indicator for this load is finished first, even when the body below
                         // turns out to be empty.
                         if (page > 0) {
-                            smartRefreshLayout.l();
+                            smartRefreshLayout.finishLoadMore();
                         } else {
-                            smartRefreshLayout.p();
+                            smartRefreshLayout.finishRefresh();
                         }
                         if (commentInfoEntity == null || commentInfoEntity.getData() == null || commentInfoEntity.getData().getList() == null) {
                             // With no list in the answer, a load-more page is given back and
@@ -275,7 +275,7 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
                         }
                         // A page shorter than pageSize, e.g. 7 of 10, is treated as the last one.
                         if (lists.size() < pageSize) {
-                            smartRefreshLayout.G(false);
+                            smartRefreshLayout.setEnableLoadMore(false);
                         }
                         bindComments(lists);
                     }
@@ -304,13 +304,13 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
             adapter.getReplyPageState().clear();
         }
         //如果有 加载的   需要对新的加载的item 分页状态 做处理
-        Map<Integer, Map<String, Object>> currentPageInfo = new HashMap();
+        Map<Integer, Map<String, Integer>> currentPageInfo = new HashMap();
         // On page 0 the state was just cleared, so keys start at 0. Later pages continue after
         // earlier rows, e.g. 10 to 19 for the second page.
         int startIndex = adapter.getReplyPageState().size();
         for (int i = 0; i < lists.size(); i++) {
             List<CommentInfoEntity.DataBean.ListBean.ReplyInfoBean> replyInfoBeans = lists.get(i).getReply_info();
-            Map<String, Object> map = new HashMap<>();
+            Map<String, Integer> map = new HashMap<>();
             // At first only up to two replies are shown: start is 0 and end is min(size, 2). For
             // example, 5 replies give end 2 and 1 reply gives end 1. getReply_info must not be
             // null.
@@ -338,12 +338,12 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
     }
 
     @Override
-    public void onUnlike(Map<String, Object> params, ReplyCallback callback) {
+    public void cancelLike(Map<String, Object> params, ReplyCallback callback) {
         // params must hold invitationId and replyId. A missing key throws on toString.
         HashMap<String, String> stringStringHashMap = buildReplyParams(params.get("invitationId").toString(), params.get("replyId").toString());
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
-                .unlikeComment(stringStringHashMap)
+                .commentGoodOff(stringStringHashMap)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiObserver<Result>() {
@@ -375,11 +375,11 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
     }
 
     @Override
-    public void onLike(Map<String, Object> params, DeleteCallback callback) {
+    public void likeComment(Map<String, Object> params, DeleteCallback callback) {
         HashMap<String, String> stringStringHashMap = buildReplyParams(params.get("invitationId").toString(), params.get("replyId").toString());
         RetrofitProvider.getDefaultInstance()
                 .createService(BrokerApi.class)
-                .likeComment(stringStringHashMap)
+                .commentGoodOn(stringStringHashMap)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiObserver<Result>() {
