@@ -23,6 +23,9 @@ final class Part12Routes {
         r.put("/ymd-api/app/comment/changeReadStatus", (req, store) -> Reply.ok(new JsonObject()));
         r.put("/ymd-api/app/comment/goodOn", (req, store) -> like(req, store, 1));
         r.put("/ymd-api/app/comment/goodOff", (req, store) -> like(req, store, -1));
+        r.put("/API/Notice/getNoticeList/addon/B3_3", Part12Routes::notices);
+        r.put("/ymd-api/app/packageOrder/addOrder", (req, store) -> addOrder(req, store, false));
+        r.put("/ymd-api/app/packageOrder/addNewHouseOrder", (req, store) -> addOrder(req, store, true));
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -114,5 +117,47 @@ final class Part12Routes {
         c.addProperty("good_num", c.get("good_num").getAsInt() + step);
         c.addProperty("good_status", step > 0 ? "1" : "0");
         return Reply.ok(null);
+    }
+
+    /** The broker's notices (broker_id), newest first: pageStart (from 1) and pageSize. */
+    static Reply notices(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("notices"), req, "broker_id"));
+        items.sort((a, b) -> Store.str(b.getAsJsonObject(), "create_time").compareTo(Store.str(a.getAsJsonObject(), "create_time")));
+        int start = Math.max(1, req.intParam(1, "pageStart")) - 1, size = req.intParam(20, "pageSize");
+        JsonArray out = new JsonArray();
+        for (int i = start; i < items.size() && i < start + size; i++) {
+            out.add(items.get(i));
+        }
+        return Reply.ok(out, out.size() == 0 ? "暂无通知" : "success");
+    }
+
+    /**
+     * An order for the package goods_id (a record of "packages"); it stays unpaid (status 3, payment
+     * being confirmed) and shows in the recharge history of adviser_username.
+     */
+    static Reply addOrder(Request req, Store store, boolean complex) {
+        JsonObject pack = store.find("packages", req.param("goods_id"));
+        if (pack == null) {
+            return Reply.fail(400, "套餐不存在");
+        }
+        JsonObject o = new JsonObject();
+        String number = (complex ? "N" : "P") + System.currentTimeMillis();
+        o.addProperty("order_id", number);
+        o.addProperty("order_number", number);
+        o.addProperty("goods_id", req.param("goods_id"));
+        o.addProperty("goods_name", Store.str(pack, "pack_name"));
+        o.addProperty("goods_price", Store.str(pack, "price"));
+        o.addProperty("day_num", Store.str(pack, "pack_day_num"));
+        o.addProperty("pack_type", Store.str(pack, "pack_type"));
+        o.addProperty("username", req.param("", "adviser_username"));
+        o.addProperty("much_broker_username", req.param("", "username"));
+        o.addProperty("real_name", req.param("", "real_name"));
+        o.addProperty("order_start_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("order_status", 3);
+        if (complex) {
+            o.addProperty("complex", true);
+        }
+        store.list("order_history").add(o);
+        return Reply.ok(o);
     }
 }

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.smalltalk.activity.AddCommonLanguageActivity;
+import com.galtavo.agent.secondhand.smalltalk.activity.notice.NoticeListActivity;
 import com.galtavo.agent.secondhand.usercenter.activity.InvoiceActivity;
+import com.galtavo.agent.secondhand.usercenter.activity.SubmitOrderActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +60,41 @@ public class ChatAndUserCentreTest {
         a.findViewById(R.id.title_right_textview).performClick();
         assertEquals("不能多于200字", P12.toast());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void noticesListTheAgentsNoticesNewestFirst() throws Exception {
+        P12.signIn();
+        NoticeListActivity a = P12.open(Router.getInstance().build("/wetalker/notice_list"));
+        RecyclerView rv = a.findViewById(R.id.rv_notify_list);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        View row = P12.row(rv, 0);
+        assertEquals("账号到期提醒", ((TextView) row.findViewById(R.id.tv_title_notify)).getText().toString());
+        assertEquals("立即续费", ((TextView) row.findViewById(R.id.tv_click_notify)).getText().toString());
+        assertEquals("查看认证", ((TextView) P12.row(rv, 1).findViewById(R.id.tv_click_notify)).getText().toString());
+    }
+
+    @Test
+    public void submitOrderNeedsTheAgreementThenCreatesTheOrder() throws Exception {
+        P12.signIn();
+        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
+        status.setRole_type("1");
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
+        java.util.ArrayList<String> phones = new java.util.ArrayList<>(java.util.Arrays.asList("13800138000", "13800138001"));
+        SubmitOrderActivity a = P12.start(SubmitOrderActivity.class, new android.content.Intent()
+                .putExtra("id", "601").putExtra("amount", "299.00").putExtra("packageName", "二手房推广套餐（30天）")
+                .putStringArrayListExtra("cooperation", phones));
+        assertEquals("￥ 299.00", ((TextView) a.findViewById(R.id.package_money_text)).getText().toString());
+
+        a.findViewById(R.id.payment_text).performClick();
+        assertEquals("请先同意相关协议和政策,才能进行支付", P12.toast());
+
+        ((android.widget.CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
+        a.findViewById(R.id.payment_text).performClick();
+        com.google.gson.JsonArray orders = com.zhuge.common.app.TestApp.backend.store().list("order_history");
+        P12.until(() -> server.Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "much_broker_username")
+                .equals("13800138000,13800138001"));
+        assertEquals("299.00", server.Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "goods_price"));
     }
 
     @Test

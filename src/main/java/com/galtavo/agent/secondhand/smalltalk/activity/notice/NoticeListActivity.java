@@ -161,7 +161,7 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
         params.put("role_type", type);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .selectBrokeRole(params)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(new ApiObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
