@@ -26,6 +26,7 @@ final class Part12Routes {
         r.put("/API/Notice/getNoticeList/addon/B3_3", Part12Routes::notices);
         r.put("/ymd-api/app/packageOrder/addOrder", (req, store) -> addOrder(req, store, false));
         r.put("/ymd-api/app/packageOrder/addNewHouseOrder", (req, store) -> addOrder(req, store, true));
+        r.put("/ymd-api/app/leaveCall/getExtensionCallInfoByMobile", Part12Routes::callTrace);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -159,5 +160,21 @@ final class Part12Routes {
         }
         store.list("order_history").add(o);
         return Reply.ok(o);
+    }
+
+    /** A customer's (param mobile) call trace with this broker: {info: remark, list: the calls}. */
+    static Reply callTrace(Request req, Store store) {
+        for (JsonElement e : Store.filter(store.list("call_traces"), req, "mobile", "broker_id")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.addProperty("mobile", Store.str(t, "mobile"));
+            info.addProperty("content", Store.str(t, "content"));
+            info.addProperty("is_virtualphone", t.has("is_virtualphone") ? t.get("is_virtualphone").getAsInt() : 0);
+            JsonObject data = new JsonObject();
+            data.add("info", info);
+            data.add("list", t.has("list") ? t.get("list") : new JsonArray());
+            return Reply.ok(data);
+        }
+        return Reply.fail(404, "暂无来电记录");
     }
 }

@@ -62,6 +62,22 @@ public class UserCentreListsTest {
         assertEquals("用户信息有误！", P12.toast());
     }
 
+    @Test
+    public void callTraceShowsTheCustomersRemarkAndCalls() throws Exception {
+        P12.signIn();
+        // the agent granted the phone-state permission the screen asks for
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        com.galtavo.agent.secondhand.usercenter.activity.telhistory.CallTraceActivity a = P12.start(
+                com.galtavo.agent.secondhand.usercenter.activity.telhistory.CallTraceActivity.class,
+                new Intent().putExtra("phone", "13912345678").putExtra("id", "1"));
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        P12.until(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("想看望京两居，预算600万", ((TextView) a.findViewById(R.id.remark)).getText().toString());
+        assertEquals("来自示例花园 南北通透两居", ((TextView) row(rv, 0).findViewById(R.id.tvFrom)).getText().toString());
+        assertTrue(((TextView) row(rv, 1).findViewById(R.id.item_time)).getText().toString().startsWith("回拨 2024-03-0"));
+    }
+
     public static class Catcher {
         AllExcluEvent event;
 

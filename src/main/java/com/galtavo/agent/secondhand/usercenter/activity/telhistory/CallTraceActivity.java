@@ -68,7 +68,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import schedulers.IoSchedulers;
 
@@ -259,7 +259,7 @@ public class CallTraceActivity extends BaseActivity {
         params.put("broker_id", UserSystemTool.getUserId());
         params.put("city", UserSystemTool.getCityEn());
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getCallTrace(params).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<JsonObject>() {
+                .getCallTrace(params).compose(RxSchedulers.ioMain()).subscribe(new ApiObserver<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -373,7 +373,7 @@ public class CallTraceActivity extends BaseActivity {
                         holder.setText(R.id.houseType, carTraceNHInfoBean.getDoor());
 
                         ImageView image = (ImageView) holder.getView(R.id.img_house);
-                        Glide.with(CallTraceActivity.this.getContext()).load(carTraceNHInfoBean.getThumb()).apply(new ImageRequestOptions().placeholder(R.mipmap.default_single))
+                        Glide.with(CallTraceActivity.this.getContext()).load(carTraceNHInfoBean.getThumb()).apply(new RequestOptions().placeholder(R.mipmap.default_single))
                                 .into(image);
                     } else {
                         Gson gson = new Gson();
@@ -397,7 +397,7 @@ public class CallTraceActivity extends BaseActivity {
                                 + carTraceHouseInfoBean.getHouse_totalarea() + "平");
 
                         ImageView image = (ImageView) holder.getView(R.id.img_house);
-                        Glide.with(CallTraceActivity.this.getContext()).load(carTraceHouseInfoBean.getHouse_thumb()).apply(new ImageRequestOptions().placeholder(R.mipmap.default_single))
+                        Glide.with(CallTraceActivity.this.getContext()).load(carTraceHouseInfoBean.getHouse_thumb()).apply(new RequestOptions().placeholder(R.mipmap.default_single))
                                 .into(image);
                     }
                 } catch (Exception e) {
