@@ -27,6 +27,12 @@ final class Part12Routes {
         r.put("/ymd-api/app/packageOrder/addOrder", (req, store) -> addOrder(req, store, false));
         r.put("/ymd-api/app/packageOrder/addNewHouseOrder", (req, store) -> addOrder(req, store, true));
         r.put("/ymd-api/app/leaveCall/getExtensionCallInfoByMobile", Part12Routes::callTrace);
+        r.put("/ymd-api/app/broker/addCompany", Part12Routes::addCompany);
+        r.put("/ymd-api/app/file/uploadImage", (req, store) -> {
+            JsonObject card = new JsonObject();
+            card.addProperty("card_url", "/static/card-" + System.nanoTime() + ".png");
+            return Reply.ok(card);
+        });
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -176,5 +182,22 @@ final class Part12Routes {
             return Reply.ok(data);
         }
         return Reply.fail(404, "暂无来电记录");
+    }
+
+    /** A company the broker adds (company_name required; company_license the card's URL). */
+    static Reply addCompany(Request req, Store store) {
+        String name = req.param("", "company_name").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(400, "请填写公司名称");
+        }
+        if (store.findBy("companies", "company_name", name) != null) {
+            return Reply.fail(400, "该公司已存在");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("broker_id", req.param("", "broker_id"));
+        c.addProperty("company_name", name);
+        c.addProperty("company_license", req.param("", "company_license"));
+        store.add("companies", c);
+        return Reply.ok("添加成功");
     }
 }

@@ -78,6 +78,36 @@ public class UserCentreListsTest {
         assertTrue(((TextView) row(rv, 1).findViewById(R.id.item_time)).getText().toString().startsWith("回拨 2024-03-0"));
     }
 
+    @Test
+    public void addCompanyNeedsANameThenSavesItAndReturnsIt() throws Exception {
+        P12.signIn();
+        com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity a =
+                P12.start(com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity.class);
+        a.findViewById(R.id.tv_button_submit).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+
+        P12.enableClicks();
+        ((android.widget.EditText) a.findViewById(R.id.et_company_name)).setText(" 望京置业 ");
+        a.findViewById(R.id.tv_button_submit).performClick();
+        P12.until(a::isFinishing);
+        com.zhuge.common.entity.SelectAgentEntity.DataBean agent = (com.zhuge.common.entity.SelectAgentEntity.DataBean)
+                org.robolectric.Shadows.shadowOf(a).getResultIntent().getSerializableExtra("agent");
+        assertEquals("望京置业", agent.getName());
+        assertTrue(com.zhuge.common.app.TestApp.backend.store().findBy("companies", "company_name", "望京置业") != null);
+    }
+
+    @Test
+    public void addCompanyShowsTheServersRefusal() throws Exception {
+        P12.signIn();
+        com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity a =
+                P12.start(com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity.class);
+        ((android.widget.EditText) a.findViewById(R.id.et_company_name)).setText("示例房产");
+        a.findViewById(R.id.tv_button_submit).performClick();
+        P12.until(() -> "该公司已存在".equals(P12.toast()));
+        assertTrue(!a.isFinishing());
+    }
+
     public static class Catcher {
         AllExcluEvent event;
 

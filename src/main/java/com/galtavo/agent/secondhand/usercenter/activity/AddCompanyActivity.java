@@ -41,7 +41,8 @@ import com.zhuge.net.bean.Result;
 import com.zhuge.net.exception.ApiException;
 import com.galtavo.agent.R;
 
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ import app.network.RetrofitProvider;
 
 import observer.ApiObserver;
 
-import p2.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import upload.ImageUploader;
 
@@ -167,7 +168,7 @@ public class AddCompanyActivity extends BaseActivity {
         if (!TextUtils.isEmpty(companyLicense))
             map.put("company_license", companyLicense);
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .addBrokerCompany(map).unsubscribeOn(IoSchedulers.io())
+                .addBrokerCompany(map).subscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiObserver<Result<String>>() {
             @Override
             public void onError(ApiException e) {
@@ -226,7 +227,7 @@ public class AddCompanyActivity extends BaseActivity {
             return;
         }
 
-        top.zibin.luban.b_2.j(this).j(file).h(100).l(getCacheDir().getPath()).k(new CompressListener() {
+        Luban.with(this).load(file).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
             @Override
             public void onSuccess(File compressFile) {
                 ImageUploader.getInstance().uploadImage(compressFile).subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
@@ -249,7 +250,7 @@ public class AddCompanyActivity extends BaseActivity {
                                 Glide.with(AddCompanyActivity.this)
                                         .load(path)
                                         .apply(new RequestOptions().centerCrop())
-                                        .transition(d_2.j(200))
+                                        .transition(DrawableTransitionOptions.withCrossFade(200))
                                         .into(ivCompanyIcon);
                             } else {
                                 ToastUtils.getInstance().showToast("上传失败");
@@ -279,7 +280,7 @@ public class AddCompanyActivity extends BaseActivity {
             public void onError(Throwable e) {
 
             }
-        }).i();
+        }).launch();
     }
 
     /**
