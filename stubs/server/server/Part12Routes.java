@@ -33,6 +33,7 @@ final class Part12Routes {
             card.addProperty("card_url", "/static/card-" + System.nanoTime() + ".png");
             return Reply.ok(card);
         });
+        r.put("/v1/wxvisit/wxOperationList", Part12Routes::wxVisits);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -199,5 +200,19 @@ final class Part12Routes {
         c.addProperty("company_license", req.param("", "company_license"));
         store.add("companies", c);
         return Reply.ok("添加成功");
+    }
+
+    /** A visitor's (wechat_id) interactions with the broker's pages, newest first: from, size. */
+    static Reply wxVisits(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("wx_visits"), req, "broker_id", "wechat_id"));
+        items.sort((a, b) -> Store.str(b.getAsJsonObject(), "op_time").compareTo(Store.str(a.getAsJsonObject(), "op_time")));
+        int from = Math.max(0, req.intParam(0, "from")), size = req.intParam(20, "size");
+        JsonArray out = new JsonArray();
+        for (int i = from; i < items.size() && i < from + size; i++) {
+            out.add(items.get(i));
+        }
+        JsonObject o = Reply.envelope(200, 0, "success", out);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return Reply.json(o);
     }
 }

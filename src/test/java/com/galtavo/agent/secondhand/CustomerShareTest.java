@@ -72,6 +72,21 @@ public class CustomerShareTest {
     }
 
     @Test
+    public void interactionsOfAVisitorShowNewestFirst() throws Exception {
+        com.galtavo.agent.secondhand.customers.activity.NewInteractiveAllActivity a = P12.start(
+                com.galtavo.agent.secondhand.customers.activity.NewInteractiveAllActivity.class, new Intent()
+                        .putExtra("brokerId", "1001").putExtra("wechatId", "wx-5001").putExtra("userName", "王先生"));
+        RecyclerView rv = a.findViewById(R.id.rv_follow);
+        P12.until(() -> a.dataList.size() == 2);
+        assertEquals("王先生", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        View first = P12.row(rv, 0);
+        assertEquals("查看了您的名片", ((TextView) first.findViewById(R.id.browse_op_text)).getText().toString());
+        assertEquals("第3次查看", ((TextView) first.findViewById(R.id.browse_num)).getText().toString());
+        assertEquals(View.VISIBLE, P12.row(rv, 1).findViewById(R.id.enterprise_tag).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
     public void addCommentShowsTheServersRefusalAndStays() throws Exception {
         EditTextActivity a = P12.start(EditTextActivity.class, reply(""));
         EditText edit = a.findViewById(R.id.et_comments);
