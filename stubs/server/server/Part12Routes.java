@@ -34,6 +34,7 @@ final class Part12Routes {
             return Reply.ok(card);
         });
         r.put("/v1/wxvisit/wxOperationList", Part12Routes::wxVisits);
+        r.put("/v1/imwl/list", Part12Routes::chatCustomers);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -212,6 +213,23 @@ final class Part12Routes {
             out.add(items.get(i));
         }
         JsonObject o = Reply.envelope(200, 0, "success", out);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return Reply.json(o);
+    }
+
+    /** The broker's chat customers, latest chat first: from, size; {data: {list, total}}. */
+    static Reply chatCustomers(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("chat_customers"), req, "broker_id"));
+        items.sort((a, b) -> Long.compare(b.getAsJsonObject().get("sort_time").getAsLong(), a.getAsJsonObject().get("sort_time").getAsLong()));
+        int from = Math.max(0, req.intParam(0, "from")), size = req.intParam(10, "size");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < items.size() && i < from + size; i++) {
+            list.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", items.size());
+        JsonObject o = Reply.envelope(200, 0, "success", data);
         o.addProperty("time", System.currentTimeMillis() / 1000);
         return Reply.json(o);
     }

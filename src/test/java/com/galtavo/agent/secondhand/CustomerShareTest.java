@@ -87,6 +87,26 @@ public class CustomerShareTest {
     }
 
     @Test
+    public void shareToChatCustomersPicksOneAndConfirmsTheText() throws Exception {
+        com.zhuge.common.tools.utils.SharedPreferenceUtil.putString("boroughList", "示例花园");
+        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = P12.start(
+                com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
+                new Intent().putExtra("share_im_type_key", "type_cloud_store"));
+        RecyclerView rv = a.findViewById(R.id.recycle_view);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        View first = P12.row(rv, 0);
+        assertEquals("客户****001", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_un_click).getVisibility());
+
+        first.performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.tv_un_click).getVisibility());
+        a.findViewById(R.id.tv_send_click).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(R.id.tv_share_text)).getText().toString();
+        assertTrue(text, text.startsWith("[链接]示例花园为我的主管范围"));
+    }
+
+    @Test
     public void addCommentShowsTheServersRefusalAndStays() throws Exception {
         EditTextActivity a = P12.start(EditTextActivity.class, reply(""));
         EditText edit = a.findViewById(R.id.et_comments);

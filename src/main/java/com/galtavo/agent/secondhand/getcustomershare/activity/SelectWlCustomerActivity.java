@@ -102,13 +102,13 @@ public class SelectWlCustomerActivity extends BaseActivity {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycleView.setLayoutManager(layoutManager);
-        smartRefreshLayout.G(true);
-        smartRefreshLayout.N(new ClassicsHeader(this));
-        smartRefreshLayout.L(new ClassicsFooter(this));
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
         // Selection is cleared before reloading, because the adapter keys selections by row
         // position and those positions refer to the old list.
-        smartRefreshLayout.J(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
 
             if (adapter != null) {
                 adapter.setResetSelection(true);
@@ -116,12 +116,12 @@ public class SelectWlCustomerActivity extends BaseActivity {
             }
 
             pageIndex = 0;
-            smartRefreshLayout.G(true);
+            smartRefreshLayout.setEnableLoadMore(true);
 
             loadCustomers();
         });
 
-        smartRefreshLayout.I(refreshLayout -> {
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex++;
             loadCustomers();
         });
@@ -134,7 +134,7 @@ public class SelectWlCustomerActivity extends BaseActivity {
             houseShareBean = intent.getParcelableExtra("share_im_house_key");
             areaShareBean = intent.getParcelableExtra("share_im_area_key");
         }
-        smartRefreshLayout.i();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -157,9 +157,9 @@ public class SelectWlCustomerActivity extends BaseActivity {
                 // pageIndex > 0 means this response answers the load-more listener, and 0 means it
                 // answers the refresh listener.
                 if (pageIndex > 0) {
-                    smartRefreshLayout.l();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
-                    smartRefreshLayout.p();
+                    smartRefreshLayout.finishRefresh();
                 }
                 if (imwlListEntity != null && imwlListEntity.getData() != null && imwlListEntity.getData().getList() != null) {
                     customerList = imwlListEntity.getData().getList();
@@ -169,7 +169,7 @@ public class SelectWlCustomerActivity extends BaseActivity {
                     // A page with fewer than pageSize rows (for example 7 of 10) triggers
                     // G(false). The refresh listener calls G(true) again before reloading page 0.
                     if (customerList.size() < pageSize) {
-                        smartRefreshLayout.G(false);
+                        smartRefreshLayout.setEnableLoadMore(false);
                     }
                     if (customerList.size() != 0) {
                         recycleView.setVisibility(View.VISIBLE);
@@ -195,10 +195,10 @@ public class SelectWlCustomerActivity extends BaseActivity {
                 // A failed load-more rolls pageIndex back for the same reason. A failed refresh
                 // leaves it at 0.
                 if (pageIndex > 0) {
-                    smartRefreshLayout.l();
+                    smartRefreshLayout.finishLoadMore();
                     pageIndex--;
                 } else {
-                    smartRefreshLayout.p();
+                    smartRefreshLayout.finishRefresh();
                 }
                 ToastUtils.show(R.string.server_exception);
             }
@@ -219,7 +219,7 @@ public class SelectWlCustomerActivity extends BaseActivity {
                 RadioButton child = view.findViewById(R.id.rb_sel_status);
                 // Once maxSelectCount rows are selected, taps on unchecked rows are ignored.
                 // Tapping a checked row still unchecks it.
-                if (adapter.getSelectedMap().size() == maxSelectCount && !child.isChecked()) {
+                if (adapter.getSelectedItems().size() == maxSelectCount && !child.isChecked()) {
                     return;
                 }
                 ImwlListEntity.DataBean.ListBean result = (ImwlListEntity.DataBean.ListBean) data;
@@ -228,13 +228,13 @@ public class SelectWlCustomerActivity extends BaseActivity {
                     child.setChecked(false);
                     // Selections are stored by adapter position, so a row's key is the same
                     // position that was tapped.
-                    if (adapter.getSelectedMap().containsKey(position)) {
-                        adapter.getSelectedMap().remove(position);
+                    if (adapter.getSelectedItems().containsKey(position)) {
+                        adapter.getSelectedItems().remove(position);
                     }
                 } else {
                     child.setChecked(true);
-                    if (!adapter.getSelectedMap().containsKey(position)) {
-                        adapter.getSelectedMap().put(position, result);
+                    if (!adapter.getSelectedItems().containsKey(position)) {
+                        adapter.getSelectedItems().put(position, result);
                     }
                 }
                 updateSendButton();
@@ -259,7 +259,7 @@ public class SelectWlCustomerActivity extends BaseActivity {
         }
         selectedCustomers = new ArrayList<>();
         if (adapter != null) {
-            for (Map.Entry<Integer, ImwlListEntity.DataBean.ListBean> next : adapter.getSelectedMap().entrySet()) {
+            for (Map.Entry<Integer, ImwlListEntity.DataBean.ListBean> next : adapter.getSelectedItems().entrySet()) {
                 ImwlListEntity.DataBean.ListBean result = next.getValue();
                 selectedCustomers.add(result);
             }
@@ -570,11 +570,11 @@ public class SelectWlCustomerActivity extends BaseActivity {
      * "发送（3/10）". tvUnClick shows only while nothing is selected.
      */
     public final void updateSendButton() {
-        if (adapter.getSelectedMap().size() <= 0) {
+        if (adapter.getSelectedItems().size() <= 0) {
             tvSendClick.setText("发送（" + 0 + "/" + maxSelectCount + "）");
             tvUnClick.setVisibility(View.VISIBLE);
         } else {
-            tvSendClick.setText("发送（" + adapter.getSelectedMap().size() + "/" + maxSelectCount + "）");
+            tvSendClick.setText("发送（" + adapter.getSelectedItems().size() + "/" + maxSelectCount + "）");
             tvUnClick.setVisibility(View.GONE);
         }
     }

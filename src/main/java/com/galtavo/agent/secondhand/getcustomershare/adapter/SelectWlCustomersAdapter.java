@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Rows of the customer picker; the current selection is kept in this adapter.
@@ -53,6 +53,15 @@ public class SelectWlCustomersAdapter extends AbsRecyclerAdapter.DefaultAdapter<
     @Override
     public AbsRecyclerAdapter.BaseHolder<ImwlListEntity.DataBean.ListBean> getHolder(View view) {
         return new WlCustomerItemHolder(view, mContext, mDatas, this);
+    }
+
+    /**
+     * A refresh drops the checked rows: their keys are positions in the list being replaced.
+     */
+    public void setResetSelection(boolean reset) {
+        if (reset) {
+            selectedItems.clear();
+        }
     }
 
     public Map<Integer, ImwlListEntity.DataBean.ListBean> getSelectedItems() {
