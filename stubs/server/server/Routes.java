@@ -34,6 +34,7 @@ public final class Routes {
         Part11Routes.register(routes);
 
         // part: secondhand
+        Part12Routes.register(routes);
 
         // part: secondhouse and mine
 

@@ -1,0 +1,118 @@
+package com.galtavo.agent.secondhand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.getcustomershare.activity.CommentAllActivity;
+import com.galtavo.agent.secondhand.getcustomershare.activity.EditTextActivity;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomerShareTest {
+
+    @Before
+    public void signIn() {
+        P12.signIn();
+    }
+
+    /** The extras CommentAllActivity sends to /app/addComments. */
+    private static Intent reply(String replyId) {
+        return new Intent().putExtra("replyId", replyId).putExtra("contentId", "1001")
+                .putExtra("repliedUserId", "5001").putExtra("repliedUserType", "1");
+    }
+
+    @Test
+    public void addCommentPostsTheTextAndCloses() throws Exception {
+        EditTextActivity a = P12.start(EditTextActivity.class, reply("1"));
+        EditText edit = a.findViewById(R.id.et_comments);
+        edit.setText("  谢谢您的评价  ");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        P12.until(a::isFinishing);
+        JsonObject parent = TestApp.backend.store().find("comments", "1");
+        JsonObject reply = parent.getAsJsonArray("reply_info").get(0).getAsJsonObject();
+        assertEquals("谢谢您的评价", Store.str(reply, "content"));
+        assertEquals("1001", Store.str(reply, "reply_user_id"));
+    }
+
+    @Test
+    public void allCommentsListTheAgentsCommentsAndLikeOne() throws Exception {
+        CommentAllActivity a = P12.start(CommentAllActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recycle_view);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertEquals("全部评价2条", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        // newest first
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("回复很及时", ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
+
+        row.findViewById(R.id.iv_like_img).performClick();
+        P12.until(() -> "2".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
+        assertEquals("1", Store.str(TestApp.backend.store().find("comments", "2"), "good_status"));
+    }
+
+    @Test
+    public void interactionsOfAVisitorShowNewestFirst() throws Exception {
+        com.galtavo.agent.secondhand.customers.activity.NewInteractiveAllActivity a = P12.start(
+                com.galtavo.agent.secondhand.customers.activity.NewInteractiveAllActivity.class, new Intent()
+                        .putExtra("brokerId", "1001").putExtra("wechatId", "wx-5001").putExtra("userName", "王先生"));
+        RecyclerView rv = a.findViewById(R.id.rv_follow);
+        P12.until(() -> a.dataList.size() == 2);
+        assertEquals("王先生", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        View first = P12.row(rv, 0);
+        assertEquals("查看了您的名片", ((TextView) first.findViewById(R.id.browse_op_text)).getText().toString());
+        assertEquals("第3次查看", ((TextView) first.findViewById(R.id.browse_num)).getText().toString());
+        assertEquals(View.VISIBLE, P12.row(rv, 1).findViewById(R.id.enterprise_tag).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void shareToChatCustomersPicksOneAndConfirmsTheText() throws Exception {
+        com.zhuge.common.tools.utils.SharedPreferenceUtil.putString("boroughList", "示例花园");
+        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = P12.start(
+                com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
+                new Intent().putExtra("share_im_type_key", "type_cloud_store"));
+        RecyclerView rv = a.findViewById(R.id.recycle_view);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        View first = P12.row(rv, 0);
+        assertEquals("客户****001", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_un_click).getVisibility());
+
+        first.performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.tv_un_click).getVisibility());
+        a.findViewById(R.id.tv_send_click).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String text = ((TextView) dialog.findViewById(R.id.tv_share_text)).getText().toString();
+        assertTrue(text, text.startsWith("[链接]示例花园为我的主管范围"));
+    }
+
+    @Test
+    public void addCommentShowsTheServersRefusalAndStays() throws Exception {
+        EditTextActivity a = P12.start(EditTextActivity.class, reply(""));
+        EditText edit = a.findViewById(R.id.et_comments);
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        P12.until(() -> "评论内容不能为空".equals(P12.toast()));
+        assertFalse(a.isFinishing());
+    }
+}

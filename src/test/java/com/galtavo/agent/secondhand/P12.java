@@ -1,0 +1,86 @@
+package com.galtavo.agent.secondhand;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Part 12's tests: open a screen as the app does (by route), wait for the backend's answers. */
+final class P12 {
+    private P12() {
+    }
+
+    /**
+     * ButterKnife's click debouncer is re-enabled by a main-looper post; a post left when the
+     * previous test ended is dropped with its looper, so each screen here starts with it enabled.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Navigates the postcard from the application, then starts the Intent it sent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Postcard card) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        enableClicks();
+        card.navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts an /app/ screen by explicit Intent, as the app would once the route resolved. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        enableClicks();
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent());
+    }
+
+    /** Signs the data file's agent in, as the sign-in screen leaves it (the stored user). */
+    static void signIn() {
+        com.google.gson.JsonObject agent = com.zhuge.common.app.TestApp.backend.store().agentByPhone("13800138000");
+        com.zhuge.common.usersystem.UserSystemTool.setCurrentUserInfo(new com.google.gson.Gson()
+                .fromJson(agent, com.zhuge.common.usersystem.model.UserInfoDataBean.class));
+    }
+
+    /** Runs the main looper until cond holds (network answers come back on it), at most 5 s. */
+    static void until(java.util.function.BooleanSupplier cond) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The list laid out on a phone-sized screen; the row at position. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
