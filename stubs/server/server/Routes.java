@@ -32,6 +32,7 @@ public final class Routes {
         // part: secondhand
 
         // part: secondhouse and mine
+        Part13Routes.register(routes);
 
         // part: short packages
 

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.galtavo.agent.secondhouse.documentlib.activity.FileRenameActivity;
 import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 
 import java.util.HashMap;
@@ -12,5 +13,6 @@ public class ARouter$$Group$$second_house implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/second_house/home", RouteMeta.build(RouteType.ACTIVITY, SecondHandModeMainActivity.class, "/second_house/home", "second_house", null, -1, Integer.MIN_VALUE));
+    atlas.put("/second_house/file_rename", RouteMeta.build(RouteType.ACTIVITY, FileRenameActivity.class, "/second_house/file_rename", "second_house", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -10,5 +10,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("second_house", ARouter$$Group$$second_house.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
   }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import settings.SettingsView;
 import settings.SettingsPresenter;
-import tools.ActivityTool;
+import com.zhuge.common.tools.utils.AccountsUtil;
 
 /**
  * APP设置页面
@@ -187,7 +187,7 @@ public class SettingsActivity extends BaseMVPActivity<SettingsPresenter> impleme
 
     public final void navigateToLogin() {
         // Stored login state is cleared before routing to the phone login page.
-        ActivityTool.clearLoginState(this);
+        AccountsUtil.logout(this);
         ARouter.getInstance().build("/common/phone_login")
                 .navigation();
     }

@@ -71,6 +71,8 @@ public class DocFileBrowserActivity extends BaseActivity {
         }
 
         fileName = (String) starter.getSerializableExtra("fileName");
+        // The base class set the title before the name was read.
+        titleText.setText(getTitleString());
 
         initView2();
     }

@@ -1,0 +1,52 @@
+package settings;
+
+import app.network.RetrofitProvider;
+import broker.BrokerApi;
+
+import com.zhuge.common.entity.BaseEntity;
+import com.zhuge.common.tools.UpdateManager;
+import com.zhuge.common.tools.base.AbstractBasePresenter;
+import com.zhuge.net.exception.ApiException;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.Map;
+
+import mainthread.MainThreadScheduler;
+import observer.ApiObserver;
+import schedulers.IoSchedulers;
+
+/**
+ * The settings screen's calls: sign-out (broker_id) and the version check.
+ */
+public class SettingsPresenter extends AbstractBasePresenter<SettingsView> {
+
+    public void logout(Map<String, String> map) {
+        RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).logoutBroker(map)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiObserver<BaseEntity>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseEntity baseEntity) {
+                        mView.hideProgress();
+                        mView.onLogoutResult(baseEntity);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        mView.hideProgress();
+                        mView.onLogoutResult(null);
+                    }
+                });
+    }
+
+    /** A check asked for by the user: it answers "已是最新版本" or opens the update screen. */
+    public void checkUpdate() {
+        UpdateManager.getInstance().checkUpdate(1);
+    }
+}

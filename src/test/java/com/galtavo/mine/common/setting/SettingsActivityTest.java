@@ -1,0 +1,87 @@
+package com.galtavo.mine.common.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galtavo.mine.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.usersystem.UserSystemTool;
+import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.usersystem.model.UserStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import router.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private SettingsActivity open() {
+        Router.getInstance().build("/mine/settings").navigation();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+
+    private static void idle(int tries) throws InterruptedException {
+        for (int i = 0; i < tries; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void signOutTellsTheServerAndForgetsTheUser() throws Exception {
+        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
+        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        UserSystemTool.setUserStatus(new UserStatus());
+        SettingsActivity screen = open();
+
+        screen.findViewById(R.id.text_login_out).performClick();
+        for (int i = 0; i < 200 && UserSystemTool.getCurrentUserInfo() != null; i++) {
+            idle(1);
+        }
+
+        assertNull(UserSystemTool.getCurrentUserInfo());
+        assertEquals("0", agent.getAsJsonObject("broker_info").get("is_login").getAsString());
+    }
+
+    @Test
+    public void signOutWithoutAStoredUserOnlySaysSo() {
+        UserSystemTool.setCurrentUserInfo(null);
+        SettingsActivity screen = open();
+
+        screen.findViewById(R.id.text_login_out).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("解析用户信息失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checkForUpdatesSaysTheAppIsCurrent() throws Exception {
+        SettingsActivity screen = open();
+
+        screen.findViewById(R.id.app_update).performClick();
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            idle(1);
+        }
+
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Stand-in for the app's servers (backend replacement): the paths of part 13 (the home screen,
+ * the document library, the settings of "mine").
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Part13Routes {
+    private Part13Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/ymd-api/app/article/list", Part13Routes::documents);
+        r.put("/ymd-api/app/article/up", Part13Routes::rename);
+        r.put("/checkVersionUpgrade", Part13Routes::checkVersion);
+    }
+
+    /** The signed-in agent's documents (else broker_id's), sorted by sort/order: 1 upload time, 2 name, 3 last shared. */
+    static Reply documents(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        String broker = agent != null ? Store.str(agent.getAsJsonObject("broker_info"), "id") : req.param("", "broker_id");
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : store.list("documents")) {
+            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                mine.add(e);
+            }
+        }
+        String sort = req.param("1", "sort", "order", "type");
+        String field = "2".equals(sort) ? "article_tile" : "3".equals(sort) ? "share_time" : "ctime";
+        mine.sort((a, b) -> {
+            int c = Store.str(a.getAsJsonObject(), field).compareTo(Store.str(b.getAsJsonObject(), field));
+            return "2".equals(sort) ? c : -c;
+        });
+        return Reply.ok(Store.page(mine, req));
+    }
+
+    /** Renames a document (id, article_tile): answers its id, or a failure for an unknown id or an empty title. */
+    static Reply rename(Request req, Store store) {
+        String id = req.param("", "id");
+        String title = req.param("", "article_tile");
+        JsonObject doc = store.find("documents", id);
+        if (doc == null) {
+            return Reply.fail(404, "文件不存在");
+        }
+        if (title.trim().isEmpty()) {
+            return Reply.fail(400, "请输入内容");
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("article_tile", title);
+        store.update("documents", id, fields);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Integer.parseInt(id));
+        return Reply.ok(data, "修改成功");
+    }
+
+    /** updateType 0 while appVersion is at least the data file's versionCode, else 1 (an update). */
+    static Reply checkVersion(Request req, Store store) {
+        JsonObject v = store.object("app_version");
+        int current = req.intParam(0, "appVersion");
+        int latest = v.has("versionCode") ? v.get("versionCode").getAsInt() : 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("updateType", current >= latest ? 0 : 1);
+        data.addProperty("latestVersion", Store.str(v, "latestVersion"));
+        data.addProperty("downloadUrl", Store.str(v, "downloadUrl"));
+        data.addProperty("description", Store.str(v, "description"));
+        return Reply.ok(data);
+    }
+}
