@@ -20,6 +20,9 @@ final class Part13Routes {
         r.put("/ymd-api/app/article/list", Part13Routes::documents);
         r.put("/ymd-api/app/article/up", Part13Routes::rename);
         r.put("/checkVersionUpgrade", Part13Routes::checkVersion);
+        r.put("/API/Information/infoZhuGe", Part13Routes::about);
+        r.put("/ymd-api/app/packageOrder/brokerPackageList", Part13Routes::brokerPackages);
+        r.put("/ymd-api/app/packageOrder/getBrokerBd", Part13Routes::consultant);
     }
 
     /** The signed-in agent's documents (else broker_id's), sorted by sort/order: 1 upload time, 2 name, 3 last shared. */
@@ -71,5 +74,55 @@ final class Part13Routes {
         data.addProperty("downloadUrl", Store.str(v, "downloadUrl"));
         data.addProperty("description", Store.str(v, "description"));
         return Reply.ok(data);
+    }
+
+    /** The "about" text, for a signed-in agent's token. */
+    static Reply about(Request req, Store store) {
+        if (store.agent(req) == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        return Reply.ok(store.object("about"));
+    }
+
+    /** The plans of broker_id (else the signed-in agent's): {list, total}, paged by page.index/size. */
+    static Reply brokerPackages(Request req, Store store) {
+        String broker = brokerId(req, store);
+        List<JsonElement> plans = new ArrayList<>();
+        for (JsonElement e : store.list("broker_packages")) {
+            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                plans.add(e);
+            }
+        }
+        int index = 1;
+        int size = 20;
+        String page = req.param("page");
+        if (page != null && page.startsWith("{")) {
+            JsonObject p = com.google.gson.JsonParser.parseString(page).getAsJsonObject();
+            index = p.has("index") ? p.get("index").getAsInt() : 1;
+            size = p.has("size") ? p.get("size").getAsInt() : 20;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (Math.max(1, index) - 1) * size; i < plans.size() && i < Math.max(1, index) * size; i++) {
+            list.add(plans.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", plans.size());
+        return Reply.ok(data);
+    }
+
+    /** The service consultant of broker_id (else the signed-in agent's); data null when there is none. */
+    static Reply consultant(Request req, Store store) {
+        JsonObject found = store.findBy("service_consultants", "broker_id", brokerId(req, store));
+        return Reply.ok(found);
+    }
+
+    private static String brokerId(Request req, Store store) {
+        String broker = req.param(null, "broker_id");
+        if (broker == null) {
+            JsonObject agent = store.agent(req);
+            broker = agent == null ? "" : Store.str(agent.getAsJsonObject("broker_info"), "id");
+        }
+        return broker;
     }
 }

@@ -1,7 +1,6 @@
 package settings;
 
-import app.network.RetrofitProvider;
-import broker.BrokerApi;
+import broker.BrokerInfoRepository;
 
 import com.zhuge.common.entity.BaseEntity;
 import com.zhuge.common.tools.UpdateManager;
@@ -12,9 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
-import mainthread.MainThreadScheduler;
 import observer.ApiObserver;
-import schedulers.IoSchedulers;
 
 /**
  * The settings screen's calls: sign-out (broker_id) and the version check.
@@ -22,9 +19,7 @@ import schedulers.IoSchedulers;
 public class SettingsPresenter extends AbstractBasePresenter<SettingsView> {
 
     public void logout(Map<String, String> map) {
-        RetrofitProvider.getDefaultInstance().createService(BrokerApi.class).logoutBroker(map)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        BrokerInfoRepository.getInstance().logout(map)
                 .subscribe(new ApiObserver<BaseEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
