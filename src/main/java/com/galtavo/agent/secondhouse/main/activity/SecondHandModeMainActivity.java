@@ -22,12 +22,15 @@ import com.zhuge.common.event.CommonEvent;
 import com.zhuge.common.event.CommonEventTag;
 import com.zhuge.common.event.HomeTabTopEvent;
 import com.zhuge.common.tools.base.BaseMVPActivity;
+import com.zhuge.common.tools.constants.ARouterConstants;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import router.Router;
 
 /**
  * 二手房模式首页: a ViewPager with the tabs home, customers, conversation and mine; the radio
@@ -81,7 +84,10 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
     public void onAfterInitView(Bundle savedInstanceState) {
         super.onAfterInitView(savedInstanceState);
         App.getApp().setOpenMain(true);
+        // The customers and mine pages come from other modules, by their routes.
+        addTab(R.id.rb_customers, (Fragment) Router.getInstance().build(ARouterConstants.SecondHouse.LATENT_CUSTOMERS).navigation());
         addTab(R.id.rb_conversation, RonyunNewsListFragment.newInstance());
+        addTab(R.id.rb_user, (Fragment) Router.getInstance().build("/mine/sec_user_center").navigation());
 
         nvp_tab.setOffscreenPageLimit(fragments.size());
         nvp_tab.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -115,7 +121,11 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
         }
     }
 
+    /** A page whose route is not registered (null) gets no tab. */
     public void addTab(int radioId, Fragment fragment) {
+        if (fragment == null) {
+            return;
+        }
         tabIds.add(radioId);
         fragments.add(fragment);
     }
