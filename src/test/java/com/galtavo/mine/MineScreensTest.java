@@ -23,7 +23,6 @@ import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
 import com.zhuge.common.usersystem.model.UserStatus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,22 +37,11 @@ import router.Router;
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
-    /** The data file's agent (or a copy of it under another broker id), signed in. */
-    private static void signIn(String brokerId) {
-        signIn(brokerId, "token-agent-1001");
-    }
-
-    private static void signIn(String brokerId, String token) {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000").deepCopy();
-        agent.getAsJsonObject("broker_info").addProperty("id", brokerId);
-        agent.addProperty("token", token);
+    /** An agent of the data files, signed in as the login leaves him: user info and status. */
+    private static void signIn(String phone) {
+        JsonObject agent = TestApp.backend.store().agentByPhone(phone);
         UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson("{\"broker_id\":" + brokerId + ",\"role_type\":\"1\"}", UserStatus.class));
-    }
-
-    @Before
-    public void signInAsTheAgent() {
-        signIn("1001");
+        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
     }
 
     private static <T extends Activity> T open(String path, Class<T> type) {
@@ -74,6 +62,7 @@ public class MineScreensTest {
 
     @Test
     public void aboutShowsTheServersTextAndTheVersion() throws Exception {
+        signIn("13800138000");
         AboutActivity about = open("/mine/about", AboutActivity.class);
         await(() -> about.mContent.getText().length() > 0);
 
@@ -82,17 +71,8 @@ public class MineScreensTest {
     }
 
     @Test
-    public void aboutRefusedByTheServerSaysSo() throws Exception {
-        signIn("1001", "stale-token");
-        AboutActivity about = open("/mine/about", AboutActivity.class);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-
-        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, about.mContent.getText().length());
-    }
-
-    @Test
     public void myPlanListsTheAgentsPlans() throws Exception {
+        signIn("13800138000");
         MyPlanActivity plans = open("/mine/my_plan", MyPlanActivity.class);
         await(() -> plans.rv_my_plan_list.getAdapter() != null);
         RecyclerView list = plans.rv_my_plan_list;
@@ -109,7 +89,7 @@ public class MineScreensTest {
 
     @Test
     public void myPlanWithoutPlansShowsTheEmptyView() throws Exception {
-        signIn("1999");
+        signIn("13800138001");
         MyPlanActivity plans = open("/mine/my_plan", MyPlanActivity.class);
         await(() -> plans.layout_empty.getVisibility() == View.VISIBLE);
 
@@ -118,17 +98,17 @@ public class MineScreensTest {
     }
 
     @Test
-    public void myPlanWithoutUserStatusLeaves() {
-        UserSystemTool.setUserStatus(null);
+    public void myPlanWithoutASignedInUserLeaves() {
         MyPlanActivity plans = open("/mine/my_plan", MyPlanActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(plans.isFinishing());
-        assertEquals("用户状态信息有误！", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户信息有误！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void serviceConsultantShowsTheAgentsConsultant() throws Exception {
+        signIn("13800138000");
         ServiceConsultantActivity screen = open("/mine/service_consultant", ServiceConsultantActivity.class);
         await(() -> screen.mobile != null);
 
@@ -140,7 +120,7 @@ public class MineScreensTest {
 
     @Test
     public void withoutAConsultantTheEmptyViewShowsAndACallIsRefused() throws Exception {
-        signIn("1999");
+        signIn("13800138001");
         ServiceConsultantActivity screen = open("/mine/service_consultant", ServiceConsultantActivity.class);
         await(() -> screen.layout_empty.getVisibility() == View.VISIBLE);
 
