@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import observer.ApiObserver;
 import mainthread.MainThreadScheduler;
@@ -302,7 +302,7 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
                 Glide.with(context)
                         .asBitmap()
                         .load(brokenInfo.getHeader_pic())
-                        .apply(new ImageRequestOptions()
+                        .apply(new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.mipmap.cv_user_avator)
                                 .error(R.mipmap.cv_user_avator))
@@ -312,7 +312,7 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
                 Glide.with(context)
                         .asBitmap()
                         .load(brokenInfo.getHeader_pic_approval())
-                        .apply(new ImageRequestOptions()
+                        .apply(new RequestOptions()
                                 .centerCrop()
                                 .placeholder(R.mipmap.cv_user_avator)
                                 .error(R.mipmap.cv_user_avator))
