@@ -23,6 +23,12 @@ final class Part13Routes {
         r.put("/API/Information/infoZhuGe", Part13Routes::about);
         r.put("/ymd-api/app/packageOrder/brokerPackageList", Part13Routes::brokerPackages);
         r.put("/ymd-api/app/packageOrder/getBrokerBd", Part13Routes::consultant);
+        r.put("/ymd-api/app/navigation/list", Part13Routes::homeNav);
+        r.put("/ymd-api/app/advert/list", Part13Routes::adverts);
+        r.put("/ymd-api/app/broker/homeStatistics", (req, store) -> brokerRecord(req, store, "home_statistics"));
+        r.put("/ymd-api/app/broker/cptAuth", (req, store) -> brokerRecord(req, store, "cpt_auth"));
+        r.put("/ymd-api/app/house/getHouseNum", (req, store) -> brokerRecord(req, store, "house_num"));
+        r.put("/ymd-api/app/house/delHouseAll", Part13Routes::delHouseAll);
     }
 
     /** The signed-in agent's documents (else broker_id's), sorted by sort/order: 1 upload time, 2 name, 3 last shared. */
@@ -124,5 +130,62 @@ final class Part13Routes {
             broker = agent == null ? "" : Store.str(agent.getAsJsonObject("broker_info"), "id");
         }
         return broker;
+    }
+
+    /** The home tab's nav entries of the city: {total, list}. */
+    static Reply homeNav(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("home_nav")) {
+            String city = Store.str(e.getAsJsonObject(), "city");
+            if (city.isEmpty() || city.equals(req.param("", "city"))) {
+                list.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", list.size());
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The banner's adverts of the city: {result}. */
+    static Reply adverts(Request req, Store store) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : store.list("home_adverts")) {
+            String city = Store.str(e.getAsJsonObject(), "city");
+            if (city.isEmpty() || city.equals(req.param("", "city"))) {
+                result.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /** The broker's record of a collection (counters, map entrance, house numbers); data null when none. */
+    static Reply brokerRecord(Request req, Store store, String collection) {
+        return Reply.ok(store.findBy(collection, "broker_id", brokerId(req, store)));
+    }
+
+    /** Takes the broker's houses down to his paid quota: the newest beyond it are deleted. */
+    static Reply delHouseAll(Request req, Store store) {
+        String broker = brokerId(req, store);
+        JsonObject num = store.findBy("house_num", "broker_id", broker);
+        if (num == null) {
+            return Reply.fail(400, "没有需要删除的房源");
+        }
+        int quota = num.get("pay_max_count").getAsInt();
+        List<JsonElement> own = new ArrayList<>();
+        for (JsonElement e : store.list("houses")) {
+            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                own.add(e);
+            }
+        }
+        int deleted = 0;
+        for (int i = quota; i < own.size(); i++) {
+            store.list("houses").remove(own.get(i));
+            deleted++;
+        }
+        num.addProperty("total_house", Math.min(own.size(), quota));
+        return Reply.ok(null, "已删除" + deleted + "套房源");
     }
 }

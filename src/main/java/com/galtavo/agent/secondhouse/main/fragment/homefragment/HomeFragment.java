@@ -79,9 +79,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import w9.b_2;
+import com.youth.banner.listener.OnBannerListener;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import mvp.HomePresenter;
 import mvp.HomeView;
@@ -101,7 +103,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
     @BindView(R.id.rv_home_tab)
     public RecyclerView rvHomeTab;
 
-    @BindView(R.id.ll_indication_group)
+    @BindView(R.id.ll_indication)
     public LinearLayout llIndicationGroup;
 
     @BindView(R.id.slide_indicator_point)
@@ -267,7 +269,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             }
         });
 
-        navAdapter.setInnerItemOnClickListener(this);
+        navAdapter.setItemClickListener(this);
         navAdapter.notifyDataSetChanged();
     }
 
@@ -397,9 +399,9 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         if (dataBean != null && dataBean.getBroker_info() != null && dataBean.getBroker_info().getReal_name() != null) {
             tvName.setText("Hi～" + dataBean.getBroker_info().getReal_name());
         }
-        banner.v(6);
+        banner.setIndicatorGravity(6);
         banner.setImageLoader(new GlideImageLoader());
-        banner.s(5000);
+        banner.setDelayTime(5000);
 
         slideIndicatorPoint.setThumbOffset(0);
 
@@ -415,10 +417,10 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 // The tip is shown before the camera request starts. Whichever callback then runs,
                 // the tip is dismissed. Only the first callback also opens the /common/scan route.
                 triggerPermissionTip(HomeFragment.this);
-                j9.b_2.c(getActivity())
-                        .a()
-                        .a(Manifest.permission.CAMERA)
-                        .d(new j9.a_2<List<String>>() {
+                AndPermission.with(getActivity())
+                        .runtime()
+                        .permission(Manifest.permission.CAMERA)
+                        .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
                                 dismissDialogFor(HomeFragment.this);
@@ -428,7 +430,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                                         .navigation();
                             }
                         })
-                        .c(new j9.a_2<List<String>>() {
+                        .onDenied(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
 
@@ -874,7 +876,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             AdvertListEntity.DataBean.ResultBean banner = (AdvertListEntity.DataBean.ResultBean) path;
             // Corners are rounded by 4 dp, and the default banner image stands in while loading
             // and on error.
-            Glide.with(context).load(banner.getImg_url()).apply(g_2
+            Glide.with(context).load(banner.getImg_url()).apply(RequestOptions
                     .bitmapTransform(new CornerTransform(context, DevicesUtil.dip2px(context, 4)))
                     .placeholder(R.mipmap.banner_default).error(R.mipmap.banner_default)).into(imageView);
 
@@ -891,9 +893,9 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             return;
         }
         banner.setVisibility(View.VISIBLE);
-        banner.w(new b_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // The click position indexes the same result list that is given to setImages, so
                 // the two lists must stay the same.
                 AdvertListEntity.DataBean.ResultBean mReslut = advertData.getResult().get(position);
@@ -927,7 +929,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             }
         });
         banner.setImages(advertData.getResult());
-        banner.y();
+        banner.start();
 
     }
 
