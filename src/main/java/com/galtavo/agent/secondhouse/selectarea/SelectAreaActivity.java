@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import house.area.AreaPresenter;
 import house.area.AreaView;
-import utils.DensityUtils;
+import com.zhuge.common.tools.utils.DevicesUtil;
 
 /**
  * 选择区域
@@ -148,7 +148,7 @@ public class SelectAreaActivity extends BaseMVPActivity<AreaPresenter>
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.right = DensityUtils.dp2px(8.0F);
+                outRect.right = DevicesUtil.dp2px(8.0F);
             }
         });
         selectedAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -22,8 +22,8 @@ import com.galtavo.agent.secondhouse.R;
 
 import java.util.ArrayList;
 
-import v2.g_2;
-import x7.DensityUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhuge.common.tools.utils.DevicesUtil;
 
 /**
  * @description 商圈列表
@@ -73,7 +73,7 @@ public class SelectAreaAdapter extends RecyclerView.Adapter<SelectAreaAdapter.Bu
         if (!TextUtils.isEmpty(areas.get(position).getHot_icon())) {
             holder.ivHot.setVisibility(View.VISIBLE);
             Glide.with(context).load(areas.get(position).getHot_icon())
-                    .apply(new g_2().centerCrop().placeholder(R.mipmap.cv_user_avator).error(R.mipmap.cv_user_avator))
+                    .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cv_user_avator).error(R.mipmap.cv_user_avator))
                     .into(holder.ivHot);
         } else {
             holder.ivHot.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class SelectAreaAdapter extends RecyclerView.Adapter<SelectAreaAdapter.Bu
         // params below supply the width and height instead, and every item gets the constructor's
         // itemWidth.
         View itemView = LayoutInflater.from(context).inflate(R.layout.recycle_item_add_business1, null);
-        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(itemWidth, DensityUtils.dp2px(50f));
+        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(itemWidth, DevicesUtil.dp2px(50f));
         itemView.setLayoutParams(layoutParams);
         return new BusinessHolder(itemView);
     }
