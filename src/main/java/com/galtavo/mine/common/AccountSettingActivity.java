@@ -41,7 +41,7 @@ import java.util.Map;
 
 import router.Router;
 
-import util.DensityUtils;
+import com.zhuge.common.tools.utils.DevicesUtil;
 
 import toast.ToastHelper;
 
@@ -439,7 +439,7 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
         int[] location = new int[2];
         currentView.getLocationOnScreen(location);
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        popupWindow.showAsDropDown(currentView, DensityUtils.dp2px(16.5f), 0);
+        popupWindow.showAsDropDown(currentView, DevicesUtil.dp2px(16.5f), 0);
     }
 
     @Override
