@@ -37,6 +37,7 @@ public final class Routes {
         Part12Routes.register(routes);
 
         // part: secondhouse and mine
+        Part13Routes.register(routes);
 
         // part: short packages
 

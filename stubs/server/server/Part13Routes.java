@@ -1,0 +1,191 @@
+/*
+ * Stand-in for the app's servers (backend replacement): the paths of part 13 (the home screen,
+ * the document library, the settings of "mine").
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Part13Routes {
+    private Part13Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/ymd-api/app/article/list", Part13Routes::documents);
+        r.put("/ymd-api/app/article/up", Part13Routes::rename);
+        r.put("/checkVersionUpgrade", Part13Routes::checkVersion);
+        r.put("/API/Information/infoZhuGe", Part13Routes::about);
+        r.put("/ymd-api/app/packageOrder/brokerPackageList", Part13Routes::brokerPackages);
+        r.put("/ymd-api/app/packageOrder/getBrokerBd", Part13Routes::consultant);
+        r.put("/ymd-api/app/navigation/list", Part13Routes::homeNav);
+        r.put("/ymd-api/app/advert/list", Part13Routes::adverts);
+        r.put("/ymd-api/app/broker/homeStatistics", (req, store) -> brokerRecord(req, store, "home_statistics"));
+        r.put("/ymd-api/app/broker/cptAuth", (req, store) -> brokerRecord(req, store, "cpt_auth"));
+        r.put("/ymd-api/app/house/getHouseNum", (req, store) -> brokerRecord(req, store, "house_num"));
+        r.put("/ymd-api/app/house/delHouseAll", Part13Routes::delHouseAll);
+    }
+
+    /** The signed-in agent's documents (else broker_id's), sorted by sort/order: 1 upload time, 2 name, 3 last shared. */
+    static Reply documents(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        String broker = agent != null ? Store.str(agent.getAsJsonObject("broker_info"), "id") : req.param("", "broker_id");
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : store.list("documents")) {
+            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                mine.add(e);
+            }
+        }
+        String sort = req.param("1", "sort", "order", "type");
+        String field = "2".equals(sort) ? "article_tile" : "3".equals(sort) ? "share_time" : "ctime";
+        mine.sort((a, b) -> {
+            int c = Store.str(a.getAsJsonObject(), field).compareTo(Store.str(b.getAsJsonObject(), field));
+            return "2".equals(sort) ? c : -c;
+        });
+        return Reply.ok(Store.page(mine, req));
+    }
+
+    /** Renames a document (id, article_tile): answers its id, or a failure for an unknown id or an empty title. */
+    static Reply rename(Request req, Store store) {
+        String id = req.param("", "id");
+        String title = req.param("", "article_tile");
+        JsonObject doc = store.find("documents", id);
+        if (doc == null) {
+            return Reply.fail(404, "文件不存在");
+        }
+        if (title.trim().isEmpty()) {
+            return Reply.fail(400, "请输入内容");
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("article_tile", title);
+        store.update("documents", id, fields);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Integer.parseInt(id));
+        return Reply.ok(data, "修改成功");
+    }
+
+    /** updateType 0 while appVersion is at least the data file's versionCode, else 1 (an update). */
+    static Reply checkVersion(Request req, Store store) {
+        JsonObject v = store.object("app_version");
+        int current = req.intParam(0, "appVersion");
+        int latest = v.has("versionCode") ? v.get("versionCode").getAsInt() : 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("updateType", current >= latest ? 0 : 1);
+        data.addProperty("latestVersion", Store.str(v, "latestVersion"));
+        data.addProperty("downloadUrl", Store.str(v, "downloadUrl"));
+        data.addProperty("description", Store.str(v, "description"));
+        return Reply.ok(data);
+    }
+
+    /** The "about" text, for a signed-in agent's token. */
+    static Reply about(Request req, Store store) {
+        if (store.agent(req) == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        return Reply.ok(store.object("about"));
+    }
+
+    /** The plans of broker_id (else the signed-in agent's): {list, total}, paged by page.index/size. */
+    static Reply brokerPackages(Request req, Store store) {
+        String broker = brokerId(req, store);
+        List<JsonElement> plans = new ArrayList<>();
+        for (JsonElement e : store.list("broker_packages")) {
+            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                plans.add(e);
+            }
+        }
+        int index = 1;
+        int size = 20;
+        String page = req.param("page");
+        if (page != null && page.startsWith("{")) {
+            JsonObject p = com.google.gson.JsonParser.parseString(page).getAsJsonObject();
+            index = p.has("index") ? p.get("index").getAsInt() : 1;
+            size = p.has("size") ? p.get("size").getAsInt() : 20;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (Math.max(1, index) - 1) * size; i < plans.size() && i < Math.max(1, index) * size; i++) {
+            list.add(plans.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", plans.size());
+        return Reply.ok(data);
+    }
+
+    /** The service consultant of broker_id (else the signed-in agent's); data null when there is none. */
+    static Reply consultant(Request req, Store store) {
+        JsonObject found = store.findBy("service_consultants", "broker_id", brokerId(req, store));
+        return Reply.ok(found);
+    }
+
+    private static String brokerId(Request req, Store store) {
+        String broker = req.param(null, "broker_id");
+        if (broker == null) {
+            JsonObject agent = store.agent(req);
+            broker = agent == null ? "" : Store.str(agent.getAsJsonObject("broker_info"), "id");
+        }
+        return broker;
+    }
+
+    /** The home tab's nav entries of the city: {total, list}. */
+    static Reply homeNav(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("home_nav")) {
+            String city = Store.str(e.getAsJsonObject(), "city");
+            if (city.isEmpty() || city.equals(req.param("", "city"))) {
+                list.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", list.size());
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The banner's adverts of the city: {result}. */
+    static Reply adverts(Request req, Store store) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : store.list("home_adverts")) {
+            String city = Store.str(e.getAsJsonObject(), "city");
+            if (city.isEmpty() || city.equals(req.param("", "city"))) {
+                result.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("result", result);
+        return Reply.ok(data);
+    }
+
+    /** The broker's record of a collection (counters, map entrance, house numbers); data null when none. */
+    static Reply brokerRecord(Request req, Store store, String collection) {
+        return Reply.ok(store.findBy(collection, "broker_id", brokerId(req, store)));
+    }
+
+    /** Takes the broker's houses down to his paid quota: the newest beyond it are deleted. */
+    static Reply delHouseAll(Request req, Store store) {
+        String broker = brokerId(req, store);
+        JsonObject num = store.findBy("house_num", "broker_id", broker);
+        if (num == null) {
+            return Reply.fail(400, "没有需要删除的房源");
+        }
+        int quota = num.get("pay_max_count").getAsInt();
+        List<JsonElement> own = new ArrayList<>();
+        for (JsonElement e : store.list("houses")) {
+            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                own.add(e);
+            }
+        }
+        int deleted = 0;
+        for (int i = quota; i < own.size(); i++) {
+            store.list("houses").remove(own.get(i));
+            deleted++;
+        }
+        num.addProperty("total_house", Math.min(own.size(), quota));
+        return Reply.ok(null, "已删除" + deleted + "套房源");
+    }
+}
