@@ -8,13 +8,13 @@ import androidx.annotation.RestrictTo;
 
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import w7.e_2;
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 /**
  * 刷新组件的基接口
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-public interface RefreshComponent extends e_2 {
+public interface RefreshComponent extends OnStateChangedListener {
 
     /**
      * 获取当前组件的 View ，这里其实可以返回自己
