@@ -29,7 +29,7 @@ public class HouseSearchPresenter extends AbstractBasePresenter<HouseSearchView>
 
 
                     @Override
-                    public void onSubscribe(ce.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Handed to the base presenter's subscription tracking.
                         addSubscription(disposable);
                     }

@@ -35,7 +35,7 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
         BrokerDataRepository.getInstance().uploadImage(file)
                 .subscribe(new ApiObserver<UploadImageEntity.DataBean>() {
                     @Override
-                    public void onSubscribe(ce.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         addSubscription(disposable);
                     }
 
@@ -97,7 +97,7 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
         BrokerDataRepository.getInstance().postCommentSubmit(mapParams)
                 .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(ce.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         addSubscription(disposable);
                         // Progress appears only once the request has been subscribed.
                         mView.showProgress("\u8bf7\u7a0d\u5019\u3002\u3002\u3002");
@@ -151,7 +151,7 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
         BrokerDataRepository.getInstance().postHouseSync(params)
                 .subscribe(new ApiObserver<Result>() {
                     @Override
-                    public void onSubscribe(ce.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         addSubscription(disposable);
                     }
 

@@ -70,7 +70,7 @@ public class BrokerDataRepository {
      */
     public Observable<Result> postHouseRecord(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .batchUploadSweepCode(map)
+                .batchSaveUpload(map)
                 .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
@@ -144,7 +144,7 @@ public class BrokerDataRepository {
 
     public Observable<Result> postCommentSubmit(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .addPlatformHouseImage(map)
+                .addPlatformHouseImg(map)
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -159,14 +159,14 @@ public class BrokerDataRepository {
 
     public Observable<HourseListEntity> fetchHourseListAlt(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getHourseList(map)
+                .searchHouseList(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
     }
 
     public Observable<List<VisitorHouseWithUserEntity.DataBean>> fetchVisitorHistory(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getVisitorHouseHistory(map)
+                .getHouseHistoryWithUser(map)
                 .compose(RxSchedulers.transformData());
     }
 
@@ -223,7 +223,7 @@ public class BrokerDataRepository {
      */
     public Observable<DelDownHouseBean.DataBean> fetchDelDownHouse(@Body Map<String, Object> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getDelHouseList(map)
+                .delAll(map)
                 .compose(RxSchedulers.transformData());
     }
 

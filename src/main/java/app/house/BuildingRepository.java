@@ -124,7 +124,7 @@ public class BuildingRepository {
      */
     public Observable<ResourcesSolnoRelBean.DataBean> fetchResourceRoomDetail(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getSaleHouseDetail(map)
+                .getSaleSellDetail(map)
                 .compose(RxSchedulers.transformData());
     }
 
@@ -158,7 +158,7 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingRemove(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .removeBuilding(map)
+                .deleteSaleReleaseHouse(map)
                 .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
@@ -176,7 +176,7 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingCancel(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .releaseBrokerShopRent(map)
+                .releaseRentHouse(map)
                 .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
@@ -185,7 +185,7 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingConfirm(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .deleteBrokerShopRentHouse(map)
+                .deleteRentReleaseHouse(map)
                 .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
@@ -246,7 +246,7 @@ public class BuildingRepository {
      */
     public Observable<JsonObject> fetchBuildingByKey(String termId) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getRentTerm(termId)
+                .getRentHouseTerm(termId)
                 .compose(RxSchedulers.transformJson());
     }
 

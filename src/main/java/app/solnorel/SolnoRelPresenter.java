@@ -29,7 +29,7 @@ public class SolnoRelPresenter extends AbstractBasePresenter<SolnoRelView> {
    * surface only as a toast.
    */
   public void loadCanUseParam(int type) {
-    (type == 1 ? BuildingRepository.getInstance().fetchCanUseParam() : BuildingRepository.getInstance().fetchOtherCanUseParam()).subscribe(new ApiObserver<CanUseParamBean.DataBean>() {
+    (type == 1 ? BuildingRepository.getInstance().fetchCanUseParam() : BuildingRepository.getInstance().fetchCanUseParamList()).subscribe(new ApiObserver<CanUseParamBean.DataBean>() {
           public void onError(ApiException apiException) {
             SolnoRelPresenter.this.mView.showToast(apiException.getDisplayMessage());
           }

@@ -63,7 +63,7 @@ public class AreaPresenter extends AbstractBasePresenter<AreaView> {
                     }
 
                     @Override
-                    public void onSubscribe(ce.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         AreaPresenter.this.addSubscription(d);
 
                         // Progress shows as soon as the request subscribes and is hidden in onNext

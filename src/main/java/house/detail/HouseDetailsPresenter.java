@@ -43,7 +43,7 @@ import l4.j_2;
 
 import p4.e_2;
 
-import service.ApiService;
+import api.ApiService;
 
 /**
  * Presenter for the house detail screen. Call setParams before loadData, because every request

@@ -8,7 +8,7 @@ import observer.ApiObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import com.zhuge.common.bean.Disclaimer;
 import com.zhuge.common.bean.HouseSourceInfoEntity;
