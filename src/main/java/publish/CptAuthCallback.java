@@ -9,13 +9,13 @@ import com.galtavo.agent.secondhand.cloudchoose.bean.BoroughCptAuthEntity;
 import java.util.Date;
 import java.util.Map;
 
-import zd.m_2;
+import io.reactivex.Observer;
 
 /**
  * Holds the submitHouseListing arguments from checkCptAuth until the auth result arrives. params
  * is the caller's map itself, and the dialog may add to it.
  */
-public class CptAuthCallback implements m_2<BoroughCptAuthEntity.DataBean> {
+public class CptAuthCallback implements Observer<BoroughCptAuthEntity.DataBean> {
     public final Context context;
     public final Map params;
     public final String houseId;

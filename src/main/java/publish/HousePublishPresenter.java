@@ -247,7 +247,7 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
         if(cid!=null)param.put("cid",Integer.valueOf(cid));
         BuildingRepository.getInstance()
                 .fetchBoroughCptAuth(param)
-                .a(new CptAuthCallback(this,context,params,housid,startDate,endDate,pageEntrance,pageTag));
+                .subscribe(new CptAuthCallback(this,context,params,housid,startDate,endDate,pageEntrance,pageTag));
 
     }
 

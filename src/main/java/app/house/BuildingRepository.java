@@ -198,7 +198,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingReject(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeTagLists(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunction<Result>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());

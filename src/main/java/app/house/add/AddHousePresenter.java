@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.dialog.BaseCptAuthDialog;
+import dialog.BaseCptAuthDialog;
 
-import app.observer.BaseObserver;
+import io.reactivex.Observer;
 
 public class AddHousePresenter extends AbstractBasePresenter {
     public List<Agency> agencies;
@@ -197,7 +197,7 @@ public class AddHousePresenter extends AbstractBasePresenter {
      * onError and onSubscribe are empty. A failed auth check therefore adds nothing and tells no
      * one, and this Disposable never goes to addSubscription.
      */
-    public class CloudChooseCallback implements BaseObserver<BoroughCptAuthEntity.DataBean> {
+    public class CloudChooseCallback implements Observer<BoroughCptAuthEntity.DataBean> {
         private final Context context;
         private final String first;
         private final int houseType;
@@ -247,8 +247,8 @@ public class AddHousePresenter extends AbstractBasePresenter {
                 this.callback = cloudChooseCallback;
             }
 
-            @Override // app.dialog.BaseCptAuthDialog
-            public void onConfirm(Map<String, String> map) {
+            @Override // dialog.BaseCptAuthDialog
+            public void onSubmitWithParams(Map<String, String> map) {
                 // Dialog values are merged into the same map that was passed to checkCptAuth,
                 // overwriting equal keys.
                 this.callback.map.putAll(map);
@@ -259,8 +259,8 @@ public class AddHousePresenter extends AbstractBasePresenter {
                 }
             }
 
-            @Override // app.dialog.BaseCptAuthDialog
-            public void onCancel() {
+            @Override // dialog.BaseCptAuthDialog
+            public void onSubmit() {
                 if (this.callback.houseType == 1) {
                     this.callback.presenter.addHouseWithAgency(this.callback.first, this.callback.second, this.callback.map);
                 } else {
