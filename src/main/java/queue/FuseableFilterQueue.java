@@ -1,6 +1,6 @@
 package queue;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Combines a fuseable queue and a Subscription in one object for both roles.

@@ -1,13 +1,13 @@
 package queue;
 
-import reactive.ValueSink;
+import org.reactivestreams.Subscriber;
 
 /**
- * A ValueSink that can test a single value.
+ * A Subscriber that can test a single value.
  *
  * @param <T> the element type
  */
-public interface PredicateQueue<T> extends ValueSink<T> {
+public interface PredicateQueue<T> extends Subscriber<T> {
     /**
      * Tests the given value.
      *

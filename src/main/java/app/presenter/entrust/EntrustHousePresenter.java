@@ -29,7 +29,7 @@ import com.zhuge.net.exception.ApiException;
 import java.util.HashMap;
 import java.util.Map;
 
-import entrust.EntrustHouseDetailView;
+import contract.EntrustHouseDetailView;
 
 public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDetailView>{
 	/**
@@ -67,7 +67,7 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 
 					@Override
 					public void onNext(EntrustHouseDetailEntity entity){
-						mView.showEntrustHouseDetail(entity);
+						mView.onHouseDetailLoaded(entity);
 					}
 
 					@Override
@@ -101,7 +101,7 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 
 					@Override
 					public void onNext(UnFollowHouseEntity entity){
-						mView.showUnfollowHouses(entity);
+						mView.onUnfollowResult(entity);
 					}
 
 					@Override
