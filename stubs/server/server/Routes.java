@@ -34,6 +34,7 @@ public final class Routes {
         // part: secondhouse and mine
 
         // part: short packages
+        Part14Routes.register(routes);
 
         return routes;
     }

@@ -3,7 +3,7 @@ package vlayout.helper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  * Lookup of helpers by adapter position; findLayoutHelperByPosition may return null when no helper
  * covers it.
  */
-public abstract class LayoutHelperList implements Iterable<b_2> {
+public abstract class LayoutHelperList implements Iterable<LayoutHelper> {
 
     @Nullable
-    public abstract b_2 findLayoutHelperByPosition(int position);
+    public abstract LayoutHelper findLayoutHelperByPosition(int position);
 
-    public abstract Iterable<b_2> reverseIterable();
+    public abstract Iterable<LayoutHelper> reverseIterable();
 
-    public abstract void setLayoutHelpers(@Nullable List<b_2> helpers);
+    public abstract void setLayoutHelpers(@Nullable List<LayoutHelper> helpers);
 
     @NonNull
-    public abstract List<b_2> getLayoutHelpers();
+    public abstract List<LayoutHelper> getLayoutHelpers();
 }

@@ -3,7 +3,7 @@ package vlayout.helper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -19,17 +19,17 @@ import java.util.ListIterator;
 public class LayoutHelperRangeList extends LayoutHelperList{
 
     public static class RangeEntry {
-        public b_2 layoutHelper;
-        public RangeEntry(b_2 layoutHelper) {
+        public LayoutHelper layoutHelper;
+        public RangeEntry(LayoutHelper layoutHelper) {
             this.layoutHelper = layoutHelper;
         }
 
         public int getRangeUpper() {
-            return (Integer) layoutHelper.h().e();
+            return (Integer) layoutHelper.getRange().getUpper();
         }
 
         public int getRangeLower() {
-            return (Integer) layoutHelper.h().d();
+            return (Integer) layoutHelper.getRange().getLower();
         }
     }
 
@@ -37,7 +37,7 @@ public class LayoutHelperRangeList extends LayoutHelperList{
     public List<RangeEntry> rangeEntries;
 
     @NonNull
-    public List<b_2> layoutHelpers;
+    public List<LayoutHelper> layoutHelpers;
 
     @NonNull
     public Comparator<RangeEntry> rangeComparator = new Comparator<RangeEntry>() {
@@ -65,7 +65,7 @@ public class LayoutHelperRangeList extends LayoutHelperList{
      */
     @Override
     @Nullable
-    public b_2 findLayoutHelperByPosition(int position) {
+    public LayoutHelper findLayoutHelperByPosition(int position) {
         // With no helpers, no position has one.
         if (rangeEntries.size() == 0) {
             return null;
@@ -96,14 +96,14 @@ public class LayoutHelperRangeList extends LayoutHelperList{
     }
 
     @Override
-    public Iterable<b_2> reverseIterable() {
+    public Iterable<LayoutHelper> reverseIterable() {
         // Built once, so every iterator from the returned Iterable shares this cursor and
         // continues where the previous stopped.
-        final ListIterator<b_2> iter = layoutHelpers.listIterator(layoutHelpers.size());
-        return new Iterable<b_2>() {
+        final ListIterator<LayoutHelper> iter = layoutHelpers.listIterator(layoutHelpers.size());
+        return new Iterable<LayoutHelper>() {
             @Override
-            public Iterator<b_2> iterator() {
-                return new Iterator<b_2>() {
+            public Iterator<LayoutHelper> iterator() {
+                return new Iterator<LayoutHelper>() {
 
                     @Override
                     public boolean hasNext() {
@@ -111,7 +111,7 @@ public class LayoutHelperRangeList extends LayoutHelperList{
                     }
 
                     @Override
-                    public b_2 next() {
+                    public LayoutHelper next() {
                         return iter.previous();
                     }
 
@@ -126,13 +126,13 @@ public class LayoutHelperRangeList extends LayoutHelperList{
     }
 
     @Override
-    public void setLayoutHelpers(@Nullable List<b_2> helpers) {
+    public void setLayoutHelpers(@Nullable List<LayoutHelper> helpers) {
         // Both lists are rebuilt from scratch; a null argument leaves them empty.
         layoutHelpers.clear();
         rangeEntries.clear();
         if (helpers != null) {
 
-            for (b_2 helper : helpers) {
+            for (LayoutHelper helper : helpers) {
                 layoutHelpers.add(helper);
                 rangeEntries.add(new RangeEntry(helper));
             }
@@ -145,13 +145,13 @@ public class LayoutHelperRangeList extends LayoutHelperList{
 
     @Override
     @NonNull
-    public List<b_2> getLayoutHelpers() {
+    public List<LayoutHelper> getLayoutHelpers() {
         // Read-only view; changes go through setLayoutHelpers.
         return Collections.unmodifiableList(layoutHelpers);
     }
 
     @Override
-    public Iterator<b_2> iterator() {
+    public Iterator<LayoutHelper> iterator() {
         return Collections.unmodifiableList(layoutHelpers).iterator();
     }
 }

@@ -1,0 +1,122 @@
+/*
+ * Stand-in for the app's servers (backend replacement): the paths of the short packages' services
+ * (agent home, house adds with the borough's CPT check, the publish form's parameters, areas,
+ * filters, the house details' calls). Paths and shapes follow their Retrofit declarations; records
+ * live in data.json and data-p14.json.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+
+final class Part14Routes {
+    private Part14Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/ymd-api/app/broker/cityAreaList", Part14Routes::brokerAreas);
+        r.put("/ymd-api/app/house/trends", Part14Routes::trends);
+        r.put("/ymd-api/app/city/getArea", Part14Routes::areas);
+        r.put("/ymd-api/app/borough/cptAuth", Part14Routes::cptAuth);
+        r.put("/ymd-api/app/borough/getData", Part14Routes::boroughData);
+        r.put("/ymd-api/app/house/addHouse", (req, store) -> addHouse(req, store, null));
+        r.put("/ymd-api/app/house/addHouseWithAgency", (req, store) -> addHouse(req, store, "1"));
+        r.put("/ymd-api/app/house/addHouseWithoutAgency", (req, store) -> addHouse(req, store, "0"));
+        r.put("/ymd-api/app/saleHouse/canUseParam", (req, store) -> Reply.ok(store.object("can_use_params").get("sale")));
+        r.put("/ymd-api/app/rentHouse/canUseParamRent", (req, store) -> Reply.ok(store.object("can_use_params").get("rent")));
+        r.put("/ymd-api/app/house/basicFilter", (req, store) -> Reply.json(store.object("house_filters")));
+        r.put("/ymd-api/app/house/filter", (req, store) -> Reply.json(store.object("house_filters")));
+        r.put("/ymd-api/app/city/filter", (req, store) -> Reply.json(store.object("house_filters")));
+        r.put("/ymd-api/app/house/getDetail", Part14Routes::houseDetail);
+    }
+
+    /** The broker named by broker_id (or the token), or null. */
+    private static JsonObject broker(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("broker_id"));
+        return agent != null ? agent : store.agent(req);
+    }
+
+    /** The areas of the broker's city: {data: [area...]}; unknown broker fails with 401. */
+    static Reply brokerAreas(Request req, Store store) {
+        JsonObject agent = broker(req, store);
+        if (agent == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        String city = Store.str(agent.getAsJsonObject("broker_info"), "city_en");
+        return Reply.ok(cityAreas(store, city, false));
+    }
+
+    /** The city's top areas (param city); type 1 also gives the second-level areas. */
+    static Reply areas(Request req, Store store) {
+        return Reply.ok(cityAreas(store, req.param("", "city"), "1".equals(req.param("type"))));
+    }
+
+    private static JsonArray cityAreas(Store store, String city, boolean withChildren) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.list("areas")) {
+            JsonObject a = e.getAsJsonObject();
+            if (city.equals(Store.str(a, "city")) && (withChildren || "0".equals(Store.str(a, "cityarea_pid")))) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /** One page of the house trends of the broker's city, newest first as stored. */
+    static Reply trends(Request req, Store store) {
+        if (broker(req, store) == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        List<JsonElement> items = Store.filter(store.list("house_trends"), req, "city");
+        return Reply.ok(Store.page(items, req));
+    }
+
+    /** The borough's CPT certification statuses (by borough_id); none set when it has no record. */
+    static Reply cptAuth(Request req, Store store) {
+        JsonObject body = req.paramsJson();
+        JsonObject auth = store.findBy("borough_cpt", "borough_id", Store.str(body, "borough_id"));
+        JsonObject data = new JsonObject();
+        for (String f : new String[]{"geo_cpt_status", "equity_status", "bd_cpt_status", "title", "msg"}) {
+            data.add(f, auth == null || !auth.has(f) ? null : auth.get(f));
+        }
+        return Reply.ok(data);
+    }
+
+    /** The borough check: the building named by id, or a failure when there is none. */
+    static Reply boroughData(Request req, Store store) {
+        JsonObject building = store.find("buildings", req.param("id"));
+        return building == null ? Reply.fail(404, "小区不存在") : Reply.ok(building);
+    }
+
+    /**
+     * Adds the house to the broker's houses (with_agency "1"/"0" when the add says so); a broker
+     * that is not known, or a house without borough_id, fails.
+     */
+    static Reply addHouse(Request req, Store store, String withAgency) {
+        JsonObject house = req.paramsJson();
+        if (broker(req, store) == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        if (Store.str(house, "borough_id").isEmpty()) {
+            return Reply.fail(400, "请选择小区");
+        }
+        if (withAgency != null) {
+            house.addProperty("with_agency", withAgency);
+        }
+        JsonObject added = store.add("houses", house);
+        JsonObject data = new JsonObject();
+        data.add("id", added.get("id"));
+        return Reply.ok(data, "添加成功");
+    }
+
+    /** A house's details by id (or house_id). */
+    static Reply houseDetail(Request req, Store store) {
+        JsonObject house = store.find("houses", req.param(null, "id", "house_id"));
+        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(house);
+    }
+
+}
