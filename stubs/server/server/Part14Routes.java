@@ -34,10 +34,10 @@ final class Part14Routes {
         r.put("/ymd-api/app/house/getDetail", Part14Routes::houseDetail);
     }
 
-    /** The broker named by broker_id (or the token), or null. */
+    /** The broker named by broker_id (else by the token), or null. */
     private static JsonObject broker(Request req, Store store) {
-        JsonObject agent = store.agentById(req.param("broker_id"));
-        return agent != null ? agent : store.agent(req);
+        String brokerId = req.param("broker_id");
+        return brokerId == null || brokerId.isEmpty() ? store.agent(req) : store.agentById(brokerId);
     }
 
     /** The areas of the broker's city: {data: [area...]}; unknown broker fails with 401. */
