@@ -1,6 +1,7 @@
 package api;
 
 import app.network.RetrofitProvider;
+import app.user.UserApi;
 
 import rx.RxSchedulers;
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.zhuge.common.bean.DetailsBoroughDataEntity;
 import com.zhuge.common.bean.Disclaimer;
 import com.zhuge.common.bean.HouseSourceInfoEntity;
+import com.zhuge.common.entity.BoroughGuessEntity;
 import com.zhuge.common.entity.ClientVirtualPhoneEntity;
 import com.zhuge.common.entity.DetailsHousePriceReferenceEntity;
 import com.zhuge.common.entity.HouseBrokerClaim;
@@ -17,6 +19,7 @@ import com.zhuge.common.entity.ZGHousePredictModel;
 import com.zhuge.common.network.services.DefautService;
 import com.zhuge.net.bean.Result;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -100,6 +103,16 @@ public class ApiService {
         @Headers({"Domain-Name: ymdauthentication"})
         @POST("/ymd-api/app/house/commentList")
         Observable<Result<HouseDescriptionEntity.DataBean>> getCommentList(@FieldMap Map<String, String> params);
+
+        @FormUrlEncoded
+        @Headers({"Domain-Name: ymdauthentication"})
+        @POST("/ymd-api/app/house/commentList")
+        Observable<Result<HouseDescriptionEntity.DataBean>> getHouseComments(@FieldMap Map<String, Object> params);
+
+        @FormUrlEncoded
+        @Headers({"Domain-Name: ymdauthentication"})
+        @POST("/ymd-api/app/house/brokerClaims")
+        Observable<Result<HouseBrokerClaim.OuterDataBean>> getHouseBrokers(@FieldMap Map<String, Object> params);
     }
 
     private HouseDetailService service() {
@@ -154,5 +167,25 @@ public class ApiService {
 
     public Observable<HouseDescriptionEntity.DataBean> getCommentList(Map<String, String> params) {
         return service().getCommentList(params).compose(RxSchedulers.transformData());
+    }
+
+    public Observable<HouseDescriptionEntity.DataBean> getHouseComments(Map<String, Object> params) {
+        return service().getHouseComments(params).compose(RxSchedulers.transformData());
+    }
+
+    public Observable<HouseBrokerClaim.OuterDataBean> getHouseBrokers(Map<String, Object> params) {
+        return service().getHouseBrokers(params).compose(RxSchedulers.transformData());
+    }
+
+    /** The search's guesses among business buildings (offices). */
+    public Observable<List<BoroughGuessEntity.DataBean>> getBusinessBuildingGuess(Map<String, String> params) {
+        return RetrofitProvider.getDefaultInstance().createService(UserApi.class)
+                .getBoroughGuess(params).compose(RxSchedulers.transformData());
+    }
+
+    /** The search's guesses among boroughs. */
+    public Observable<List<BoroughGuessEntity.DataBean>> getBoroughGuess(Map<String, String> params) {
+        return RetrofitProvider.getDefaultInstance().createService(UserApi.class)
+                .getSearchGuess(params).compose(RxSchedulers.transformData());
     }
 }

@@ -10,7 +10,9 @@ public interface PermissionResultListener {
      * go-to-settings dialog.
      */
     boolean onDenied(List<String> deniedPermissions);
-    void cancle();
-    void gosetting();
+    default void cancle() {
+    }
+    default void gosetting() {
+    }
 
 }
