@@ -32,6 +32,8 @@ final class Part14Routes {
         r.put("/ymd-api/app/house/filter", (req, store) -> Reply.json(store.object("house_filters")));
         r.put("/ymd-api/app/city/filter", (req, store) -> Reply.json(store.object("house_filters")));
         r.put("/ymd-api/app/house/getDetail", Part14Routes::houseDetail);
+        r.put("/ymd-api/app/saleHouse/save", (req, store) -> saveListing(req, store, 1));
+        r.put("/ymd-api/app/rentHouse/save", (req, store) -> saveListing(req, store, 2));
     }
 
     /** The broker named by broker_id (else by the token), or null. */
@@ -119,4 +121,22 @@ final class Part14Routes {
         return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(house);
     }
 
+
+    /**
+     * Saves a sale (1) or rent (2) listing of the broker: is_release 1 stashes it, 2 publishes it;
+     * with an id it edits that house. A broker that is not known fails.
+     */
+    static Reply saveListing(Request req, Store store, int houseType) {
+        if (broker(req, store) == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        JsonObject fields = req.paramsJson();
+        fields.addProperty("house_type", houseType);
+        String id = req.param("id");
+        JsonObject saved = id == null || id.isEmpty() ? store.add("houses", fields) : store.update("houses", id, fields);
+        if (saved == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        return Reply.ok(null, "1".equals(req.param("is_release")) ? "暂存成功" : "发布成功");
+    }
 }

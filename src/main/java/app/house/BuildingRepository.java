@@ -158,7 +158,7 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingRemove(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .deleteSaleReleaseHouse(map)
+                .saveRentHouse(map)
                 .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
