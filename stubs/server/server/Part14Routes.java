@@ -52,9 +52,22 @@ final class Part14Routes {
         return Reply.ok(cityAreas(store, city, false));
     }
 
-    /** The city's top areas (param city); type 1 also gives the second-level areas. */
+    /**
+     * The city's top areas (param city); type 1 also gives the second-level areas. Each as the
+     * app's Area: id, pid (0 for a top area), name, city.
+     */
     static Reply areas(Request req, Store store) {
-        return Reply.ok(cityAreas(store, req.param("", "city"), "1".equals(req.param("type"))));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : cityAreas(store, req.param("", "city"), "1".equals(req.param("type")))) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject area = new JsonObject();
+            area.addProperty("id", Long.parseLong(Store.str(a, "cityarea_id")));
+            area.addProperty("pid", Long.parseLong(Store.str(a, "cityarea_pid")));
+            area.addProperty("name", Store.str(a, "cityarea_name"));
+            area.addProperty("city", Store.str(a, "city"));
+            out.add(area);
+        }
+        return Reply.ok(out);
     }
 
     private static JsonArray cityAreas(Store store, String city, boolean withChildren) {
