@@ -10,9 +10,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import permissionaction.Continuation;
-import permissionaction.PermissionAction;
+import com.yanzhenjie.permission.Action;
 import permissionaction.Rationale;
-import permissioncheck.PermissionChecker;
+import com.yanzhenjie.permission.checker.PermissionChecker;
 import app.permission.PermissionRequester;
 
 /**
@@ -23,8 +23,8 @@ public abstract class AbstractPermissionRequest implements RequestBuilder {
 
     public PermissionRequester source;
 
-    public PermissionAction<List<String>> granted;
-    public PermissionAction<List<String>> denied;
+    public Action<List<String>> granted;
+    public Action<List<String>> denied;
 
     /**
      * The default shows nothing and continues at once, so requests work without a custom
@@ -72,7 +72,7 @@ public abstract class AbstractPermissionRequest implements RequestBuilder {
                                              final List<String> permissions) {
         List<String> deniedPermissions = new ArrayList<>(1);
         for (String permission : permissions) {
-            if (!checker.check(source.getContext(), permission)) {
+            if (!checker.hasPermission(source.getContext(), permission)) {
                 deniedPermissions.add(permission);
             }
         }
@@ -113,13 +113,13 @@ public abstract class AbstractPermissionRequest implements RequestBuilder {
      * A later call replaces the earlier listener and returns this for chaining.
      */
     @Override
-    public RequestBuilder onDenied(@NonNull PermissionAction<List<String>> action) {
+    public RequestBuilder onDenied(@NonNull Action<List<String>> action) {
         denied = action;
         return this;
     }
 
     @Override
-    public RequestBuilder onGranted(@NonNull PermissionAction<List<String>> action) {
+    public RequestBuilder onGranted(@NonNull Action<List<String>> action) {
         granted = action;
         return this;
     }

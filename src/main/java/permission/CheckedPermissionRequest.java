@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import permissioncheck.PermissionChecker;
-import permissioncheck.StandardChecker;
+import com.yanzhenjie.permission.checker.PermissionChecker;
+import com.yanzhenjie.permission.checker.StandardChecker;
+import com.yanzhenjie.permission.task.TaskExecutor;
 import app.permission.PermissionRequester;
-import permissiontask.BackgroundTask;
 
 /**
  * Only checks permissions and reports the result. It never prompts the user.
@@ -40,7 +40,7 @@ public class CheckedPermissionRequest extends AbstractPermissionRequest {
 
 
         // The check runs in doInBackground, and the result arrives in onFinish.
-        new BackgroundTask<List<String>>(source.getContext()) {
+        new TaskExecutor(source.getContext()) {
 
             @Override
             public List<String> doInBackground(Void... params) {

@@ -2,29 +2,29 @@ package permission;
 
 import androidx.annotation.NonNull;
 
-import com.yanzhenjie.permission.bridge.a_2;
+import com.yanzhenjie.permission.bridge.BridgeRequest;
+import com.yanzhenjie.permission.bridge.RequestManager;
+import com.yanzhenjie.permission.checker.DoubleChecker;
+import com.yanzhenjie.permission.checker.PermissionChecker;
+import com.yanzhenjie.permission.checker.StandardChecker;
+import com.yanzhenjie.permission.task.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import permissionaction.Continuation;
-import permissioncheck.BackgroundChecker;
-import permissioncheck.FirstChecker;
-import permissioncheck.PermissionChecker;
-import permissiondispatch.PermissionDispatcher;
 import app.permission.PermissionRequester;
-import permissiontask.BackgroundTask;
 
 /**
  * start() either shows a rationale, dispatches a request, or rechecks. execute() also runs as the
  * rationale continuation.
  */
-public class PermissionRequest extends AbstractPermissionRequest implements a_2.a_3, Continuation {
+public class PermissionRequest extends AbstractPermissionRequest implements BridgeRequest.Callback, Continuation {
 
 
-    public static final PermissionChecker FIRST_CHECKER = new FirstChecker();
-    private static final PermissionChecker BACKGROUND_CHECKER = new BackgroundChecker();
+    public static final PermissionChecker FIRST_CHECKER = new StandardChecker();
+    private static final PermissionChecker BACKGROUND_CHECKER = new DoubleChecker();
     private List<String> permissions;
     private PermissionRequester source;
     public List<String> deniedPermissions;
@@ -46,9 +46,9 @@ public class PermissionRequest extends AbstractPermissionRequest implements a_2.
 
     // 在后台重新检查权限并通知结果
     @Override
-    public void b() {
+    public void onCallback() {
         // This uses the background checker, not the first checker used by start().
-        new BackgroundTask<List<String>>(source.getContext()) {
+        new TaskExecutor(source.getContext()) {
 
             @Override
             public List<String> doInBackground(Void... params) {
@@ -71,11 +71,11 @@ public class PermissionRequest extends AbstractPermissionRequest implements a_2.
     public void execute() {
         // Sends the whole deniedPermissions list, which start() must have filled, even when the
         // rationale covered only part of it.
-        a_2 transform = new a_2(source);
-        transform.g(2);
-        transform.f(deniedPermissions);
-        transform.e(this);
-        PermissionDispatcher.getInstance().dispatch(transform);
+        BridgeRequest transform = new BridgeRequest(new RequesterSource(source));
+        transform.setType(BridgeRequest.TYPE_PERMISSION);
+        transform.setPermissions(deniedPermissions.toArray(new String[0]));
+        transform.setCallback(this);
+        RequestManager.get().add(transform);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PermissionRequest extends AbstractPermissionRequest implements a_2.
         permissions = removeUnsupported(permissions);
         // 2、检查权限
         deniedPermissions = getDeniedPermissions(FIRST_CHECKER, source, permissions);
-        // With nothing denied, b() still rechecks before granted is reported.
+        // With nothing denied, onCallback() still rechecks before granted is reported.
         if (deniedPermissions.size() > 0) {
             List<String> deniedPermissionRationales = filterRationale(source, deniedPermissions);
             // Only permissions that need a rationale are shown. execute() then asks for all the
@@ -97,7 +97,7 @@ public class PermissionRequest extends AbstractPermissionRequest implements a_2.
                 execute();
             }
         } else {
-            b();
+            onCallback();
         }
     }
 }

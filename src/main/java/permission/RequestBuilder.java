@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import permissionaction.PermissionAction;
+import com.yanzhenjie.permission.Action;
 
 /**
  * Call permissions() before start(), because the implementations read the list in start() without
@@ -17,9 +17,9 @@ public interface RequestBuilder {
      */
     RequestBuilder permissions(@NonNull String... permissions);
 
-    RequestBuilder onDenied(@NonNull PermissionAction<List<String>> action);
+    RequestBuilder onDenied(@NonNull Action<List<String>> action);
 
-    RequestBuilder onGranted(@NonNull PermissionAction<List<String>> action);
+    RequestBuilder onGranted(@NonNull Action<List<String>> action);
 
     void start();
 
