@@ -82,7 +82,7 @@ public class ApiService {
         @FormUrlEncoded
         @Headers({"Domain-Name: ymdauthentication"})
         @POST("/ymd-api/app/house/predict")
-        Observable<Result<ZGHousePredictModel.DataBean>> getHousePredict(@FieldMap Map<String, String> params);
+        Observable<Result<ZGHousePredictModel.DataBean>> getHousePredict(@FieldMap Map<String, Object> params);
 
         @FormUrlEncoded
         @Headers({"Domain-Name: ymdauthentication"})
@@ -149,7 +149,7 @@ public class ApiService {
         return service().getPriceHistory(params).compose(RxSchedulers.transformData());
     }
 
-    public Observable<ZGHousePredictModel.DataBean> getHousePredict(Map<String, String> params) {
+    public Observable<ZGHousePredictModel.DataBean> getHousePredict(Map<String, Object> params) {
         return service().getHousePredict(params).compose(RxSchedulers.transformData());
     }
 
