@@ -108,6 +108,10 @@ final class Part12Routes {
 
     /** The dynamics of the broker's houses (broker_id, city), newest first: page from 1, num a page. */
     static Reply houseTrends(Request req, Store store) {
+        String brokerId = req.param("broker_id");
+        if ((brokerId == null || brokerId.isEmpty() ? store.agent(req) : store.agentById(brokerId)) == null) {
+            return Reply.fail(401, "请先登录");
+        }
         List<JsonElement> items = new ArrayList<>(Store.filter(store.list("house_trends"), req, "broker_id", "city"));
         items.sort((a, b) -> Store.str(b.getAsJsonObject(), "now_created").compareTo(Store.str(a.getAsJsonObject(), "now_created")));
         return Reply.ok(Store.page(items, req));

@@ -40,6 +40,7 @@ public final class Routes {
         Part13Routes.register(routes);
 
         // part: short packages
+        Part14Routes.register(routes);
 
         return routes;
     }

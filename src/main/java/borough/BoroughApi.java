@@ -1,38 +1,69 @@
 package borough;
 
-import com.galtavo.agent.secondhand.housing.bean.DynamicEntity;
+import app.api.broker.BrokerApi;
+import app.network.RetrofitProvider;
+
+import rx.RxSchedulers;
+
+import com.zhuge.common.bean.BoroughVerifyEntity;
+import com.zhuge.common.bean.CityAreaBean;
 import com.zhuge.common.entity.BoroughCompletedHistoryEntity;
+import com.zhuge.common.entity.HourseListEntity;
+import com.galtavo.agent.secondhand.housing.bean.DynamicEntity;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.api.broker.BrokerApi;
-import app.network.RetrofitProvider;
 import io.reactivex.Observable;
-import rx.RxSchedulers;
 
 /**
- * The borough (residential complex) calls, unwrapped from their Result and answered on the main
- * thread.
+ * The borough calls: city areas, the latest house trends, the borough check, the owners' and
+ * competitors' houses and the completed deals, each unwrapped
+ * and answered on the main thread.
  */
 public class BoroughApi {
-    private static final BoroughApi INSTANCE = new BoroughApi();
+    private static volatile BoroughApi instance;
 
     public static BoroughApi getInstance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (BoroughApi.class) {
+                if (instance == null) {
+                    instance = new BoroughApi();
+                }
+            }
+        }
+        return instance;
     }
 
-    /** A complex's completed deals (小区成交记录). */
-    public Observable<ArrayList<BoroughCompletedHistoryEntity>> getBoroughCompletedHistory(Map<String, String> params) {
-        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getFinishBorough(params)
-                .compose(RxSchedulers.<ArrayList<BoroughCompletedHistoryEntity>>applySchedulers());
+    private BoroughApi() {
     }
 
-    /** The latest dynamics (price changes, new listings) of the broker's houses (房源动态). */
+    private BrokerApi service() {
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class);
+    }
+
+    public Observable<ArrayList<CityAreaBean>> getCityAreas(Map<String, String> params) {
+        return service().getCityarealist(params).compose(RxSchedulers.transformData());
+    }
+
     public Observable<ArrayList<DynamicEntity>> getDynamics(Map<String, String> params) {
-        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getHouseTrends(params)
-                .compose(RxSchedulers.<ArrayList<DynamicEntity>>applySchedulers());
+        return service().getHouseTrends(params).compose(RxSchedulers.transformData());
+    }
+
+    public Observable<BoroughVerifyEntity> verifyBorough(Map<String, Object> params) {
+        return service().getBoroughData(params).compose(RxSchedulers.transformData());
+    }
+
+    public Observable<HourseListEntity.DataEntity> getOwnerHouses(Map<String, String> params) {
+        return service().getOwnerHouseList(params).compose(RxSchedulers.transformData());
+    }
+
+    public Observable<HourseListEntity.DataEntity> getCompetitorHouses(Map<String, String> params) {
+        return service().getCompetingHouseList(params).compose(RxSchedulers.transformData());
+    }
+
+    /** The borough's completed deals. */
+    public Observable<ArrayList<BoroughCompletedHistoryEntity>> getBoroughCompletedHistory(Map<String, String> params) {
+        return service().getFinishBorough(params).compose(RxSchedulers.transformData());
     }
 }

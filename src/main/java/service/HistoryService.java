@@ -1,26 +1,38 @@
 package service;
 
+import app.api.broker.BrokerApi;
+import app.network.RetrofitProvider;
+
+import rx.RxSchedulers;
+
 import com.zhuge.common.entity.NewBrokerHistorylistEntity;
 
 import java.util.Map;
 
-import app.api.broker.BrokerApi;
-import app.network.RetrofitProvider;
 import io.reactivex.Observable;
-import rx.RxSchedulers;
 
-/** The visitors' history calls: asked on io, answered on the main thread. */
+/**
+ * The WeChat visitors' history of the broker's shop.
+ */
 public class HistoryService {
-    private static final HistoryService INSTANCE = new HistoryService();
+    private static volatile HistoryService instance;
 
     public static HistoryService getInstance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (HistoryService.class) {
+                if (instance == null) {
+                    instance = new HistoryService();
+                }
+            }
+        }
+        return instance;
     }
 
-    /** The visitors' interactions with the broker's WeChat pages (from/size paging). */
+    private HistoryService() {
+    }
+
     public Observable<NewBrokerHistorylistEntity> getNewZenneLio(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getWxVisitList(params)
-                .compose(RxSchedulers.<NewBrokerHistorylistEntity>ioMain());
+                .getWxVisitList(params).compose(RxSchedulers.transformJson());
     }
 }

@@ -3,15 +3,12 @@ package toast;
 import android.content.Context;
 import android.widget.Toast;
 
-/** Shows a message as a toast; the flag asks for the long duration. */
-public final class ToastHelper {
-    private ToastHelper() {
-    }
+/**
+ * Shows a short toast, or a long one when isLong is set.
+ */
+public class ToastHelper {
 
-    public static void show(Context context, String message, boolean longDuration) {
-        if (context == null || message == null) {
-            return;
-        }
-        Toast.makeText(context.getApplicationContext(), message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    public static void show(Context context, CharSequence msg, boolean isLong) {
+        Toast.makeText(context, msg, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

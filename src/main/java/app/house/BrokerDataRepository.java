@@ -4,7 +4,7 @@ import mainthread.MainThreadScheduler;
 
 import schedulers.IoSchedulers;
 
-import rxutils.ResultFunc;
+import app.rx.ResultFunction;
 import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
@@ -71,7 +71,7 @@ public class BrokerDataRepository {
     public Observable<Result> postHouseRecord(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .batchSaveUpload(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());

@@ -4,7 +4,7 @@ import mainthread.MainThreadScheduler;
 
 import schedulers.IoSchedulers;
 
-import rxutils.ResultFunc;
+import app.rx.ResultFunction;
 import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
@@ -52,7 +52,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingRecord(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addOfficeRent(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -61,7 +61,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingUpdate(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .addOfficeSell(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -84,7 +84,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingAudit(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteSaleReleaseHouse(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -98,7 +98,7 @@ public class BuildingRepository {
     public Observable<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingInfo(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeRentInfo(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -111,7 +111,7 @@ public class BuildingRepository {
     public Observable<Result<BusinessBuildingInfoEntity>> fetchBusinessBuildingList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeSellInfo(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -150,7 +150,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingSubmit(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .saveSaleHouse(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -158,8 +158,8 @@ public class BuildingRepository {
 
     public Observable<Result> postBuildingRemove(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .deleteSaleReleaseHouse(map)
-                .map(new ResultFunc<>())
+                .saveRentHouse(map)
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -168,7 +168,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingRestore(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .releaseSaleHouse(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -177,7 +177,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingCancel(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .releaseRentHouse(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -186,7 +186,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingConfirm(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .deleteRentReleaseHouse(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -198,7 +198,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingReject(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getOfficeTagLists(map)
-                .map(new ResultFunc<Result>())
+                .map(new ResultFunction<Result>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
@@ -207,7 +207,7 @@ public class BuildingRepository {
     public Observable<Result> postBuildingPublish(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .updateOfficeSell(map)
-                .map(new ResultFunc<>())
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());

@@ -6,8 +6,7 @@ import com.zhuge.net.exception.ServerException;
 import io.reactivex.functions.Function;
 
 /**
- * Passes a successful Result (code 200) on unchanged and turns any other into a ServerException
- * with the server's code and message, for chains that keep the whole Result.
+ * Hands a Result on when its code is 200; any other code fails the stream with ServerException.
  */
 public class ResultFunction<T extends Result> implements Function<T, T> {
     @Override

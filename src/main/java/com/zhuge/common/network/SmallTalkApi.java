@@ -1,26 +1,51 @@
 package com.zhuge.common.network;
 
+import app.network.RetrofitProvider;
+
+import rx.RxSchedulers;
+
 import com.zhuge.common.bean.ChatNotifyEntity;
+import com.zhuge.common.entity.BrokerShopHouseIdsEntity;
+import com.zhuge.common.entity.HouseListEntity;
 import com.zhuge.common.network.services.DefautService;
 
 import java.util.Map;
 
-import app.network.RetrofitProvider;
 import io.reactivex.Observable;
-import rx.RxSchedulers;
 
-/** The chat side's calls (notices), asked on io and answered on the main thread. */
+/**
+ * The broker shop's house ids and list, and the notices, through DefautService.
+ */
 public class SmallTalkApi {
-    private static final SmallTalkApi INSTANCE = new SmallTalkApi();
+    private static volatile SmallTalkApi instance;
 
     public static SmallTalkApi getInstance() {
-        return INSTANCE;
+        if (instance == null) {
+            synchronized (SmallTalkApi.class) {
+                if (instance == null) {
+                    instance = new SmallTalkApi();
+                }
+            }
+        }
+        return instance;
     }
 
-    /** The agent's system notices (通知). */
+    private SmallTalkApi() {
+    }
+
+    private DefautService service() {
+        return RetrofitProvider.getDefaultInstance().createService(DefautService.class);
+    }
+
+    public Observable<BrokerShopHouseIdsEntity.DataBean> getBrokerShopHouseIds(Map<String, String> params) {
+        return service().getBrokerShopHouseIds(params).compose(RxSchedulers.transformData());
+    }
+
+    public Observable<HouseListEntity.DataEntity> getBrokerHouseList(Map<String, String> params) {
+        return service().getBrokerHouseList(params).compose(RxSchedulers.transformData());
+    }
+
     public Observable<ChatNotifyEntity> getNoticeList(Map<String, String> params) {
-        return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getNotifyEntity(params)
-                .compose(RxSchedulers.<ChatNotifyEntity>ioMain());
+        return service().getNotifyEntity(params).compose(RxSchedulers.transformJson());
     }
 }
