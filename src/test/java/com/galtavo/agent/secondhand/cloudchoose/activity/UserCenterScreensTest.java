@@ -101,4 +101,18 @@ public class UserCenterScreensTest {
         assertEquals("1", saved.get("user_level").getAsString());
         assertEquals("2", saved.get("sex").getAsString());
     }
+
+    @Test
+    public void editUserInfoOfAnUnknownCustomerShowsTheServersMessageAndKeepsTheDefaults() throws Exception {
+        P10Session.signIn(null);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class)
+                .putExtra("phone_number", "13900009999").putExtra("search_type", "1");
+        EditUserInfoActivity screen = Robolectric.buildActivity(EditUserInfoActivity.class, start).setup().get();
+        P10Session.await(() -> "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("客户不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", screen.etName.getText().toString());
+        assertEquals("1", screen.gender);
+        assertEquals("1", screen.level);
+    }
 }

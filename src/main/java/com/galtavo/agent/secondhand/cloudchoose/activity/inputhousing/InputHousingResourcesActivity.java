@@ -3338,7 +3338,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 }
                 // The search screen is opened with from 6 and the current page type. Its result
                 // returns under request code 6.
-                Router.instance().build("/app/search")
+                Router.getInstance().build("/app/search")
                         .withInt("from",6)
                         .withInt("houseType",pageType)
                         .navigation(this,6);
@@ -3525,7 +3525,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             // The template screen gets the page type, and its result comes back under request code
             // 10.
             case R.id.house_template_select_ll:
-                Router.instance().build("/app/house_template_select")
+                Router.getInstance().build("/app/house_template_select")
                         .withInt("pageType",pageType)
                         .navigation(this,10);
                 break;
@@ -3556,14 +3556,14 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 if (uploadedImages != null && !uploadedImages.isEmpty()) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("list", uploadedImages);
-                    Router.instance().build("/app/upload_image")
+                    Router.getInstance().build("/app/upload_image")
                             .withInt("max", Integer.valueOf(canUseData.getHouse_attorney().get(1).getMax()))
                             .withInt("min", attorneyMinCount)
                             .withInt("type", inputType)
                             .withBundle("bundle", bundle)
                             .navigation(this, 1);
                 } else {
-                    Router.instance().build("/app/upload_image")
+                    Router.getInstance().build("/app/upload_image")
                             .withInt("max", Integer.valueOf(canUseData.getHouse_attorney().get(1).getMax()))
                             .withInt("min", attorneyMinCount)
                             .withInt("type", inputType)
@@ -3597,7 +3597,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 if (videoEntities.size() == 0) {
                     chooseVideo();
                 } else {
-                    Router.instance().build("/app/upload_video").withParcelable("AlbumFile", videoEntities.get(0).getAlbumFile())
+                    Router.getInstance().build("/app/upload_video").withParcelable("AlbumFile", videoEntities.get(0).getAlbumFile())
                             .withBoolean("isUpdate",true).navigation(this,9);
                 }
                 break;
@@ -3635,7 +3635,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 break;
             case R.id.layout_quick_input:
                 App.getApp().setIsHouseStatus("3");
-                Router.instance()
+                Router.getInstance()
                         .build("/app/cloud_select_house")
                         .withInt("payMaxCount",payMaxCount)
                         .navigation();
