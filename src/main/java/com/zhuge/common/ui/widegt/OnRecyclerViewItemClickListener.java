@@ -2,10 +2,7 @@ package com.zhuge.common.ui.widegt;
 
 import com.zhuge.common.event.RecyclerViewClickEvent;
 
-/**
- * Item taps of an AbsRecyclerAdapter: the event of the tapped view (its tag under its own id).
- * Callers implement the tap; the long tap is optional.
- */
+/** What AbsRecyclerAdapter reports when a bound row is clicked or long-clicked. */
 public interface OnRecyclerViewItemClickListener {
     void onItemCLick(RecyclerViewClickEvent event);
 

@@ -1,9 +1,6 @@
 package com.galtavo.agent.secondhand.cloudchoose.bean;
 
-/**
- * Answer of the one-tap removal of the shop's off-shelf houses (BrokerApi.delAll). Its callers
- * read no field of the data: success alone drives them.
- */
+/** The answer to deleting all taken-down houses (BrokerApi.delAll). */
 public class DelDownHouseBean {
     private DataBean data;
 

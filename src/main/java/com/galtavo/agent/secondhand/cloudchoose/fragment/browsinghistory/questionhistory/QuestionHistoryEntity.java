@@ -1,12 +1,6 @@
 package com.galtavo.agent.secondhand.cloudchoose.fragment.browsinghistory.questionhistory;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * A user's question history (BrokerApi.getAskHistoryWithUser): a page of questions, each with its
- * time (seconds), title, content and tags.
- */
+/** The questions a user asked (BrokerApi.getAskHistoryWithUser). */
 public class QuestionHistoryEntity {
     private DataBean data;
 
@@ -15,33 +9,5 @@ public class QuestionHistoryEntity {
     }
 
     public static class DataBean {
-        private List<ResultBean> result = new ArrayList<>();
-
-        public List<ResultBean> getResult() {
-            return result;
-        }
-
-        public static class ResultBean {
-            private String create_time;
-            private String title;
-            private String content;
-            private List<String> tag = new ArrayList<>();
-
-            public String getCreate_time() {
-                return create_time;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public List<String> getTag() {
-                return tag;
-            }
-        }
     }
 }
