@@ -41,7 +41,7 @@ public class NHUserCenterFormsTest {
     @Test
     public void addFollowCountsAndSubmitsTheNote() throws Exception {
         NHAddFollowActivity screen = open(NHAddFollowActivity.class);
-        JsonArray logs = TestApp.backend.store().list("nh_follow_logs");
+        JsonArray logs = TestApp.backend.store().list("follow_logs");
         int before = logs.size();
 
         ((EditText) screen.findViewById(R.id.et_follow_content)).setText("已带看，下周复访");
@@ -73,7 +73,7 @@ public class NHUserCenterFormsTest {
     /** /app/user_nh_center_info_edit: loads the card, and "保存" sends the trimmed name, sex and level. */
     @Test
     public void editLoadsTheCardAndSavesTheChanges() throws Exception {
-        JsonObject card = TestApp.backend.store().findBy("nh_users", "username", "13900000001");
+        JsonObject card = TestApp.backend.store().findBy("center_users", "username", "13900000001");
         JsonObject kept = card.deepCopy();
         try {
             editAndSave();
@@ -97,7 +97,7 @@ public class NHUserCenterFormsTest {
         screen.findViewById(R.id.tv_upload).performClick();
 
         waitFor(screen::isFinishing);
-        JsonObject user = TestApp.backend.store().findBy("nh_users", "username", "13900000001");
+        JsonObject user = TestApp.backend.store().findBy("center_users", "username", "13900000001");
         assertEquals("王芳", user.get("real_name").getAsString());
         assertEquals("3", user.get("user_level").getAsString());
         assertEquals("2", user.get("sex").getAsString());
@@ -109,12 +109,12 @@ public class NHUserCenterFormsTest {
         NHEditUserInfoActivity screen = open(NHEditUserInfoActivity.class);
         EditText name = screen.findViewById(R.id.et_name);
         waitFor(() -> name.getText().length() > 0);
-        String stored = TestApp.backend.store().findBy("nh_users", "username", "13900000001").get("real_name").getAsString();
+        String stored = TestApp.backend.store().findBy("center_users", "username", "13900000001").get("real_name").getAsString();
 
         name.setText("   ");
         screen.findViewById(R.id.tv_upload).performClick();
 
         waitFor(screen::isFinishing);
-        assertEquals(stored, TestApp.backend.store().findBy("nh_users", "username", "13900000001").get("real_name").getAsString());
+        assertEquals(stored, TestApp.backend.store().findBy("center_users", "username", "13900000001").get("real_name").getAsString());
     }
 }
