@@ -63,7 +63,7 @@ public class UserCenterScreensTest {
 
         assertTrue(screen.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JsonArray logs = TestApp.backend.store().list("nh_follow_logs");
+        JsonArray logs = TestApp.backend.store().list("follow_logs");
         JsonObject log = logs.get(logs.size() - 1).getAsJsonObject();
         assertEquals("约了周六看房", log.get("content").getAsString());
         assertEquals("13900000001", log.get("other_id").getAsString());
@@ -96,7 +96,7 @@ public class UserCenterScreensTest {
         screen.findViewById(R.id.tv_upload).performClick();
         P10Session.await(screen::isFinishing);
 
-        JsonObject saved = TestApp.backend.store().findBy("nh_users", "username", "13900000001");
+        JsonObject saved = TestApp.backend.store().findBy("center_users", "username", "13900000001");
         assertEquals("王丽", saved.get("real_name").getAsString());
         assertEquals("1", saved.get("user_level").getAsString());
         assertEquals("2", saved.get("sex").getAsString());
@@ -108,9 +108,9 @@ public class UserCenterScreensTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class)
                 .putExtra("phone_number", "13900009999").putExtra("search_type", "1");
         EditUserInfoActivity screen = Robolectric.buildActivity(EditUserInfoActivity.class, start).setup().get();
-        P10Session.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        P10Session.await(() -> "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("客户不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.etName.getText().toString());
         assertEquals("1", screen.gender);
         assertEquals("1", screen.level);
