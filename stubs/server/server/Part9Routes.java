@@ -18,6 +18,7 @@ final class Part9Routes {
     static void register(Map<String, Routes.Handler> r) {
         r.put("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3", Part9Routes::shopComplexes);
         r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part9Routes::addFollowLog);
+        r.put("/API/BrokerShop/getUserFollowLog/addon/B3_3", Part9Routes::followLogs);
         r.put("/v1/user/info", Part9Routes::userInfo);
         r.put("/v1/user/edit", Part9Routes::editUser);
         r.put("/ymd-api/app/office/guessWord", Part9Routes::boroughGuess);
@@ -91,9 +92,22 @@ final class Part9Routes {
         log.addProperty("other_id", other);
         log.addProperty("content", content);
         log.addProperty("origin_from", req.param("", "origin_from"));
-        log.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        log.addProperty("create_time", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        log.addProperty("type", "添加跟进");
         store.add("nh_follow_logs", log);
         return Reply.ok(null, "提交成功");
+    }
+
+    /** The broker's follow-up notes about the customer other_id, the newest first: {list}. */
+    static Reply followLogs(Request req, Store store) {
+        List<com.google.gson.JsonElement> logs = Store.filter(store.list("nh_follow_logs"), req, "broker_id", "other_id");
+        java.util.Collections.reverse(logs);
+        JsonObject data = new JsonObject();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        logs.forEach(list::add);
+        data.add("list", list);
+        return Reply.ok(data);
     }
 
     /** The customer card of phone_number. */

@@ -23,6 +23,7 @@ import com.galtavo.agent.secondhand.cloudchoose.adapter.FollowStatusAdapter;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,6 +78,14 @@ public class NHFollowStatusFragment extends BaseMVPFragment<FollowStatusPresente
             otherId = getArguments().getString("otherId", "");
             originFrom = getArguments().getString("originFrom", "");
         }
+        // The notes reload on NewUserCenterInfoEvent (a note added or the card edited).
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
