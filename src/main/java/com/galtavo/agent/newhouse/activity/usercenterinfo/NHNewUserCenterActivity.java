@@ -52,8 +52,10 @@ import com.galtavo.agent.newhouse.fragment.newusercenter.followstatus.NHFollowSt
 import com.galtavo.agent.newhouse.fragment.newusercenter.interactive.NHNewInteractiveFragment;
 import com.galtavo.agent.secondhand.cloudchoose.adapter.VisitorHistoryPageAdapter;
 
-import indicator.c_2;
-import indicator.d_2;
+import indicator.PagerListener;
+import indicator.PositionListener;
+import indicator.NavigatorAdapter;
+import pagerbinding.PagerIndicatorBinder;
 
 import io.rong.imlib.model.Conversation;
 
@@ -356,10 +358,10 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
         vpUserCenter.setOffscreenPageLimit(3);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new hg.a_2() {
+        commonNavigator.setAdapter(new NavigatorAdapter() {
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public PagerListener getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.color_1A66FF));
@@ -367,7 +369,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
             }
 
             @Override
-            public d_2 getTitleView(Context context, int index) {
+            public PositionListener getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(getResources().getColor(R.color.color_333333));
                 titleView.setSelectedColor(getResources().getColor(R.color.color_1A66FF));
@@ -411,7 +413,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
 
         });
         midUserCenter.setNavigator(commonNavigator);
-        eg.c_2.a(midUserCenter, vpUserCenter);
+        PagerIndicatorBinder.bind(midUserCenter, vpUserCenter);
 
     }
 

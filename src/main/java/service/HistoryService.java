@@ -1,0 +1,28 @@
+package service;
+
+import com.zhuge.common.entity.NewBrokerHistorylistEntity;
+
+import java.util.Map;
+
+import app.api.broker.BrokerApi;
+import app.network.RetrofitProvider;
+import io.reactivex.Observable;
+import rx.RxSchedulers;
+
+/**
+ * A customer's interaction history (BrokerApi.getWxVisitList, the WeChat visit operations): the
+ * whole entity, requested on io and answered on the main thread.
+ */
+public class HistoryService {
+    private static final HistoryService INSTANCE = new HistoryService();
+
+    public static HistoryService getInstance() {
+        return INSTANCE;
+    }
+
+    public Observable<NewBrokerHistorylistEntity> getNewZenneLio(Map<String, String> params) {
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
+                .getWxVisitList(params)
+                .compose(RxSchedulers.<NewBrokerHistorylistEntity>ioMain());
+    }
+}
