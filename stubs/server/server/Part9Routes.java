@@ -20,6 +20,8 @@ final class Part9Routes {
         r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part9Routes::addFollowLog);
         r.put("/API/BrokerShop/getUserFollowLog/addon/B3_3", Part9Routes::followLogs);
         r.put("/v1/user/info", Part9Routes::userInfo);
+        r.put("/v1/newhouse/getUserProfileInfo", Part9Routes::userProfile);
+        r.put("/v1/wxvisit/wxOperationList", Part9Routes::interactions);
         r.put("/v1/user/edit", Part9Routes::editUser);
         r.put("/ymd-api/app/office/guessWord", Part9Routes::boroughGuess);
         r.put("/ymd-api/app/broker/getLawMessage", Part9Routes::lawMessage);
@@ -108,6 +110,27 @@ final class Part9Routes {
         logs.forEach(list::add);
         data.add("list", list);
         return Reply.ok(data);
+    }
+
+    /** The user centre's profile of the customer wechat_id (nh_user_profiles, by wx_id). */
+    static Reply userProfile(Request req, Store store) {
+        JsonObject profile = store.findBy("nh_user_profiles", "wx_id", req.param("wechat_id"));
+        return profile == null ? Reply.fail(400, "用户不存在") : Reply.ok(profile);
+    }
+
+    /**
+     * The customer's interactions with the broker, the newest first, paged by from/size. The
+     * answer is the bare entity {code, message, data: [...]} that BrokerApi.getWxVisitList reads.
+     */
+    static Reply interactions(Request req, Store store) {
+        List<com.google.gson.JsonElement> ops = Store.filter(store.list("nh_interactions"), req, "broker_id", "wechat_id");
+        int from = Math.max(0, req.intParam(0, "from"));
+        int size = req.intParam(20, "size");
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (int i = from; i < ops.size() && i < from + size; i++) {
+            page.add(ops.get(i));
+        }
+        return Reply.json(Reply.envelope(200, 0, "success", page));
     }
 
     /** The customer card of phone_number. */

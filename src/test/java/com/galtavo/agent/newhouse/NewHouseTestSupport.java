@@ -22,7 +22,7 @@ final class NewHouseTestSupport {
     static void signIn() {
         JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
         UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson("{\"city_logic\":\"1\"}", UserStatus.class));
+        UserSystemTool.setUserStatus(new Gson().fromJson("{\"city_logic\":\"1\",\"role_type\":\"1\"}", UserStatus.class));
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
