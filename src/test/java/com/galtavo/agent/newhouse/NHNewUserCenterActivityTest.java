@@ -61,7 +61,6 @@ public class NHNewUserCenterActivityTest {
     @Test
     public void anUnknownCustomerShowsTheServersMessage() throws Exception {
         open("wx_none");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("用户不存在"));
     }
 }

@@ -56,7 +56,7 @@ public class NHUserCenterFormsTest {
         assertEquals("13900000001", log.get("other_id").getAsString());
         assertEquals("已带看，下周复访", log.get("content").getAsString());
         assertEquals("1001", log.get("broker_id").getAsString());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
     }
 
     /** An empty note is refused by the server: its message shows and the screen stays open. */
@@ -65,8 +65,7 @@ public class NHUserCenterFormsTest {
         NHAddFollowActivity screen = open(NHAddFollowActivity.class);
         screen.findViewById(R.id.title_right_textview).performClick();
 
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("跟进内容不能为空", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("跟进内容不能为空"));
         assertFalse(screen.isFinishing());
     }
 

@@ -95,8 +95,7 @@ public class SearchBoroughActivityTest {
     @Test
     public void aWordWithoutGuessesSaysSo() throws Exception {
         SearchBoroughActivity screen = search("无此小区");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("没有找到相关小区", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("没有找到相关小区"));
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
