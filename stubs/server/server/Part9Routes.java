@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's servers (backend replacement): the new-home part's paths. The broker's
- * shop projects (nh_shop_complexes, by broker_id and paged), the customer card that the new-home
- * user centre edits (nh_users, by phone_number), and the follow-up notes added to it
- * (nh_follow_logs).
+ * shop projects (nh_shop_complexes, by broker_id and paged), the follow-up notes of a customer
+ * (follow_logs, which Part10Routes' addUserFollowLog fills), the new-home user centre's profile
+ * (nh_user_profiles) and interactions (nh_interactions), the borough guesses (the data file's
+ * buildings), the notice before taking a borough and following one. The customer card itself is
+ * Part10Routes' (the same paths serve both user centres).
  */
 package server;
 
@@ -17,12 +19,9 @@ final class Part9Routes {
 
     static void register(Map<String, Routes.Handler> r) {
         r.put("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3", Part9Routes::shopComplexes);
-        r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part9Routes::addFollowLog);
         r.put("/API/BrokerShop/getUserFollowLog/addon/B3_3", Part9Routes::followLogs);
-        r.put("/v1/user/info", Part9Routes::userInfo);
         r.put("/v1/newhouse/getUserProfileInfo", Part9Routes::userProfile);
         r.put("/v1/wxvisit/wxOperationList", Part9Routes::interactions);
-        r.put("/v1/user/edit", Part9Routes::editUser);
         r.put("/ymd-api/app/office/guessWord", Part9Routes::boroughGuess);
         r.put("/ymd-api/app/broker/getLawMessage", Part9Routes::lawMessage);
         r.put("/ymd-api/app/broker/getAddFocusMessage", Part9Routes::addFocus);
@@ -79,31 +78,9 @@ final class Part9Routes {
         return Reply.ok(data);
     }
 
-    /** Adds a follow-up note for the customer other_id; the note needs some content. */
-    static Reply addFollowLog(Request req, Store store) {
-        String content = req.param("content");
-        String other = req.param("other_id");
-        if (other == null || other.isEmpty()) {
-            return Reply.fail(400, "客户不存在");
-        }
-        if (content == null || content.trim().isEmpty()) {
-            return Reply.fail(400, "跟进内容不能为空");
-        }
-        JsonObject log = new JsonObject();
-        log.addProperty("broker_id", req.param("", "broker_id"));
-        log.addProperty("other_id", other);
-        log.addProperty("content", content);
-        log.addProperty("origin_from", req.param("", "origin_from"));
-        log.addProperty("create_time", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
-        log.addProperty("type", "添加跟进");
-        store.add("nh_follow_logs", log);
-        return Reply.ok(null, "提交成功");
-    }
-
     /** The broker's follow-up notes about the customer other_id, the newest first: {list}. */
     static Reply followLogs(Request req, Store store) {
-        List<com.google.gson.JsonElement> logs = Store.filter(store.list("nh_follow_logs"), req, "broker_id", "other_id");
+        List<com.google.gson.JsonElement> logs = Store.filter(store.list("follow_logs"), req, "broker_id", "other_id");
         java.util.Collections.reverse(logs);
         JsonObject data = new JsonObject();
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
@@ -131,28 +108,5 @@ final class Part9Routes {
             page.add(ops.get(i));
         }
         return Reply.json(Reply.envelope(200, 0, "success", page));
-    }
-
-    /** The customer card of phone_number. */
-    static Reply userInfo(Request req, Store store) {
-        JsonObject user = store.findBy("nh_users", "username", req.param("phone_number"));
-        return user == null ? Reply.fail(400, "用户不存在") : Reply.ok(user);
-    }
-
-    /** Sets the customer's sex, level (user_level) and, when sent, real_name. */
-    static Reply editUser(Request req, Store store) {
-        JsonObject user = store.findBy("nh_users", "username", req.param("phone_number"));
-        if (user == null) {
-            return Reply.fail(400, "用户不存在");
-        }
-        JsonObject fields = new JsonObject();
-        fields.addProperty("sex", req.param(Store.str(user, "sex"), "sex"));
-        fields.addProperty("user_level", req.param(Store.str(user, "user_level"), "level"));
-        String name = req.param("real_name");
-        if (name != null) {
-            fields.addProperty("real_name", name);
-        }
-        store.update("nh_users", Store.str(user, "id"), fields);
-        return Reply.ok(null, "提交成功");
     }
 }

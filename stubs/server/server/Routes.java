@@ -22,11 +22,13 @@ public final class Routes {
         // part: common
 
         // part: agent
+        Part8Routes.register(routes);
 
         // part: newhouse
         Part9Routes.register(routes);
 
         // part: cloudchoose activities
+        Part10Routes.register(routes);
 
         // part: cloudchoose lists
 

@@ -60,14 +60,14 @@ public class NHUserCenterTabsTest {
         note.addProperty("content", "周末看房");
         note.addProperty("create_time", "2026-12-16 18:00");
         note.addProperty("type", "添加跟进");
-        TestApp.backend.store().add("nh_follow_logs", note);
+        TestApp.backend.store().add("follow_logs", note);
         try {
             EventBus.getDefault().post(new NewUserCenterInfoEvent(1));
             waitFor(() -> tab.followList.size() == before + 1);
             assertEquals("周末看房", rowText(list, 0, R.id.tv_content));
             assertEquals("2026-12-16 18:00", rowText(list, 0, R.id.tv_time));
         } finally {
-            TestApp.backend.store().list("nh_follow_logs").remove(note);
+            TestApp.backend.store().list("follow_logs").remove(note);
         }
     }
 
