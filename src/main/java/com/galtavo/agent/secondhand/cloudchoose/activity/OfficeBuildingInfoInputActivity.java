@@ -77,7 +77,7 @@ import compress.CompressListener;
 
 import router.Router;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 @Route(path = "/app/office_building_info_input", name = "写字楼出租")
 public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublishPresenter> implements BusinessBuildingInfoView, ImageLayoutClickListener {

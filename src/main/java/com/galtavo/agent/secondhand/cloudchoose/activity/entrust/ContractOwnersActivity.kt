@@ -27,7 +27,7 @@ import com.galtavo.agent.R
 import app.api.broker.BrokerApi
 import app.network.RetrofitProvider
 import navigation.IntentUtils
-import display.DensityUtils
+import utils.DensityUtils
 import model.StatusItem
 import observer.BaseObserver
 
