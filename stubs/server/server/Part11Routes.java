@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -32,10 +33,10 @@ final class Part11Routes {
         if (req.param("", "other_id").isEmpty()) {
             return Reply.fail(400, "缺少客户");
         }
+        List<JsonElement> logs = new ArrayList<>(Store.filter(store.list("follow_logs"), req, "broker_id", "other_id"));
+        java.util.Collections.reverse(logs);
         JsonArray list = new JsonArray();
-        for (JsonElement e : Store.filter(store.list("p11_follow_logs"), req, "other_id")) {
-            list.add(e);
-        }
+        logs.forEach(list::add);
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);

@@ -28,11 +28,6 @@ final class Part12Routes {
         r.put("/ymd-api/app/packageOrder/addNewHouseOrder", (req, store) -> addOrder(req, store, true));
         r.put("/ymd-api/app/leaveCall/getExtensionCallInfoByMobile", Part12Routes::callTrace);
         r.put("/ymd-api/app/broker/addCompany", Part12Routes::addCompany);
-        r.put("/ymd-api/app/file/uploadImage", (req, store) -> {
-            JsonObject card = new JsonObject();
-            card.addProperty("card_url", "/static/card-" + System.nanoTime() + ".png");
-            return Reply.ok(card);
-        });
         r.put("/v1/wxvisit/wxOperationList", Part12Routes::wxVisits);
         r.put("/v1/imwl/list", Part12Routes::chatCustomers);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));

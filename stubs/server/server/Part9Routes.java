@@ -1,7 +1,10 @@
 /*
  * Stand-in for the app's servers (backend replacement): the new-home part's paths. The broker's
- * shop projects (nh_shop_complexes, by broker_id and paged). The user centre's customer card and
- * follow-up notes are Part10Routes' (the same paths serve both user centres).
+ * shop projects (nh_shop_complexes, by broker_id and paged), the follow-up notes of a customer
+ * (follow_logs, which Part10Routes' addUserFollowLog fills), the new-home user centre's profile
+ * (nh_user_profiles), the borough guesses (the data file's
+ * buildings), the notice before taking a borough and following one. The customer card itself is
+ * Part10Routes' (the same paths serve both user centres).
  */
 package server;
 
@@ -16,6 +19,7 @@ final class Part9Routes {
 
     static void register(Map<String, Routes.Handler> r) {
         r.put("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3", Part9Routes::shopComplexes);
+        r.put("/v1/newhouse/getUserProfileInfo", Part9Routes::userProfile);
         r.put("/ymd-api/app/office/guessWord", Part9Routes::boroughGuess);
         r.put("/ymd-api/app/broker/getLawMessage", Part9Routes::lawMessage);
         r.put("/ymd-api/app/broker/getAddFocusMessage", Part9Routes::addFocus);
@@ -71,4 +75,12 @@ final class Part9Routes {
         data.add("list", Store.page(mine, req));
         return Reply.ok(data);
     }
+
+
+    /** The user centre's profile of the customer wechat_id (nh_user_profiles, by wx_id). */
+    static Reply userProfile(Request req, Store store) {
+        JsonObject profile = store.findBy("nh_user_profiles", "wx_id", req.param("wechat_id"));
+        return profile == null ? Reply.fail(400, "用户不存在") : Reply.ok(profile);
+    }
+
 }
