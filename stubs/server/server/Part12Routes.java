@@ -35,6 +35,8 @@ final class Part12Routes {
         });
         r.put("/v1/wxvisit/wxOperationList", Part12Routes::wxVisits);
         r.put("/v1/imwl/list", Part12Routes::chatCustomers);
+        r.put("/ymd-api/app/search/guessWord", (req, store) -> guessWords(req, store, "住宅"));
+        r.put("/ymd-api/app/office/guessWord", (req, store) -> guessWords(req, store, "写字楼"));
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -232,5 +234,45 @@ final class Part12Routes {
         JsonObject o = Reply.envelope(200, 0, "success", data);
         o.addProperty("time", System.currentTimeMillis() / 1000);
         return Reply.json(o);
+    }
+
+    /**
+     * The complexes of the city (param city, else all) whose name contains word and whose
+     * property_list names the kind; each with its count of houses as count_broker.
+     */
+    static Reply guessWords(Request req, Store store, String kind) {
+        String word = req.param("", "word").trim();
+        String city = req.param("", "city");
+        JsonArray out = new JsonArray();
+        if (word.isEmpty()) {
+            return Reply.ok(out);
+        }
+        for (JsonElement e : store.list("buildings")) {
+            JsonObject b = e.getAsJsonObject();
+            String name = Store.str(b, "borough_name");
+            if (!name.contains(word) || (!city.isEmpty() && !city.equals(Store.str(b, "city")))
+                    || !Store.str(b, "property_list").contains(kind)) {
+                continue;
+            }
+            int houses = 0;
+            for (JsonElement h : store.list("houses")) {
+                if (Store.str(b, "borough_id").equals(Store.str(h.getAsJsonObject(), "borough_id"))) {
+                    houses++;
+                }
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("_id", Store.str(b, "borough_id"));
+            g.addProperty("keyword", name);
+            g.addProperty("field", name);
+            g.addProperty("addr", Store.str(b, "borough_address"));
+            g.addProperty("type_id", 1);
+            g.addProperty("type_name", "小区");
+            g.addProperty("other_id", Integer.parseInt(Store.str(b, "borough_id")));
+            g.addProperty("borough_id", Integer.parseInt(Store.str(b, "borough_id")));
+            g.addProperty("count_broker", houses);
+            g.addProperty("property_list", Store.str(b, "property_list"));
+            out.add(g);
+        }
+        return Reply.ok(out);
     }
 }

@@ -48,6 +48,26 @@ public class HousesTest {
     }
 
     @Test
+    public void searchSuggestsComplexesAndKeepsTheSubmittedWord() throws Exception {
+        P12.signIn();
+        com.galtavo.agent.secondhand.housing.activity.SearchActivity a =
+                P12.start(com.galtavo.agent.secondhand.housing.activity.SearchActivity.class);
+        android.widget.EditText edit = a.findViewById(R.id.search_edit_view);
+        edit.setText("示例");
+        android.widget.ListView guesses = a.findViewById(R.id.guessword_list_view);
+        P12.until(() -> guesses.getVisibility() == View.VISIBLE && guesses.getAdapter().getCount() > 0);
+        View item = guesses.getAdapter().getView(0, null, guesses);
+        assertEquals("示例花园—小区", text(item, R.id.guessword_text));
+        assertEquals("2套", text(item, R.id.tv_count));
+
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        java.util.List<com.zhuge.common.bean.SearchHistory> saved = com.zhuge.common.app.App.getApp()
+                .getDaoSession().getSearchHistoryDao().loadAll();
+        assertEquals("示例", saved.get(saved.size() - 1).getWord());
+        assertEquals(View.GONE, guesses.getVisibility());
+    }
+
+    @Test
     public void transactionRecordsWithoutComplexClose() throws Exception {
         TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class);
         assertTrue(a.isFinishing());

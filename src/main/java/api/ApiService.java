@@ -1,0 +1,34 @@
+package api;
+
+import com.zhuge.common.entity.BoroughGuessEntity;
+
+import java.util.List;
+import java.util.Map;
+
+import app.network.RetrofitProvider;
+import app.user.UserApi;
+import io.reactivex.Observable;
+import rx.RxSchedulers;
+
+/** The house side's calls, unwrapped from their Result and answered on the main thread. */
+public class ApiService {
+    private static final ApiService INSTANCE = new ApiService();
+
+    public static ApiService getInstance() {
+        return INSTANCE;
+    }
+
+    /** Complexes whose name matches the typed word (search/guessWord). */
+    public Observable<List<BoroughGuessEntity.DataBean>> getBoroughGuess(Map<String, String> params) {
+        return RetrofitProvider.getDefaultInstance().createService(UserApi.class)
+                .getSearchGuess(params)
+                .compose(RxSchedulers.<List<BoroughGuessEntity.DataBean>>applySchedulers());
+    }
+
+    /** Office buildings whose name matches the typed word (office/guessWord). */
+    public Observable<List<BoroughGuessEntity.DataBean>> getBusinessBuildingGuess(Map<String, String> params) {
+        return RetrofitProvider.getDefaultInstance().createService(UserApi.class)
+                .getBoroughGuess(params)
+                .compose(RxSchedulers.<List<BoroughGuessEntity.DataBean>>applySchedulers());
+    }
+}
