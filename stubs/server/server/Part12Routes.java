@@ -37,6 +37,7 @@ final class Part12Routes {
         r.put("/v1/imwl/list", Part12Routes::chatCustomers);
         r.put("/ymd-api/app/search/guessWord", (req, store) -> guessWords(req, store, "住宅"));
         r.put("/ymd-api/app/office/guessWord", (req, store) -> guessWords(req, store, "写字楼"));
+        r.put("/ymd-api/app/house/brokerClaimList", Part12Routes::houseAgencies);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -274,5 +275,20 @@ final class Part12Routes {
             out.add(g);
         }
         return Reply.ok(out);
+    }
+
+    /** The agencies that list the house house_id: {data: [...]}; an unknown house is refused. */
+    static Reply houseAgencies(Request req, Store store) {
+        String houseId = req.param("", "house_id");
+        if (store.find("houses", houseId) == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("house_agencies"), req, "house_id")) {
+            list.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return Reply.ok(data);
     }
 }

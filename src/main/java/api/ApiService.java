@@ -1,10 +1,14 @@
 package api;
 
 import com.zhuge.common.entity.BoroughGuessEntity;
+import com.zhuge.common.entity.HouseBrokerClaim;
+
+import java.util.HashMap;
 
 import java.util.List;
 import java.util.Map;
 
+import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
 import app.user.UserApi;
 import io.reactivex.Observable;
@@ -30,5 +34,16 @@ public class ApiService {
         return RetrofitProvider.getDefaultInstance().createService(UserApi.class)
                 .getBoroughGuess(params)
                 .compose(RxSchedulers.<List<BoroughGuessEntity.DataBean>>applySchedulers());
+    }
+
+    /** The agencies that list the house (house_id), with their prices (经纪人抢房列表). */
+    public Observable<HouseBrokerClaim.OuterDataBean> getHouseBrokers(Map<String, Object> params) {
+        Map<String, String> form = new HashMap<>();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            form.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
+                .getHouseRokerclaim(form)
+                .compose(RxSchedulers.<HouseBrokerClaim.OuterDataBean>applySchedulers());
     }
 }

@@ -68,6 +68,27 @@ public class HousesTest {
     }
 
     @Test
+    public void agenciesOfAHouseListTheirPrices() throws Exception {
+        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.MediumListActivity.class, new Intent()
+                        .putExtra("house_id", "9001").putExtra("borough_id", "3001").putExtra("city", "bj").putExtra("min_price", "575"));
+        android.widget.ListView list = a.findViewById(R.id.lv_medium_info);
+        P12.until(() -> list.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, a.findViewById(R.id.empty_layout).getVisibility());
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("望京地产", text(second, R.id.tv_medium_source_name));
+        assertEquals("575万", text(second, R.id.tv_medium_price));
+    }
+
+    @Test
+    public void agenciesOfAnUnknownHouseShowTheServersAnswer() throws Exception {
+        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.MediumListActivity.class, new Intent().putExtra("house_id", "1"));
+        P12.until(() -> "房源不存在".equals(P12.toast()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
     public void transactionRecordsWithoutComplexClose() throws Exception {
         TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class);
         assertTrue(a.isFinishing());

@@ -24,11 +24,11 @@ import com.galtavo.agent.R;
  * 来源信息弹窗
  */
 public class SourceDialogFragment extends DialogFragment {
-    @BindView(R.ViewIds.et_link)
+    @BindView(R.id.et_link)
     public TextView mEtLink;
-    @BindView(R.ViewIds.tvCopy)
+    @BindView(R.id.tvCopy)
     public TextView mTvCopy;
-    @BindView(R.ViewIds.tv_source_name)
+    @BindView(R.id.tv_source_name)
     public TextView mTvSourceName;
     public String link;
 

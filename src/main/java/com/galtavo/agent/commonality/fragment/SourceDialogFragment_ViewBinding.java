@@ -21,11 +21,11 @@ public class SourceDialogFragment_ViewBinding implements Unbinder {
     public SourceDialogFragment_ViewBinding(SourceDialogFragment fragment, View source) {
         this.fragment = fragment;
         // Required view field 'mTvSourceName'
-        fragment.mTvSourceName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_source_name, "field 'mTvSourceName'", TextView.class);
+        fragment.mTvSourceName = Utils.findRequiredViewAsType(source, R.id.tv_source_name, "field 'mTvSourceName'", TextView.class);
         // Required view field 'mEtLink'
-        fragment.mEtLink = Utils.findRequiredViewAsType(source, R.ViewIds.et_link, "field 'mEtLink'", TextView.class);
+        fragment.mEtLink = Utils.findRequiredViewAsType(source, R.id.et_link, "field 'mEtLink'", TextView.class);
         // Required view field 'mTvCopy'
-        fragment.mTvCopy = Utils.findRequiredViewAsType(source, R.ViewIds.tvCopy, "field 'mTvCopy'", TextView.class);
+        fragment.mTvCopy = Utils.findRequiredViewAsType(source, R.id.tvCopy, "field 'mTvCopy'", TextView.class);
     }
 
     @CallSuper

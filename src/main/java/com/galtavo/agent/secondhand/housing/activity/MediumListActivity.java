@@ -168,7 +168,7 @@ public class MediumListActivity extends BaseActivity {
         // text.
         if (e.getError() instanceof ServerException) {
           ServerException serverException = (ServerException) e.getError();
-          showToast(serverException.getErrorMessage());
+          showToast(serverException.getServerMessage());
           return;
         }
         showToast(R.string.server_exception);
