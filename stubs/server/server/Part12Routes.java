@@ -38,6 +38,7 @@ final class Part12Routes {
         r.put("/ymd-api/app/search/guessWord", (req, store) -> guessWords(req, store, "住宅"));
         r.put("/ymd-api/app/office/guessWord", (req, store) -> guessWords(req, store, "写字楼"));
         r.put("/ymd-api/app/house/brokerClaimList", Part12Routes::houseAgencies);
+        r.put("/ymd-api/app/saleHouse/getCommentListData", Part12Routes::houseComments);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -289,6 +290,20 @@ final class Part12Routes {
         }
         JsonObject data = new JsonObject();
         data.add("data", list);
+        return Reply.ok(data);
+    }
+
+    /** The agents' comments on house house_id: page_start (from 1, an offset) and page_limit. */
+    static Reply houseComments(Request req, Store store) {
+        List<JsonElement> all = Store.filter(store.list("house_comments"), req, "house_id");
+        int start = Math.max(1, req.intParam(1, "page_start")) - 1, limit = req.intParam(10, "page_limit");
+        JsonArray list = new JsonArray();
+        for (int i = start; i < all.size() && i < start + limit; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments_list", list);
+        data.addProperty("comments_num", String.valueOf(all.size()));
         return Reply.ok(data);
     }
 }

@@ -2,6 +2,7 @@ package api;
 
 import com.zhuge.common.entity.BoroughGuessEntity;
 import com.zhuge.common.entity.HouseBrokerClaim;
+import com.zhuge.common.entity.HouseDescriptionEntity;
 
 import java.util.HashMap;
 
@@ -38,12 +39,23 @@ public class ApiService {
 
     /** The agencies that list the house (house_id), with their prices (经纪人抢房列表). */
     public Observable<HouseBrokerClaim.OuterDataBean> getHouseBrokers(Map<String, Object> params) {
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
+                .getHouseRokerclaim(form(params))
+                .compose(RxSchedulers.<HouseBrokerClaim.OuterDataBean>applySchedulers());
+    }
+
+    /** One page of the house's comments from the agencies (房源评议). */
+    public Observable<HouseDescriptionEntity.DataBean> getHouseComments(Map<String, Object> params) {
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
+                .getCommentListData(form(params))
+                .compose(RxSchedulers.<HouseDescriptionEntity.DataBean>applySchedulers());
+    }
+
+    private static Map<String, String> form(Map<String, Object> params) {
         Map<String, String> form = new HashMap<>();
         for (Map.Entry<String, Object> e : params.entrySet()) {
             form.put(e.getKey(), String.valueOf(e.getValue()));
         }
-        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getHouseRokerclaim(form)
-                .compose(RxSchedulers.<HouseBrokerClaim.OuterDataBean>applySchedulers());
+        return form;
     }
 }

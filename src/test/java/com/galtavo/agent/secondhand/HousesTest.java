@@ -89,6 +89,25 @@ public class HousesTest {
     }
 
     @Test
+    public void houseCommentsLoadAPageThenTheNext() throws Exception {
+        P12.signIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("house_id", "9001");
+        bundle.putString("city", "bj");
+        com.galtavo.agent.secondhand.housing.activity.HouseDescriptionActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.HouseDescriptionActivity.class, new Intent().putExtra("bundle", bundle));
+        P12.until(() -> a.commentsList.size() == 10);
+        assertEquals(View.GONE, a.findViewById(R.id.imageview_loading).getVisibility());
+        RecyclerView rv = a.findViewById(R.id.recycler_house_description);
+        assertEquals("【示例房产】经纪人1", text(row(rv, 0), R.id.tv_medium_name));
+
+        // what pulling up does: the next offset
+        a.pageStart += a.pageLimit;
+        a.loadComments(false);
+        P12.until(() -> a.commentsList.size() == 12);
+    }
+
+    @Test
     public void transactionRecordsWithoutComplexClose() throws Exception {
         TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class);
         assertTrue(a.isFinishing());

@@ -25,7 +25,7 @@ import com.zhuge.common.model.TagItem;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.common.tools.utils.ToastUtils;
 import com.zhuge.common.ui.widegt.DividerItemDecoration;
-import com.zhuge.common.ui.widegt.ImageViewLoading;
+import com.galtavo.agent.widget.ImageViewLoading;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.net.exception.ApiException;
 import com.galtavo.agent.R;
@@ -94,12 +94,12 @@ public class HouseDescriptionActivity extends BaseActivity implements HouseDescr
     /*
      * 下拉刷新监听
      */
-    refresh_layout.J(refreshLayout -> HouseDescriptionActivity.this.onRefresh(refreshLayout));
+    refresh_layout.setOnRefreshListener(refreshLayout -> HouseDescriptionActivity.this.onRefresh(refreshLayout));
 
     /*
      * 上拉加载更多
      */
-    refresh_layout.I(refreshLayout -> HouseDescriptionActivity.this.onLoadMore(refreshLayout));
+    refresh_layout.setOnLoadMoreListener(refreshLayout -> HouseDescriptionActivity.this.onLoadMore(refreshLayout));
   }
 
   @Override public void onTagClick(TagItem tagItem) {
@@ -164,18 +164,18 @@ public class HouseDescriptionActivity extends BaseActivity implements HouseDescr
           houseAdapter.notifyDataSetChanged();
         }
         if (isRefresh) {
-          refresh_layout.s(true);
+          refresh_layout.finishRefresh(true);
         } else {
-          refresh_layout.o(true);
+          refresh_layout.finishLoadMore(true);
         }
         imageview_loading.setVisibility(View.GONE);
       }
 
       @Override public void onError(ApiException e) {
         if (isRefresh) {
-          refresh_layout.s(false);
+          refresh_layout.finishRefresh(false);
         } else {
-          refresh_layout.o(false);
+          refresh_layout.finishLoadMore(false);
         }
         imageview_loading.setVisibility(View.GONE);
       }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhuge.common.ui.widegt.ImageViewLoading;
+import com.galtavo.agent.widget.ImageViewLoading;
 import com.galtavo.agent.R;
 
 /**

@@ -28,10 +28,10 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import transform.CornerTransformation;
-import transform.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists broker comments. Clicks on the header row and the link are reported to one
@@ -113,8 +113,8 @@ public class HouseDescriptionAdapter extends RecyclerView.Adapter<HouseDescripti
 
         Glide.with(context)
                 .load(bean.getBrokerpic())
-                .apply(new LoadOptions().placeholder(R.mipmap.icon_source_name_default).error(R.mipmap.icon_source_name_default)
-                        .transforms(new ImageTransformation(), new CornerTransformation(DensityUtil.dip2px(context, 8))))
+                .apply(new RequestOptions().placeholder(R.mipmap.icon_source_name_default).error(R.mipmap.icon_source_name_default)
+                        .transforms(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(context, 8))))
                 .into(r_holder.img_review_logo);
         // A literal "null" string counts as missing. A present name is wrapped as "【name】" and
         // placed before the real name.
