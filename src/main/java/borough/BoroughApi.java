@@ -1,6 +1,7 @@
 package borough;
 
 import com.galtavo.agent.secondhand.housing.bean.DynamicEntity;
+import com.zhuge.common.bean.CityAreaBean;
 import com.zhuge.common.entity.BoroughCompletedHistoryEntity;
 
 import java.util.ArrayList;
@@ -34,5 +35,12 @@ public class BoroughApi {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getHouseTrends(params)
                 .compose(RxSchedulers.<ArrayList<DynamicEntity>>applySchedulers());
+    }
+
+    /** The city's districts (cityAreaList). */
+    public Observable<ArrayList<CityAreaBean>> getCityAreas(Map<String, String> params) {
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
+                .getCityarealist(params)
+                .compose(RxSchedulers.<ArrayList<CityAreaBean>>applySchedulers());
     }
 }

@@ -107,6 +107,33 @@ public class HousesTest {
         P12.until(() -> a.commentsList.size() == 12);
     }
 
+    /** The home screen's place for its house tab: a BaseActivity with a frame. */
+    public static class Host extends com.zhuge.common.tools.base.BaseActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.common_activity;
+        }
+    }
+
+    @Test
+    public void homeHouseTabShowsTheLatestDynamicsAndGuardsPaidEntries() throws Exception {
+        P12.signIn();
+        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
+        status.setVip_status(0);
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
+        P12.enableClicks();
+        Host host = org.robolectric.Robolectric.buildActivity(Host.class).setup().get();
+        com.galtavo.agent.secondhand.housing.fragment.houseresources.HomeHouseFragment f =
+                new com.galtavo.agent.secondhand.housing.fragment.houseresources.HomeHouseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        P12.until(() -> f.dynamicList.size() == 2);
+        assertEquals("北京", ((android.widget.TextView) f.getView().findViewById(R.id.header_title_city)).getText().toString());
+
+        f.getView().findViewById(R.id.fangzhu_layout).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+    }
+
     @Test
     public void transactionRecordsWithoutComplexClose() throws Exception {
         TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class);
