@@ -98,6 +98,25 @@ public class ChatAndUserCentreTest {
     }
 
     @Test
+    public void conversationOpensWithTheChatPanelAndRefusesNoTarget() throws Exception {
+        P12.signIn();
+        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
+        status.setRole_type("1");
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
+        com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity a = P12.open(
+                Router.getInstance().build("/wetalker/conversation").withString("targetId", "u5001").withString("ConversationType", "private"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.conversation_container)
+                instanceof com.galtavo.agent.secondhand.smalltalk.fragment.CustomConversationFragment);
+        assertEquals("推荐房源", ((TextView) a.findViewById(R.id.text_recommend)).getText().toString());
+
+        com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity none = P12.open(
+                Router.getInstance().build("/wetalker/conversation"));
+        assertTrue(none.isFinishing());
+        assertEquals("IM用户信息获取失败", P12.toast());
+    }
+
+    @Test
     public void invoiceShowsTheServiceEmail() throws Exception {
         InvoiceActivity a = P12.start(InvoiceActivity.class);
         String text = ((TextView) a.findViewById(R.id.invoices_text)).getText().toString();
