@@ -25,7 +25,7 @@ public class SelectInputTypeActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Throws if the layout has no view with this id; the string names the binding in that
         // error.
-        View view = Utils.findRequiredView(source, R.id.btn_inputHouse, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.ViewIds.btn_inputHouse, "method 'onViewClicked'");
         this.viewBtnInputHouse = view;
         // The debouncing listener drops a rapid second tap, so one quick double tap does not run
         // onViewClicked twice.
@@ -35,7 +35,7 @@ public class SelectInputTypeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.btn_inputRentHouse, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.ViewIds.btn_inputRentHouse, "method 'onViewClicked'");
         this.viewBtnInputRentHouse = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,12 +19,12 @@ import com.galtavo.agent.R;
  */
 @Route(name = "来源dialog", path = "/app/source_dialog")
 public class SourceDialogActivity extends BaseActivity {
-    @BindView(R.id.et_link)
+    @BindView(R.ViewIds.et_link)
     public TextView et_link;
     public String link;
-    @BindView(R.id.tvCopy)
+    @BindView(R.ViewIds.tvCopy)
     public TextView mTvCopy;
-    @BindView(R.id.tv_source_name)
+    @BindView(R.ViewIds.tv_source_name)
     public TextView tv_source_name;
 
     @Override

@@ -19,9 +19,9 @@ public class SourceDialogActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup throws if the id is missing or the view is not a TextView; the string names
         // the field in that error.
-        target.tv_source_name = Utils.findRequiredViewAsType(source, R.id.tv_source_name, "field 'tv_source_name'", TextView.class);
-        target.et_link = Utils.findRequiredViewAsType(source, R.id.et_link, "field 'et_link'", TextView.class);
-        target.mTvCopy = Utils.findRequiredViewAsType(source, R.id.tvCopy, "field 'mTvCopy'", TextView.class);
+        target.tv_source_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_source_name, "field 'tv_source_name'", TextView.class);
+        target.et_link = Utils.findRequiredViewAsType(source, R.ViewIds.et_link, "field 'et_link'", TextView.class);
+        target.mTvCopy = Utils.findRequiredViewAsType(source, R.ViewIds.tvCopy, "field 'mTvCopy'", TextView.class);
     }
 
     @Override

@@ -119,11 +119,11 @@ public class ThirdPlatformActivity extends CloudShopAddHouseActivity {
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.id.back) {
+        if (viewId == R.ViewIds.back) {
             finish();
         } else {
             // Any other view is ignored, and the base class handler is not called.
-            if (viewId != R.id.house_search) {
+            if (viewId != R.ViewIds.house_search) {
                 return;
             }
             if (dropDownMenu.isShowing()) {

@@ -31,14 +31,14 @@ public class RentingHousingResourceAdapter extends BaseQuickAdapter<RentHouseMan
     public void convert(BaseViewHolder helper, RentHouseManagerEntity.DataBean.ListBean item) {
         // Hides the text house-type tag on every row; the source is shown by the icon set in
         // updateHouseTypeIcon instead.
-        helper.setGone(R.id.tv_house_type, false);
+        helper.setGone(R.ViewIds.tv_house_type, false);
         // Every row in this list shows its price per month.
-        helper.setText(R.id.tv_desc, "元/月");
-        TextView tv_house_status = (TextView) helper.getView(R.id.tv_house_status);
-        helper.setText(R.id.tv_house_title, item.getHouse_title());
-        helper.setText(R.id.tv_price, item.getHouse_price());
-        ImageView ivImage = (ImageView) helper.getView(R.id.iv_house_img);
-        TextView tvHouseContent = helper.getView(R.id.tv_house_content);
+        helper.setText(R.ViewIds.tv_desc, "元/月");
+        TextView tv_house_status = (TextView) helper.getView(R.ViewIds.tv_house_status);
+        helper.setText(R.ViewIds.tv_house_title, item.getHouse_title());
+        helper.setText(R.ViewIds.tv_price, item.getHouse_price());
+        ImageView ivImage = (ImageView) helper.getView(R.ViewIds.iv_house_img);
+        TextView tvHouseContent = helper.getView(R.ViewIds.tv_house_content);
         Glide.with(mContext).load(item.getHouse_thumb())
                 .apply(ImageRequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f)))
                         .error(mContext.getResources().getDrawable(R.mipmap.default_single))
@@ -86,19 +86,19 @@ public class RentingHousingResourceAdapter extends BaseQuickAdapter<RentHouseMan
         updateHouseTypeIcon(helper, item);
         // An unselected row offers to add the house. A selected row shows it as added, in grey.
         if (!item.isSelectStatus()) {
-            helper.setBackgroundRes(R.id.tv_send_message, R.drawable.corner_ff8400_2dp);
+            helper.setBackgroundRes(R.ViewIds.tv_send_message, R.drawable.corner_ff8400_2dp);
             // Colours resolve through the public context field, not mContext, so that field must
             // be set before any row binds.
-            helper.setTextColor(R.id.tv_send_message, ContextCompat.getColor(context, R.color.color_1A66FF));
-            helper.setText(R.id.tv_send_message, "添加此房");
+            helper.setTextColor(R.ViewIds.tv_send_message, ContextCompat.getColor(context, R.color.color_1A66FF));
+            helper.setText(R.ViewIds.tv_send_message, "添加此房");
         } else {
-            helper.setBackgroundRes(R.id.tv_send_message, R.drawable.corner_b3b3b3_2dp);
-            helper.setTextColor(R.id.tv_send_message, ContextCompat.getColor(context, R.color.color_B3B3B3));
-            helper.setText(R.id.tv_send_message, "已添加");
+            helper.setBackgroundRes(R.ViewIds.tv_send_message, R.drawable.corner_b3b3b3_2dp);
+            helper.setTextColor(R.ViewIds.tv_send_message, ContextCompat.getColor(context, R.color.color_B3B3B3));
+            helper.setText(R.ViewIds.tv_send_message, "已添加");
         }
 
         // Taps on the button are reported through the adapter's item-child click listener.
-        helper.addOnClickListener(R.id.tv_send_message);
+        helper.addOnClickListener(R.ViewIds.tv_send_message);
     }
 
     /**
@@ -107,7 +107,7 @@ public class RentingHousingResourceAdapter extends BaseQuickAdapter<RentHouseMan
      */
     public final void updateHouseTypeIcon(BaseViewHolder helper, RentHouseManagerEntity.DataBean.ListBean item) {
         //根据来源和认证以及小区修改是否主营，修改标签显示
-        ImageView ivHouseIcon = (ImageView) helper.getView(R.id.iv_house_type);
+        ImageView ivHouseIcon = (ImageView) helper.getView(R.ViewIds.iv_house_type);
         String cityLogic = UserSystemTool.getUserStatus().getCity_logic();
         switch (item.getFrom_type()) {
             case "1":

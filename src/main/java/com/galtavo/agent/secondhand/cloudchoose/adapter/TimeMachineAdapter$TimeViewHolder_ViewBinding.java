@@ -23,7 +23,7 @@ public class TimeMachineAdapter$TimeViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mTvName = Utils.findRequiredViewAsType(source, R.ResourceIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvUnit = Utils.findRequiredViewAsType(source, com.galtavo.agent.R.id.tv_unit, "field 'mTvUnit'", TextView.class);
+        target.mTvUnit = Utils.findRequiredViewAsType(source, com.galtavo.agent.R.ViewIds.tv_unit, "field 'mTvUnit'", TextView.class);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TimeMachineAdapter extends RecyclerView.Adapter {
 
         @BindView(com.gaodedk.agent.R.ResourceIds.tv_name)
         public TextView mTvName;
-        @BindView(R.id.tv_unit)
+        @BindView(R.ViewIds.tv_unit)
         public TextView mTvUnit;
 
         public TimeViewHolder(View view) {

@@ -40,16 +40,16 @@ public class ToBeReleasedRoomRvAdapter extends BaseQuickAdapter<ToBeReleasedBean
 
     @Override
     public void convert(final BaseViewHolder helper, final ToBeReleasedBean.DataBean.ListBean item) {
-        ImageView imageView = helper.getView(R.id.imageView);//封面
-        TextView name = helper.getView(R.id.name);    //名字
-        TextView content = helper.getView(R.id.content);//户型+面积
-        TextView time = helper.getView(R.id.time);    //录入时间
-        TextView money = helper.getView(R.id.money);//价钱
-        TextView release = helper.getView(R.id.release);
-        TextView tv_desc = helper.getView(R.id.tv_desc);
-        TextView tvEditor = helper.getView(R.id.editor);
-        TextView tvDelete = helper.getView(R.id.deleter);
-        TextView tvOverdue = helper.getView(R.id.tv_overdue);
+        ImageView imageView = helper.getView(R.ViewIds.imageView);//封面
+        TextView name = helper.getView(R.ViewIds.name);    //名字
+        TextView content = helper.getView(R.ViewIds.content);//户型+面积
+        TextView time = helper.getView(R.ViewIds.time);    //录入时间
+        TextView money = helper.getView(R.ViewIds.money);//价钱
+        TextView release = helper.getView(R.ViewIds.release);
+        TextView tv_desc = helper.getView(R.ViewIds.tv_desc);
+        TextView tvEditor = helper.getView(R.ViewIds.editor);
+        TextView tvDelete = helper.getView(R.ViewIds.deleter);
+        TextView tvOverdue = helper.getView(R.ViewIds.tv_overdue);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getPic_url());
         // built but never applied to the request
@@ -177,9 +177,9 @@ public class ToBeReleasedRoomRvAdapter extends BaseQuickAdapter<ToBeReleasedBean
         // Stores the row position on the item for the click handlers. RecyclerView gives -1 when
         // the holder has no current position.
         item.setIndex(helper.getAdapterPosition());
-        helper.addOnClickListener(R.id.release);
-        helper.addOnClickListener(R.id.deleter);
-        helper.addOnClickListener(R.id.editor);
+        helper.addOnClickListener(R.ViewIds.release);
+        helper.addOnClickListener(R.ViewIds.deleter);
+        helper.addOnClickListener(R.ViewIds.editor);
     }
 
     /**

@@ -23,7 +23,7 @@ public class TouristsFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.itemTouristsFilterTxt = Utils.findRequiredViewAsType(source, R.id.item_tourists_filter_txt, "field 'itemTouristsFilterTxt'", TextView.class);
+    target.itemTouristsFilterTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_tourists_filter_txt, "field 'itemTouristsFilterTxt'", TextView.class);
   }
 
   @Override

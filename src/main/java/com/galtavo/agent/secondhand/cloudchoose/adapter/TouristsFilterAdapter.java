@@ -46,7 +46,7 @@ public class TouristsFilterAdapter extends AbsRecyclerAdapter<String> {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.item_tourists_filter_txt)
+        @BindView(R.ViewIds.item_tourists_filter_txt)
         public TextView itemTouristsFilterTxt;
 
         public ViewHolder(View view) {

@@ -75,19 +75,19 @@ public abstract class BaseChooseFragment extends BaseFragment {
      * this class wires the filter tags, the house list, paging on scroll and the three item
      * actions.
      */
-    @BindView(R.id.house_recycler_view)
+    @BindView(R.ViewIds.house_recycler_view)
     public RecyclerView houseRecyclerView;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.ViewIds.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.empty_view)
+    @BindView(R.ViewIds.empty_view)
     public View emptyView;
-    @BindView(R.id.text_empty)
+    @BindView(R.ViewIds.text_empty)
     public TextView textEmpty;
     public RecommendHouseListAdapter houseListAdapter;
     /**
      * 筛选
      */
-    @BindView(R.id.filter_recycle_view)
+    @BindView(R.ViewIds.filter_recycle_view)
     public RecyclerView filterRecycleView;
     public FilterTagsAdapter filterTagsAdapter;
 

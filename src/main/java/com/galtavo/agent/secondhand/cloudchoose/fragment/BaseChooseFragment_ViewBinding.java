@@ -24,11 +24,11 @@ public class BaseChooseFragment_ViewBinding implements Unbinder {
         this.fragment = fragment;
         // Each required lookup throws if the layout lacks that id, so the layout must define all
         // five views.
-        fragment.houseRecyclerView = Utils.findRequiredViewAsType(source, R.id.house_recycler_view, "field 'houseRecyclerView'", RecyclerView.class);
-        fragment.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        fragment.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
-        fragment.textEmpty = Utils.findRequiredViewAsType(source, R.id.text_empty, "field 'textEmpty'", TextView.class);
-        fragment.filterRecycleView = Utils.findRequiredViewAsType(source, R.id.filter_recycle_view, "field 'filterRecycleView'", RecyclerView.class);
+        fragment.houseRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.house_recycler_view, "field 'houseRecyclerView'", RecyclerView.class);
+        fragment.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        fragment.emptyView = Utils.findRequiredView(source, R.ViewIds.empty_view, "field 'emptyView'");
+        fragment.textEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.text_empty, "field 'textEmpty'", TextView.class);
+        fragment.filterRecycleView = Utils.findRequiredViewAsType(source, R.ViewIds.filter_recycle_view, "field 'filterRecycleView'", RecyclerView.class);
     }
 
     @Override

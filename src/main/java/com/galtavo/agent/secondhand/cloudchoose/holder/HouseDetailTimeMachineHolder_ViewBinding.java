@@ -25,13 +25,13 @@ public class HouseDetailTimeMachineHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent from the source view or has another type; the quoted
     // field name goes into that error message.
-    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.viewVertical = Utils.findRequiredView(source, R.id.view_vertical, "field 'viewVertical'");
-    target.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.tv_see_all_text = Utils.findRequiredViewAsType(source, R.id.tv_see_all_text, "field 'tv_see_all_text'", TextView.class);
-    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
-    target.ll_see_all_content = Utils.findRequiredViewAsType(source, R.id.ll_see_all_content, "field 'll_see_all_content'", LinearLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
+    target.viewVertical = Utils.findRequiredView(source, R.ViewIds.view_vertical, "field 'viewVertical'");
+    target.ll_view = Utils.findRequiredViewAsType(source, R.ViewIds.ll_view, "field 'll_view'", LinearLayout.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tv_see_all_text = Utils.findRequiredViewAsType(source, R.ViewIds.tv_see_all_text, "field 'tv_see_all_text'", TextView.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.ll_see_all_content = Utils.findRequiredViewAsType(source, R.ViewIds.ll_see_all_content, "field 'll_see_all_content'", LinearLayout.class);
   }
 
   @Override

@@ -30,9 +30,9 @@ import java.util.ArrayList;
  * Dialog that lists every series value for one chart date; shown through show().
  */
 public class TimeMachineDialogFragment extends DialogFragment {
-    @BindView(R.id.rv)
+    @BindView(R.ViewIds.rv)
     public RecyclerView mRv;
-    @BindView(R.id.tv_date)
+    @BindView(R.ViewIds.tv_date)
     public TextView mTvDate;
 
     public ArrayList<MarkerViewEntity> dataList;
@@ -82,11 +82,11 @@ public class TimeMachineDialogFragment extends DialogFragment {
         mRv.addItemDecoration(itemDecoration);
     }
 
-    @OnClick({R.id.iv_cancel})
+    @OnClick({R.ViewIds.iv_cancel})
     public void onClick(View view) {
         // Only the cancel icon is bound to this handler.
         switch (view.getId()) {
-            case R.id.iv_cancel:
+            case R.ViewIds.iv_cancel:
                 dismiss();
                 break;
         }

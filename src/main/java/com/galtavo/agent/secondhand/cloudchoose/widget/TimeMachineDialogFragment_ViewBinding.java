@@ -25,10 +25,10 @@ public class TimeMachineDialogFragment_ViewBinding implements Unbinder {
   public TimeMachineDialogFragment_ViewBinding(final TimeMachineDialogFragment target, View source) {
     this.target = target;
 
-    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'mTvDate'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'mRv'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.ViewIds.iv_cancel, "method 'onClick'");
     cancelView = view;
     // The debouncing listener collapses rapid repeated taps into a single onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {

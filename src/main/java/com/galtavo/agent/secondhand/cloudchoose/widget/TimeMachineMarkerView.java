@@ -42,7 +42,7 @@ public class TimeMachineMarkerView extends MyMarkerView {
     public TimeMachineMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
         this.context = context;
-        tvAll = (TextView) findViewById(R.id.tv_all);
+        tvAll = (TextView) findViewById(R.ViewIds.tv_all);
     }
 
     @Override
