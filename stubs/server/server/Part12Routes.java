@@ -30,6 +30,10 @@ final class Part12Routes {
         r.put("/ymd-api/app/broker/addCompany", Part12Routes::addCompany);
         r.put("/v1/wxvisit/wxOperationList", Part12Routes::wxVisits);
         r.put("/v1/imwl/list", Part12Routes::chatCustomers);
+        r.put("/ymd-api/app/search/guessWord", (req, store) -> guessWords(req, store, "住宅"));
+        r.put("/ymd-api/app/office/guessWord", (req, store) -> guessWords(req, store, null));
+        r.put("/ymd-api/app/house/brokerClaimList", Part12Routes::houseAgencies);
+        r.put("/ymd-api/app/saleHouse/getCommentListData", Part12Routes::houseComments);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
@@ -231,5 +235,74 @@ final class Part12Routes {
         JsonObject o = Reply.envelope(200, 0, "success", data);
         o.addProperty("time", System.currentTimeMillis() / 1000);
         return Reply.json(o);
+    }
+
+    /**
+     * The complexes of the city (param city, else all) whose name contains word and whose
+     * property_list names the kind; each with its count of houses as count_broker.
+     */
+    static Reply guessWords(Request req, Store store, String kind) {
+        String word = req.param("", "word", "keyword").trim();
+        String city = req.param("", "city");
+        JsonArray out = new JsonArray();
+        if (word.isEmpty()) {
+            return Reply.ok(out);
+        }
+        for (JsonElement e : store.list("buildings")) {
+            JsonObject b = e.getAsJsonObject();
+            String name = Store.str(b, "borough_name");
+            if (!name.contains(word) || (!city.isEmpty() && !city.equals(Store.str(b, "city")))
+                    || kind != null && !Store.str(b, "property_list").contains(kind)) {
+                continue;
+            }
+            int houses = 0;
+            for (JsonElement h : store.list("houses")) {
+                if (Store.str(b, "borough_id").equals(Store.str(h.getAsJsonObject(), "borough_id"))) {
+                    houses++;
+                }
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("_id", Store.str(b, "borough_id"));
+            g.addProperty("keyword", name);
+            g.addProperty("field", name);
+            g.addProperty("addr", Store.str(b, "borough_address"));
+            g.addProperty("type_id", 1);
+            g.addProperty("type_name", "小区");
+            g.addProperty("other_id", Integer.parseInt(Store.str(b, "borough_id")));
+            g.addProperty("borough_id", Integer.parseInt(Store.str(b, "borough_id")));
+            g.addProperty("count_broker", houses);
+            g.addProperty("property_list", Store.str(b, "property_list"));
+            out.add(g);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The agencies that list the house house_id: {data: [...]}; an unknown house is refused. */
+    static Reply houseAgencies(Request req, Store store) {
+        String houseId = req.param("", "house_id");
+        if (store.find("houses", houseId) == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("house_agencies"), req, "house_id")) {
+            list.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return Reply.ok(data);
+    }
+
+    /** The agents' comments on house house_id: page_start (from 1, an offset) and page_limit. */
+    static Reply houseComments(Request req, Store store) {
+        List<JsonElement> all = Store.filter(store.list("house_comments"), req, "house_id");
+        int start = Math.max(1, req.intParam(1, "page_start")) - 1, limit = req.intParam(10, "page_limit");
+        JsonArray list = new JsonArray();
+        for (int i = start; i < all.size() && i < start + limit; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments_list", list);
+        data.addProperty("comments_num", String.valueOf(all.size()));
+        return Reply.ok(data);
     }
 }

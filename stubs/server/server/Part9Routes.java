@@ -2,8 +2,8 @@
  * Stand-in for the app's servers (backend replacement): the new-home part's paths. The broker's
  * shop projects (nh_shop_complexes, by broker_id and paged), the follow-up notes of a customer
  * (follow_logs, which Part10Routes' addUserFollowLog fills), the new-home user centre's profile
- * (nh_user_profiles), the borough guesses (the data file's
- * buildings), the notice before taking a borough and following one. The customer card itself is
+ * (nh_user_profiles), the notice before taking a borough and following one (the borough guesses
+ * are Part12Routes'). The customer card itself is
  * Part10Routes' (the same paths serve both user centres).
  */
 package server;
@@ -20,35 +20,10 @@ final class Part9Routes {
     static void register(Map<String, Routes.Handler> r) {
         r.put("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3", Part9Routes::shopComplexes);
         r.put("/v1/newhouse/getUserProfileInfo", Part9Routes::userProfile);
-        r.put("/ymd-api/app/office/guessWord", Part9Routes::boroughGuess);
         r.put("/ymd-api/app/broker/getLawMessage", Part9Routes::lawMessage);
         r.put("/ymd-api/app/broker/getAddFocusMessage", Part9Routes::addFocus);
     }
 
-    /** The city's buildings whose name holds the typed word, as guessed keywords. */
-    static Reply boroughGuess(Request req, Store store) {
-        String word = req.param("", "word", "keyword");
-        String city = req.param("", "city");
-        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
-        for (com.google.gson.JsonElement e : store.list("buildings")) {
-            JsonObject b = e.getAsJsonObject();
-            String name = Store.str(b, "borough_name");
-            if (word.isEmpty() || !name.contains(word) || (!city.isEmpty() && !city.equals(Store.str(b, "city")))) {
-                continue;
-            }
-            JsonObject guess = new JsonObject();
-            guess.addProperty("keyword", name);
-            guess.addProperty("other_id", Integer.parseInt(Store.str(b, "borough_id")));
-            guess.addProperty("borough_id", Integer.parseInt(Store.str(b, "borough_id")));
-            guess.addProperty("addr", Store.str(b, "borough_address"));
-            guess.addProperty("cityarea_name", Store.str(b, "cityarea_name"));
-            guess.addProperty("type_id", req.intParam(3, "type_id"));
-            guess.addProperty("is_add", "1");
-            guess.addProperty("count_broker", 0);
-            out.add(guess);
-        }
-        return Reply.ok(out);
-    }
 
     /** The notice to confirm before taking a borough (type 3): "" when there is none. */
     static Reply lawMessage(Request req, Store store) {

@@ -1,5 +1,6 @@
 package api;
 
+import app.api.broker.BrokerApi;
 import app.network.RetrofitProvider;
 import app.user.UserApi;
 
@@ -19,6 +20,7 @@ import com.zhuge.common.entity.ZGHousePredictModel;
 import com.zhuge.common.network.services.DefautService;
 import com.zhuge.net.bean.Result;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -103,16 +105,6 @@ public class ApiService {
         @Headers({"Domain-Name: ymdauthentication"})
         @POST("/ymd-api/app/house/commentList")
         Observable<Result<HouseDescriptionEntity.DataBean>> getCommentList(@FieldMap Map<String, String> params);
-
-        @FormUrlEncoded
-        @Headers({"Domain-Name: ymdauthentication"})
-        @POST("/ymd-api/app/house/commentList")
-        Observable<Result<HouseDescriptionEntity.DataBean>> getHouseComments(@FieldMap Map<String, Object> params);
-
-        @FormUrlEncoded
-        @Headers({"Domain-Name: ymdauthentication"})
-        @POST("/ymd-api/app/house/brokerClaims")
-        Observable<Result<HouseBrokerClaim.OuterDataBean>> getHouseBrokers(@FieldMap Map<String, Object> params);
     }
 
     private HouseDetailService service() {
@@ -169,12 +161,24 @@ public class ApiService {
         return service().getCommentList(params).compose(RxSchedulers.transformData());
     }
 
+    /** One page of the house's comments from the agencies (房源评议). */
     public Observable<HouseDescriptionEntity.DataBean> getHouseComments(Map<String, Object> params) {
-        return service().getHouseComments(params).compose(RxSchedulers.transformData());
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
+                .getCommentListData(form(params)).compose(RxSchedulers.transformData());
     }
 
+    /** The agencies that list the house (house_id), with their prices (经纪人抢房列表). */
     public Observable<HouseBrokerClaim.OuterDataBean> getHouseBrokers(Map<String, Object> params) {
-        return service().getHouseBrokers(params).compose(RxSchedulers.transformData());
+        return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
+                .getHouseRokerclaim(form(params)).compose(RxSchedulers.transformData());
+    }
+
+    private static Map<String, String> form(Map<String, Object> params) {
+        Map<String, String> form = new HashMap<>();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            form.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return form;
     }
 
     /** The search's guesses among business buildings (offices). */

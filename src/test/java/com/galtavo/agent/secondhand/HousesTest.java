@@ -48,6 +48,93 @@ public class HousesTest {
     }
 
     @Test
+    public void searchSuggestsComplexesAndKeepsTheSubmittedWord() throws Exception {
+        P12.signIn();
+        com.galtavo.agent.secondhand.housing.activity.SearchActivity a =
+                P12.start(com.galtavo.agent.secondhand.housing.activity.SearchActivity.class);
+        android.widget.EditText edit = a.findViewById(R.id.search_edit_view);
+        edit.setText("示例");
+        android.widget.ListView guesses = a.findViewById(R.id.guessword_list_view);
+        P12.until(() -> guesses.getVisibility() == View.VISIBLE && guesses.getAdapter().getCount() > 0);
+        View item = guesses.getAdapter().getView(0, null, guesses);
+        assertEquals("示例花园—小区", text(item, R.id.guessword_text));
+        assertEquals("2套", text(item, R.id.tv_count));
+
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        java.util.List<com.zhuge.common.bean.SearchHistory> saved = com.zhuge.common.app.App.getApp()
+                .getDaoSession().getSearchHistoryDao().loadAll();
+        assertEquals("示例", saved.get(saved.size() - 1).getWord());
+        assertEquals(View.GONE, guesses.getVisibility());
+    }
+
+    @Test
+    public void agenciesOfAHouseListTheirPrices() throws Exception {
+        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.MediumListActivity.class, new Intent()
+                        .putExtra("house_id", "9001").putExtra("borough_id", "3001").putExtra("city", "bj").putExtra("min_price", "575"));
+        android.widget.ListView list = a.findViewById(R.id.lv_medium_info);
+        P12.until(() -> list.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, a.findViewById(R.id.empty_layout).getVisibility());
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals("望京地产", text(second, R.id.tv_medium_source_name));
+        assertEquals("575万", text(second, R.id.tv_medium_price));
+    }
+
+    @Test
+    public void agenciesOfAnUnknownHouseShowTheServersAnswer() throws Exception {
+        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.MediumListActivity.class, new Intent().putExtra("house_id", "1"));
+        P12.until(() -> "房源不存在".equals(P12.toast()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void houseCommentsLoadAPageThenTheNext() throws Exception {
+        P12.signIn();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("house_id", "9001");
+        bundle.putString("city", "bj");
+        com.galtavo.agent.secondhand.housing.activity.HouseDescriptionActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.HouseDescriptionActivity.class, new Intent().putExtra("bundle", bundle));
+        P12.until(() -> a.commentsList.size() == 10);
+        assertEquals(View.GONE, a.findViewById(R.id.imageview_loading).getVisibility());
+        RecyclerView rv = a.findViewById(R.id.recycler_house_description);
+        assertEquals("【示例房产】经纪人1", text(row(rv, 0), R.id.tv_medium_name));
+
+        // what pulling up does: the next offset
+        a.pageStart += a.pageLimit;
+        a.loadComments(false);
+        P12.until(() -> a.commentsList.size() == 12);
+    }
+
+    /** The home screen's place for its house tab: a BaseActivity with a frame. */
+    public static class Host extends com.zhuge.common.tools.base.BaseActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.common_activity;
+        }
+    }
+
+    @Test
+    public void homeHouseTabShowsTheLatestDynamicsAndGuardsPaidEntries() throws Exception {
+        P12.signIn();
+        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
+        status.setVip_status(0);
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
+        P12.enableClicks();
+        Host host = org.robolectric.Robolectric.buildActivity(Host.class).setup().get();
+        com.galtavo.agent.secondhand.housing.fragment.houseresources.HomeHouseFragment f =
+                new com.galtavo.agent.secondhand.housing.fragment.houseresources.HomeHouseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        P12.until(() -> f.dynamicList.size() == 2);
+        assertEquals("北京", ((android.widget.TextView) f.getView().findViewById(R.id.header_title_city)).getText().toString());
+
+        f.getView().findViewById(R.id.fangzhu_layout).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+    }
+
+    @Test
     public void transactionRecordsWithoutComplexClose() throws Exception {
         TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class);
         assertTrue(a.isFinishing());
