@@ -209,7 +209,7 @@ class ValueView @JvmOverloads constructor(context: Context, val attrs: Attribute
         animator?.cancel()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // The ring is drawn first, so the inner circle and the text paint over it.
