@@ -1,4 +1,5 @@
 package com.sellatix.exdialog;
+import com.zhuge.commonuitools.R;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.zhuge.common.commonality.activity.login.LoginActivity;
+import com.zhuge.common.commonality.activity.login.PhoneLoginActivity;
+import com.zhuge.common.commonality.activity.login.CurrentLoginDialogActivity;
+import com.zhuge.common.commonality.EditRemarkActivity;
 import com.zhuge.common.commonality.activity.login.GuideActivity;
 import com.zhuge.common.commonality.activity.splash.SplashActivity;
 
@@ -14,5 +18,9 @@ public class ARouter$$Group$$common implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/common/app_guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/common/app_guide", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/splash", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/common/splash", "common", new HashMap<String, Integer>() {{put("receiverExtra", 8); put("from", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/common/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/common/login", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/phone_login", RouteMeta.build(RouteType.ACTIVITY, PhoneLoginActivity.class, "/common/phone_login", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/current_log_dialg", RouteMeta.build(RouteType.ACTIVITY, CurrentLoginDialogActivity.class, "/common/current_log_dialg", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/edit_remark", RouteMeta.build(RouteType.ACTIVITY, EditRemarkActivity.class, "/common/edit_remark", "common", null, -1, Integer.MIN_VALUE));
   }
 }
