@@ -37,7 +37,7 @@ import io.rong.message.VoiceMessage;
 
 import java.util.List;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Conversation-list row for private conversations. The targets J_0001X, J_0002X and J_32372 get a

@@ -28,7 +28,7 @@ import io.rong.message.RichContentMessage;
 
 import java.util.List;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Renders RichContentMessage. The JSON in the extra field, parsed as SelfImEntity, chooses between

@@ -7,6 +7,10 @@ import com.zhuge.common.commonality.activity.login.LoginActivity;
 import com.zhuge.common.commonality.activity.login.PhoneLoginActivity;
 import com.zhuge.common.commonality.activity.login.CurrentLoginDialogActivity;
 import com.zhuge.common.commonality.EditRemarkActivity;
+import com.zhuge.common.commonality.activity.AddRemarkActivity;
+import com.zhuge.common.commonality.activity.JobSettingActivity;
+import com.zhuge.common.commonality.activity.account_setting.JobHolderInfoActivity;
+import com.zhuge.common.commonality.activity.cusercenter.CUserCenterActivity;
 import com.zhuge.common.commonality.activity.login.GuideActivity;
 import com.zhuge.common.commonality.activity.splash.SplashActivity;
 
@@ -22,5 +26,9 @@ public class ARouter$$Group$$common implements IRouteGroup {
     atlas.put("/common/phone_login", RouteMeta.build(RouteType.ACTIVITY, PhoneLoginActivity.class, "/common/phone_login", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/current_log_dialg", RouteMeta.build(RouteType.ACTIVITY, CurrentLoginDialogActivity.class, "/common/current_log_dialg", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/edit_remark", RouteMeta.build(RouteType.ACTIVITY, EditRemarkActivity.class, "/common/edit_remark", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/addmark", RouteMeta.build(RouteType.ACTIVITY, AddRemarkActivity.class, "/common/addmark", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/job_setting", RouteMeta.build(RouteType.ACTIVITY, JobSettingActivity.class, "/common/job_setting", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/jobholder_info", RouteMeta.build(RouteType.ACTIVITY, JobHolderInfoActivity.class, "/common/jobholder_info", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/cuser_center", RouteMeta.build(RouteType.ACTIVITY, CUserCenterActivity.class, "/common/cuser_center", "common", null, -1, Integer.MIN_VALUE));
   }
 }

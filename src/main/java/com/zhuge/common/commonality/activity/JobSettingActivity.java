@@ -25,7 +25,7 @@ import mainthread.MainThreadScheduler;
 import io.reactivex.disposables.Disposable;
 import schedulers.IoSchedulers;
 import router.Router;
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.network.RetrofitProvider;
 
@@ -533,7 +533,7 @@ public class JobSettingActivity extends BaseActivity {
         // The apply type is sent as a decimal string, for example 1 becomes "1".
         map.put("apply_type", UserSystemTool.getApply_type() + "");
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getBrokerVerify(map).H(IoSchedulers.io()).y(MainThreadScheduler.mainThread())
+                .getBrokerVerify(map).unsubscribeOn(IoSchedulers.io()).observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiObserver<BrokerInfoEntity>() {
                     @Override
                     public void onNext(BrokerInfoEntity brokerInfoEntity) {
@@ -698,7 +698,7 @@ public class JobSettingActivity extends BaseActivity {
                             rlInvitation.setVisibility(View.VISIBLE);
                             settingName.setText(dataBean.getBroker_name());
                             Glide.with(JobSettingActivity.this).load(dataBean.getBroker_icon()).
-                                    apply(new ImageLoadOptions().placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher))
+                                    apply(new RequestOptions().placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher))
                                     .into(settingImg);
                             inviteBrokerId = dataBean.getBroker_id();
                             inviteUserName = dataBean.getUsername();

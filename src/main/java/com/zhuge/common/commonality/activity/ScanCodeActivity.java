@@ -97,7 +97,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mZBarView.r();
+        mZBarView.showScanRect();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
 
     @Override
     public void onDestroy() {
-        mZBarView.j();
+        mZBarView.onDestroy();
         super.onDestroy();
     }
 
@@ -139,7 +139,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
             // Capacity 1, since the map holds only "str".
             Map<String, String> map = new HashMap<>(1);
             map.put("str", mResult);
-            RetrofitProvider.getInstance().create(DefautService.class)
+            RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                     .qrVerification(map)
                     .compose(RxSchedulers.applySchedulers())
                     .E(jsonObject -> {
@@ -165,7 +165,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
                         ToastUtils.show("二维码验证失败");
                     });
         }
-        mZBarView.w();
+        mZBarView.startSpot();
     }
 
     @Override
@@ -176,13 +176,13 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
     @Override
     public void onStart() {
         super.onStart();
-        mZBarView.t();
-        mZBarView.x();
+        mZBarView.startCamera();
+        mZBarView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        mZBarView.y();
+        mZBarView.stopCamera();
         super.onStop();
     }
 
@@ -210,7 +210,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
                     map.put("username", obj.getBroker_info().getUsername());
                 }
                 map.put("token",obj.getToken());
-                RetrofitProvider.getInstance().create(DefautService.class)
+                RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                         .getLoginByQr(map)
                         .compose(RxSchedulers.applySchedulers())
                         .E(jsonObject -> {

@@ -34,7 +34,7 @@ import com.zhuge.commonuitools.R2;
 
 import java.util.List;
 
-import v2.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 
@@ -162,7 +162,7 @@ public class CloudShopHouseAdapter extends AbsRecyclerAdapter<BrokerShopListEnti
         }
         BrokerShopListEntity.DataBean.ListBean listBean = list.get(position);
         // 图片
-        Glide.with(context).load(listBean.getHouse_thumb()).apply(new ImageLoadOptions()
+        Glide.with(context).load(listBean.getHouse_thumb()).apply(new RequestOptions()
                 .error(R.mipmap.default_single).placeholder(R.mipmap.default_single_seat))
                 .into(viewHolder.imgHouse);
         // 标题

@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import v2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for the house list. Rows can be a community header (first row, only when a community
@@ -474,7 +474,7 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
             }
 
             String imgurl = mIsBusinessBuilding ? house.getHouse_img() : house.getHouse_thumb();
-            Glide.with(mContext).load(imgurl).apply(new ImageRequestOptions().placeholder(R.mipmap.default_single).centerCrop().error(R.mipmap.default_single_seat)).into(holder.hourseImg);
+            Glide.with(mContext).load(imgurl).apply(new RequestOptions().placeholder(R.mipmap.default_single).centerCrop().error(R.mipmap.default_single_seat)).into(holder.hourseImg);
             // Business buildings show one logo from the house itself and hide the other three
             // slots.
             if (mIsBusinessBuilding) {

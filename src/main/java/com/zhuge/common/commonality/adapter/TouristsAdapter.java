@@ -36,7 +36,7 @@ import java.util.List;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds each Tourists row into one layout. Clicks reach this adapter as listener, and each clicked

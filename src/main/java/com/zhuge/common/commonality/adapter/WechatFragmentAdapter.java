@@ -26,7 +26,7 @@ import com.zhuge.commonuitools.R;
 
 import java.util.List;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds visit entries to item_wechat_client rows. The four callbacks are set by the host and

@@ -391,12 +391,12 @@ public class TouristsFragment extends BaseFragment {
         }
 
         Observable touristsApiObservable = RetrofitProvider.getDefaultInstance().createService(DefautService.class).getAllCRList(parameters).compose(RxSchedulers.applySchedulers());
-        Observable observable = touristsApiObservable.I(2, TimeUnit.SECONDS);
+        Observable observable = touristsApiObservable.timeout(2, TimeUnit.SECONDS);
         switch (type) {
             case INQUIRY://求购
                 // INQUIRY uses a different endpoint. createWantToBuyUrl also adds apiType "qg" to
                 // the same map.
-                observable = createWantToBuyUrl(parameters).I(1, TimeUnit.SECONDS);
+                observable = createWantToBuyUrl(parameters).timeout(1, TimeUnit.SECONDS);
                 break;
             case VISITRECORD:
                 parameters.put("apiType", "zrp");

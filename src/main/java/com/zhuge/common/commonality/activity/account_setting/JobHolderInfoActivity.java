@@ -29,7 +29,7 @@ import com.zhuge.net.exception.ApiException;
 import java.util.HashMap;
 import java.util.Map;
 
-import y.StringUtils;
+import android.text.TextUtils;
 import app.network.RetrofitProvider;
 import router.Router;
 
@@ -205,7 +205,7 @@ public class JobHolderInfoActivity extends BaseActivity {
     }
 
     private void getVerifyBrokerInfo() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getVerifyBrokerInfo(params)
                 .compose(RxSchedulers.applySchedulers())
@@ -224,7 +224,7 @@ public class JobHolderInfoActivity extends BaseActivity {
                         String employmentNum = data.getEmployment_num();
                         // In view mode the number field follows the server data, not the city: it
                         // is shown only when a number came back.
-                        if (StringUtils.isEmpty(employmentNum)) {
+                        if (TextUtils.isEmpty(employmentNum)) {
                             ivJobholderNo.setVisibility(View.GONE);
                         } else {
                             ivJobholderNo.setVisibility(View.VISIBLE);

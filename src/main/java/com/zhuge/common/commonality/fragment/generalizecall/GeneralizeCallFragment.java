@@ -121,6 +121,14 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
             public boolean onDenied(List<String> list) {
                 return false;
             }
+
+            @Override
+            public void cancle() {
+            }
+
+            @Override
+            public void gosetting() {
+            }
         });
     }
 

@@ -35,7 +35,7 @@ import com.zhuge.commonuitools.R;
 import java.math.BigDecimal;
 import java.util.concurrent.ExecutionException;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import x7.DensityUtils;
 
