@@ -11,6 +11,7 @@ import com.zhuge.common.commonality.activity.AddRemarkActivity;
 import com.zhuge.common.commonality.activity.JobSettingActivity;
 import com.zhuge.common.commonality.activity.account_setting.JobHolderInfoActivity;
 import com.zhuge.common.commonality.activity.cusercenter.CUserCenterActivity;
+import com.zhuge.common.commonality.activity.ScanCodeActivity;
 import com.zhuge.common.commonality.activity.login.GuideActivity;
 import com.zhuge.common.commonality.activity.splash.SplashActivity;
 
@@ -30,5 +31,6 @@ public class ARouter$$Group$$common implements IRouteGroup {
     atlas.put("/common/job_setting", RouteMeta.build(RouteType.ACTIVITY, JobSettingActivity.class, "/common/job_setting", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/jobholder_info", RouteMeta.build(RouteType.ACTIVITY, JobHolderInfoActivity.class, "/common/jobholder_info", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/cuser_center", RouteMeta.build(RouteType.ACTIVITY, CUserCenterActivity.class, "/common/cuser_center", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/scan", RouteMeta.build(RouteType.ACTIVITY, ScanCodeActivity.class, "/common/scan", "common", null, -1, Integer.MIN_VALUE));
   }
 }

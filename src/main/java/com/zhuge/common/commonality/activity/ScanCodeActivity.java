@@ -142,7 +142,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
             RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                     .qrVerification(map)
                     .compose(RxSchedulers.applySchedulers())
-                    .E(jsonObject -> {
+                    .subscribe(jsonObject -> {
                         // A null body leaves the panel hidden. An empty msg means the code can be
                         // used, so the button offers login. A non-empty msg is shown, and the
                         // button offers a rescan instead.
@@ -213,7 +213,7 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
                 RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                         .getLoginByQr(map)
                         .compose(RxSchedulers.applySchedulers())
-                        .E(jsonObject -> {
+                        .subscribe(jsonObject -> {
                             if (jsonObject != null) {
                                 JsonElement result1 = jsonObject.get("result");
                                 // Only a "result" of 1 counts as success; a missing result or any
@@ -240,7 +240,6 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
         }
     }
 
-    @Override
     public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
     }
