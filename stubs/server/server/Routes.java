@@ -20,6 +20,7 @@ public final class Routes {
         Map<String, Handler> routes = new LinkedHashMap<>();
         StartRoutes.register(routes);
         // part: common
+        Part7Routes.register(routes);
 
         // part: agent
 

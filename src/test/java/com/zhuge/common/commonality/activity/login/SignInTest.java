@@ -68,6 +68,7 @@ public class SignInTest {
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         ((CheckBox) screen.findViewById(R.id.privacy_checkbox)).setChecked(agreed);
         screen.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
@@ -85,6 +86,7 @@ public class SignInTest {
 
         ((EditText) login.findViewById(R.id.et_yanzheng)).setText("666666");
         login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && UserSystemTool.getCurrentUserInfo() == null; i++) idleFor(25);
 
         assertNotNull(UserSystemTool.getCurrentUserInfo());
@@ -98,6 +100,7 @@ public class SignInTest {
         Activity login = start(intent);
         ((EditText) login.findViewById(R.id.et_yanzheng)).setText("111111");
         login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 200 && !"验证码错误".equals(ShadowToast.getTextOfLatestToast()); i++) idleFor(25);
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
@@ -119,6 +122,7 @@ public class SignInTest {
     public void anEmptyCodeIsNotSent() throws Exception {
         Activity login = start(new Intent(app, LoginActivity.class).putExtra("phone", "13800138000"));
         login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         Activity noPhone = start(new Intent(app, LoginActivity.class));
         assertTrue(noPhone.isFinishing());

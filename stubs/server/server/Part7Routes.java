@@ -1,0 +1,94 @@
+/*
+ * Stand-in for the app's servers (backend replacement): the paths of part 7 (com.zhuge.common):
+ * the job holder's filing, call remarks, customer notes, the agent's motto and the keyword check. Records live in data-p7.json.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class Part7Routes {
+    private Part7Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/ymd-api/app/broker/setVerifyBroker", Part7Routes::setVerifyBroker);
+        r.put("/ymd-api/app/broker/getVerifyBrokerInfo", Part7Routes::getVerifyBrokerInfo);
+        r.put("/ymd-api/app/leaveCall/extensionCallRemarks", Part7Routes::callRemark);
+        r.put("/API/CustomerResource/addNotes/addon/B3_3", Part7Routes::addNotes);
+        r.put("/API/broker/setBorkerContent/addon/B3_3", Part7Routes::motto);
+        r.put("/ymd-api/app/search/checkKeyWord", Part7Routes::checkKeyWord);
+    }
+
+    /** Files the signed-in agent's real name, ID card (18 characters) and practitioner number. */
+    static Reply setVerifyBroker(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "登录已失效，请重新登录");
+        }
+        String name = req.param("", "real_name");
+        String idCard = req.param("", "id_card");
+        if (name.isEmpty() || idCard.length() != 18) {
+            return Reply.fail(400, name.isEmpty() ? "请输入真实姓名" : "身份证号码有误");
+        }
+        JsonObject verify = new JsonObject();
+        verify.addProperty("verify_real_name", name);
+        verify.addProperty("verify_id_card", idCard);
+        verify.addProperty("employment_num", req.param("", "employment_num"));
+        agent.add("verify", verify);
+        return Reply.ok(new JsonObject(), "提交成功");
+    }
+
+    static Reply getVerifyBrokerInfo(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "登录已失效，请重新登录");
+        }
+        return agent.has("verify") ? Reply.ok(agent.get("verify")) : Reply.fail(400, "未备案");
+    }
+
+    /** The remark of one of the agent's calls (collection "calls", by id). */
+    static Reply callRemark(Request req, Store store) {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("remark", req.param("", "content"));
+        JsonObject call = store.update("calls", req.param("id"), fields);
+        return call == null ? Reply.fail(400, "通话记录不存在") : Reply.ok(null, "提交成功");
+    }
+
+    /** A note on a customer (collection "customer_notes"). */
+    static Reply addNotes(Request req, Store store) {
+        JsonObject note = req.paramsJson();
+        note.remove("token");
+        if (Store.str(note, "notes").isEmpty()) {
+            return Reply.fail(400, "请输入备注");
+        }
+        note.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        store.add("customer_notes", note);
+        return Reply.ok(null, "添加成功");
+    }
+
+    /** The agent's motto (self_introduce). */
+    static Reply motto(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "登录已失效，请重新登录");
+        }
+        agent.getAsJsonObject("broker_info").addProperty("self_introduce", req.param("", "content", "self_introduce"));
+        return Reply.ok(null, "保存成功");
+    }
+
+    /** The banned words (collection "banned_words") that the text holds: data is their list. */
+    static Reply checkKeyWord(Request req, Store store) {
+        String text = req.param("", "content", "keyword");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : store.list("banned_words")) {
+            if (!e.getAsString().isEmpty() && text.contains(e.getAsString())) {
+                found.add(e.getAsString());
+            }
+        }
+        return Reply.ok(found);
+    }
+}
