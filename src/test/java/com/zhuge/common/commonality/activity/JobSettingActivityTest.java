@@ -1,0 +1,52 @@
+package com.zhuge.common.commonality.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.commonuitools.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import router.Router;
+
+/** /common/job_setting: the agent's work info, filled from the signed-in agent. */
+@RunWith(RobolectricTestRunner.class)
+public class JobSettingActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String text(JobSettingActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheAgentsWorkInfoAndWantsTheAgreement() {
+        TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("broker_info").addProperty("card", "/static/card-1001.png");
+        SignedIn.agent();
+        Router.getInstance().build("/common/job_setting").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        JobSettingActivity screen = Robolectric.buildActivity(JobSettingActivity.class, intent).setup().get();
+
+        assertEquals("李明", text(screen, R.id.tv_info_name));
+        assertEquals("北京", text(screen, R.id.tv_info_city));
+        assertEquals("示例房产", text(screen, R.id.tv_info_company));
+        assertEquals("示例花园", text(screen, R.id.tv_houses));
+
+        screen.findViewById(R.id.tv_button_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("需要同意用户协议", ShadowToast.getTextOfLatestToast());
+        TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("broker_info").addProperty("card", "");
+    }
+}
