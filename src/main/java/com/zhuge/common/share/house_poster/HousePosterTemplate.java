@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import density.DensityUtils;
+import util.DensityUtils;
 
 import io.reactivex.Observable;
 

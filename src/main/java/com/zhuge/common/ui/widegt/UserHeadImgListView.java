@@ -20,7 +20,7 @@ import com.zhuge.commonuitools.R2;
 import java.util.List;
 import java.util.Stack;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Row of up to five overlapping circular avatars. Each setter clears the row and builds new avatar

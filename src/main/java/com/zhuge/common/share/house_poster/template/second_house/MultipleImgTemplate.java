@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import x7.DensityUtils;
+import util.DensityUtils;
 
 import io.reactivex.Observable;
 import zd.Emitter;
