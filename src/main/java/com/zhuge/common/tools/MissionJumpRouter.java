@@ -114,7 +114,7 @@ public class MissionJumpRouter {
     //完善头像
     private static void missionCompleteHeadPic(String roleType, Context context) {
         // roleType and context are not used. This only opens the home screen on the "mine" tab.
-        Router.instance().build("/second_house/home").withString("viewpagerIndex", "mine").navigation();
+        Router.getInstance().build("/second_house/home").withString("viewpagerIndex", "mine").navigation();
     }
 
     //完善个人资料
@@ -148,7 +148,7 @@ public class MissionJumpRouter {
         // Role "3" gets no navigation. Any other role, including "" when there is no user status,
         // goes to the customer tab.
         if (!"3".equals(roleType)) {
-            Router.instance().build("/second_house/home").withString("viewpagerIndex", "customer").navigation();
+            Router.getInstance().build("/second_house/home").withString("viewpagerIndex", "customer").navigation();
 
         }
 
@@ -205,12 +205,12 @@ public class MissionJumpRouter {
     private static void missionShareHouseResources(String roleType) {
         // Share and promotion both open the same screen with no extras. Only the get-guest mission
         // adds a flag.
-        Router.instance().build("/app/house_manager").navigation();
+        Router.getInstance().build("/app/house_manager").navigation();
     }
 
     //房源推广
     private static void missionHousePromotion(String roleType) {
-        Router.instance().build("/app/house_manager").navigation();
+        Router.getInstance().build("/app/house_manager").navigation();
     }
 
     //分享我的问答
@@ -257,7 +257,7 @@ public class MissionJumpRouter {
     private static void missionHouseGetGuest(String roleType) {
         // The value 1 is the only thing that tells this entry apart from the share and promotion
         // entries to the same route.
-        Router.instance().build("/app/house_manager")
+        Router.getInstance().build("/app/house_manager")
                 .withInt("isFromHouseGetGuest", 1).navigation();
     }
 
@@ -265,7 +265,7 @@ public class MissionJumpRouter {
     //购买工具包
     private static void missionBuyPacket(String roleType) {
         // Passes an empty Bundle along with refresh=true.
-        Router.instance().build("/app/renew")
+        Router.getInstance().build("/app/renew")
                 .withBundle("bundle", new Bundle())
                 .withBoolean("refresh", true).navigation();
     }

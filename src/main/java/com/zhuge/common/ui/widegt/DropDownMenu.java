@@ -184,7 +184,7 @@ public class DropDownMenu extends LinearLayout {
         // The commit runs later, so the container inflated above must already be attached when the
         // transaction executes. Allowing state loss avoids an exception after state is saved, but
         // the change can be lost on restore.
-        containerChild.replace(R.id_2.container_layout, containerChildFragment).commitAllowingStateLoss();
+        containerChild.replace(R.id.container_layout, containerChildFragment).commitAllowingStateLoss();
 
 
         // init maskView and add  maskView
@@ -322,7 +322,7 @@ public class DropDownMenu extends LinearLayout {
         }
 
         FragmentTransaction containerChild = supportFragmentManager.beginTransaction();
-        containerChild.replace(R.id_2.container_layout, containerChildFragment).commitAllowingStateLoss();
+        containerChild.replace(R.id.container_layout, containerChildFragment).commitAllowingStateLoss();
 
 
         // init maskView and add  maskView

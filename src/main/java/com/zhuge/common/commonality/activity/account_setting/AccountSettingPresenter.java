@@ -82,7 +82,7 @@ public class AccountSettingPresenter extends AbstractBasePresenter<AccountSettin
     @Override
     public void controlBrokerOfCity() {
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // Sent with an empty parameter map.
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .controlBrokerOfCity(params)
