@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of part 7 (com.zhuge.common):
- * the job holder's filing, call remarks, customer notes, the agent's motto and the keyword check. Records live in data-p7.json.
+ * the job holder's filing, call remarks, customer notes, the agent's motto, the keyword check and
+ * signing the web in by QR code (collection "qr_logins": code, status "waiting"/"done", broker_id). Records live in data-p7.json.
  */
 package server;
 
@@ -21,6 +22,8 @@ final class Part7Routes {
         r.put("/API/CustomerResource/addNotes/addon/B3_3", Part7Routes::addNotes);
         r.put("/API/broker/setBorkerContent/addon/B3_3", Part7Routes::motto);
         r.put("/ymd-api/app/search/checkKeyWord", Part7Routes::checkKeyWord);
+        r.put("/ymd-api/app/broker/codeVerification", Part7Routes::qrVerification);
+        r.put("/API/Broker/scan", Part7Routes::qrLogin);
     }
 
     /** Files the signed-in agent's real name, ID card (18 characters) and practitioner number. */
@@ -90,5 +93,27 @@ final class Part7Routes {
             }
         }
         return Reply.ok(found);
+    }
+
+    /** Whether a scanned sign-in code can be used: msg "" when it waits, else why not. */
+    static Reply qrVerification(Request req, Store store) {
+        JsonObject qr = store.findBy("qr_logins", "code", req.param("str"));
+        JsonObject data = new JsonObject();
+        data.addProperty("msg", qr == null ? "二维码无效" : "waiting".equals(Store.str(qr, "status")) ? "" : "二维码已失效");
+        return Reply.ok(data);
+    }
+
+    /** Signs the web in as the agent who scanned the code: result 1 on success. */
+    static Reply qrLogin(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        JsonObject qr = store.findBy("qr_logins", "code", req.param("str"));
+        JsonObject data = new JsonObject();
+        boolean ok = agent != null && qr != null && "waiting".equals(Store.str(qr, "status"));
+        if (ok) {
+            qr.addProperty("status", "done");
+            qr.addProperty("broker_id", Store.str(agent.getAsJsonObject("broker_info"), "id"));
+        }
+        data.addProperty("result", ok ? 1 : 0);
+        return Reply.ok(data);
     }
 }
