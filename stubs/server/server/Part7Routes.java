@@ -19,6 +19,7 @@ final class Part7Routes {
         r.put("/ymd-api/app/broker/setVerifyBroker", Part7Routes::setVerifyBroker);
         r.put("/ymd-api/app/broker/getVerifyBrokerInfo", Part7Routes::getVerifyBrokerInfo);
         r.put("/ymd-api/app/leaveCall/extensionCallRemarks", Part7Routes::callRemark);
+        r.put("/ymd-api/app/leaveCall/getExtensionCall", Part7Routes::extensionCalls);
         r.put("/API/CustomerResource/addNotes/addon/B3_3", Part7Routes::addNotes);
         r.put("/API/broker/setBorkerContent/addon/B3_3", Part7Routes::motto);
         r.put("/ymd-api/app/search/checkKeyWord", Part7Routes::checkKeyWord);
@@ -114,6 +115,31 @@ final class Part7Routes {
             qr.addProperty("broker_id", Store.str(agent.getAsJsonObject("broker_info"), "id"));
         }
         data.addProperty("result", ok ? 1 : 0);
+        return Reply.ok(data);
+    }
+
+    /** The agent's promotion calls (collection "calls" by broker_id): today, this week, earlier. */
+    static Reply extensionCalls(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        String brokerId = agent != null ? Store.str(agent.getAsJsonObject("broker_info"), "id") : req.param("", "broker_id");
+        long now = System.currentTimeMillis() / 1000;
+        long today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai"))
+                .atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toEpochSecond();
+        JsonObject data = new JsonObject();
+        JsonArray todayList = new JsonArray(), week = new JsonArray(), ago = new JsonArray();
+        for (JsonElement e : store.list("calls")) {
+            JsonObject call = e.getAsJsonObject();
+            if (!brokerId.equals(Store.str(call, "broker_id"))) {
+                continue;
+            }
+            long t = Long.parseLong(Store.str(call, "ctime").isEmpty() ? "0" : Store.str(call, "ctime"));
+            JsonObject record = call.deepCopy();
+            record.addProperty("create_time", Store.str(call, "ctime"));
+            (t >= today ? todayList : t >= now - 7 * 86400 ? week : ago).add(record);
+        }
+        data.add("today", todayList);
+        data.add("week", week);
+        data.add("ago", ago);
         return Reply.ok(data);
     }
 }

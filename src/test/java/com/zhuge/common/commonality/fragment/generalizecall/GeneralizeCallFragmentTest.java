@@ -1,0 +1,44 @@
+package com.zhuge.common.commonality.fragment.generalizecall;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+
+import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.tools.base.BaseActivity;
+import com.zhuge.commonuitools.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The promotion-call list (a tab of the customer screens): the agent's calls from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneralizeCallFragmentTest {
+    /** A screen of the app's kind (BaseActivity), as the customer screens that hold this tab. */
+    public static class Host extends BaseActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.common_activity;
+        }
+    }
+
+    @Test
+    public void listsTheAgentsCalls() throws Exception {
+        SignedIn.agent();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GeneralizeCallFragment fragment = new GeneralizeCallFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        int empty = fragment.recyclerView.getAdapter().getItemCount();
+        for (int i = 0; i < 200 && fragment.recyclerView.getAdapter().getItemCount() == empty; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        // data-p7.json's one call of the agent (an earlier one) comes in with its period row.
+        assertTrue(fragment.recyclerView.getAdapter().getItemCount() >= empty + 1);
+    }
+}
