@@ -35,11 +35,16 @@ public class TestApp extends App {
     }
 
     /**
-     * On Android each start is a new process; here ARouter's statics outlive a test, so it is made
-     * to initialise again with this test's Application.
+     * On Android each start is a new process; here ARouter's (and ButterKnife's) statics outlive a
+     * test, so ARouter is made to initialise again with this test's Application.
      */
     private static void resetRouter() {
         try {
+            // ButterKnife turns clicks back on from the main looper after each click; a test that
+            // ended right after one leaves them off.
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
             for (Class<?> type : new Class<?>[]{com.alibaba.android.arouter.launcher.ARouter.class,
                     Class.forName("com.alibaba.android.arouter.launcher._ARouter")}) {
                 java.lang.reflect.Field hasInit = type.getDeclaredField("hasInit");

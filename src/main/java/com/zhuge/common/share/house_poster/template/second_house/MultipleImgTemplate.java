@@ -35,9 +35,9 @@ import com.zhuge.commonuitools.R;
 import java.math.BigDecimal;
 import java.util.concurrent.ExecutionException;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import x7.DensityUtils;
+import util.DensityUtils;
 
 import io.reactivex.Observable;
 import zd.Emitter;
