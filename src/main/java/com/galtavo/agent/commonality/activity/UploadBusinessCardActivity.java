@@ -59,7 +59,7 @@ import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p2.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -138,7 +138,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
         // An existing card from the extras is shown before any new upload.
         if (!LogicOlderUtil.isEmptyValue(cardUrl)) {
             Glide.with(this).load(cardUrl).apply(new RequestOptions()
-                    .centerCrop()).transition(d_2.j(500)).into(imgBusinessCard);
+                    .centerCrop()).transition(DrawableTransitionOptions.withCrossFade(500)).into(imgBusinessCard);
         }
 
         // After a successful submit the success layout is visible, and the back arrow goes to the
@@ -407,7 +407,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
                                     newCardUrl = bean.getData().getCard_url();
                                     // The preview loads the local file, not the returned card URL.
                                     Glide.with(UploadBusinessCardActivity.this).load(path).apply(new RequestOptions()
-                                            .centerCrop()).transition(d_2.j(200)).into(imgBusinessCard);
+                                            .centerCrop()).transition(DrawableTransitionOptions.withCrossFade(200)).into(imgBusinessCard);
                                     titleRightTextview.setTextColor(getResources().getColor(R.color.main_yellow));
                                 } else {
                                     ToastUtils.getInstance().showToast(bean.getMessage());

@@ -16,7 +16,7 @@ import com.galtavo.agent.widget.ZoomImageView;
 
 import java.util.List;
 
-import p2.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -76,7 +76,7 @@ public class ImagesPageAdapter extends PagerAdapter {
         if (type == 2) { //视频
             Glide.with(context).load(media.getImg())
                     .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
-                    .transition(d_2.j(500)).into(img);
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).into(img);
             //append a play icon
             ImageView playIcon = new ImageView(context);
             playIcon.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -90,7 +90,7 @@ public class ImagesPageAdapter extends PagerAdapter {
         else if (type == 6) { //VR看房
             Glide.with(context).load(media.getImg())
                     .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
-                    .transition(d_2.j(500)).into(img);
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).into(img);
             //append a play icon
             ImageView playIcon = new ImageView(context);
             playIcon.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -102,7 +102,7 @@ public class ImagesPageAdapter extends PagerAdapter {
         } else {
             Glide.with(context).load(media.getImg())
                     .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))
-                    .transition(d_2.j(500)).into(img);
+                    .transition(DrawableTransitionOptions.withCrossFade(500)).into(img);
         }
         // Added to the container before being returned, as PagerAdapter expects.
         container.addView(layout, layoutParams);
