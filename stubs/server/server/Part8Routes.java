@@ -2,7 +2,8 @@
  * Stand-in for the app's servers (backend replacement): the paths of part 8 (com.galtavo.agent's
  * common screens): the identity card check (name against ID number, from the "id_cards" records of
  * data-p8.json), saving an agent's identity card, and the image upload that answers with a
- * picture of this server.
+ * picture of this server, and the prepayment of a package order (WeChat's prepay fields, or
+ * Alipay's order string in info; the order is kept unpaid in "pay_orders").
  */
 package server;
 
@@ -18,6 +19,7 @@ final class Part8Routes {
         r.put("/API/CheckIDFA/getinfo", Part8Routes::checkIdCard);
         r.put("/ymd-api/app/broker/saveCard", Part8Routes::saveCard);
         r.put("/ymd-api/app/file/uploadImage", Part8Routes::uploadImage);
+        r.put("/ymd-api/app/packageOrder/weiXinPay", Part8Routes::prepay);
     }
 
     /** {ResultCode "1000"} when name and idcode belong to one record, else "1001" with a message. */
@@ -52,6 +54,33 @@ final class Part8Routes {
     static Reply uploadImage(Request req, Store store) {
         JsonObject data = new JsonObject();
         data.addProperty("card_url", "/static/upload/" + System.nanoTime() + ".png");
+        return Reply.ok(data);
+    }
+
+    /** Prepares the payment of order_number by pay_type ("1" WeChat, "2" Alipay); it stays unpaid. */
+    static Reply prepay(Request req, Store store) {
+        String order = req.param("", "order_number");
+        String type = req.param("", "pay_type");
+        if (order.isEmpty() || !("1".equals(type) || "2".equals(type))) {
+            return Reply.fail(400, "订单无效");
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("order_number", order);
+        rec.addProperty("pay_type", type);
+        rec.addProperty("username", req.param("", "username"));
+        rec.addProperty("status", "unpaid");
+        store.add("pay_orders", rec);
+        JsonObject data = new JsonObject();
+        if ("1".equals(type)) {
+            data.addProperty("mch_id", "1000000001");
+            data.addProperty("prepay_id", "wx" + order);
+            data.addProperty("nonce_str", Long.toHexString(System.nanoTime()));
+            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            data.addProperty("sign", "stand-in");
+        } else {
+            data.addProperty("info", "out_trade_no=" + order + "&subject=package");
+            data.addProperty("return_msg", "OK");
+        }
         return Reply.ok(data);
     }
 }

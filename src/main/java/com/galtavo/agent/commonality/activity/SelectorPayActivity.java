@@ -340,11 +340,11 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
   @Override
   public void onPaySuccess(final String pay_type){
 
-    // pay_result codes sent to the result screen: 1 success, 2 error, 0 cancel. Each branch then
-    // closes this screen.
+    // pay_result codes read by the result screen (ZfbEntityActivity): 0 success, 2 error, 1
+    // cancel. Each branch then closes this screen.
     if("2".equals(pay_type)){
       Router.getInstance().build("/app/zfb_pay_result")
-          .withInt("pay_result",1)
+          .withInt("pay_result",0)
           .withString("pay_type","pay_package")
           .navigation();
       finish();
@@ -367,7 +367,7 @@ public class SelectorPayActivity extends BaseActivity implements PayResultCallba
   public void onPayCancel(String type) {
     if("2".equals(type)){
       Router.getInstance().build("/app/zfb_pay_result")
-          .withInt("pay_result",0)
+          .withInt("pay_result",1)
           .withString("pay_type","pay_package")
           .navigation();
       finish();
