@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,10 @@ import com.galtavo.agent.R;
 import com.galtavo.agent.wxapi.WXPayEntryActivity;
 import com.galtavo.agent.zfbapi.ZfbEntityActivity;
 
+import com.zhuge.common.usersystem.UserSystemTool;
+import com.zhuge.common.tools.base.AppEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -120,5 +125,26 @@ public class CommonScreensTest {
         ZfbEntityActivity cancelled = open(ZfbEntityActivity.class, new Intent().putExtra("pay_result", 1));
         assertEquals("取消支付", toast());
         assertTrue(cancelled.isFinishing());
+    }
+
+    @Test
+    public void consultantChoiceStoresTheApplyType() {
+        ConsultantSeleActivity choose = open(ConsultantSeleActivity.class, null);
+        click(choose.findViewById(R.id.layout_new_house));
+        assertEquals(2, UserSystemTool.getApply_type());
+        click(choose.findViewById(R.id.layout_second));
+        assertEquals(1, UserSystemTool.getApply_type());
+    }
+
+    @Test
+    public void idCardTipsStaysUntilTheIdentityIsDone() {
+        IdCardTipsActivity tips = open(IdCardTipsActivity.class, null);
+        assertTrue(tips.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertFalse(tips.isFinishing());
+
+        AppEvent done = new AppEvent();
+        done.setType(289);
+        EventBus.getDefault().post(done);
+        assertTrue(tips.isFinishing());
     }
 }
