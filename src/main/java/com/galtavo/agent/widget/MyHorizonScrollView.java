@@ -17,9 +17,9 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import imagetransition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Horizontal strip of image tiles. A click anywhere on the strip reports the BrokerChatPhone
@@ -72,7 +72,7 @@ public class MyHorizonScrollView extends HorizontalScrollView implements View.On
         img.setImageResource(R.mipmap.default_hot);
         if(!TextUtils.isEmpty(certifiedUrl)){
             iv_icon_certified.setVisibility(VISIBLE);
-            Glide.with(context).load(certifiedUrl).transition(TransitionFactory.withDuration(800)).into(iv_icon_certified);
+            Glide.with(context).load(certifiedUrl).transition(DrawableTransitionOptions.withCrossFade(800)).into(iv_icon_certified);
         }else{
             iv_icon_certified.setVisibility(GONE);
         }
@@ -128,11 +128,11 @@ public class MyHorizonScrollView extends HorizontalScrollView implements View.On
             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // The placeholder and the error image are the same, so a failed load looks like a
             // loading tile.
-            Glide.with(context).load(dataList.get(i)).apply(new ImageRequestOptions().placeholder(R.mipmap.default_hot).error(R.mipmap.default_hot)).into(img);
+            Glide.with(context).load(dataList.get(i)).apply(new RequestOptions().placeholder(R.mipmap.default_hot).error(R.mipmap.default_hot)).into(img);
             // The certified badge goes on the first tile only.
             if(!TextUtils.isEmpty(certifiedUrl) && i==0){
                 iv_icon_certified.setVisibility(VISIBLE);
-                Glide.with(context).load(certifiedUrl).transition(TransitionFactory.withDuration(800)).into(iv_icon_certified);
+                Glide.with(context).load(certifiedUrl).transition(DrawableTransitionOptions.withCrossFade(800)).into(iv_icon_certified);
             }else{
                 iv_icon_certified.setVisibility(GONE);
             }

@@ -17,7 +17,7 @@ import media.SelectableItem;
 
 import java.util.List;
 
-import v2.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片选择器的列表适配器
@@ -71,7 +71,7 @@ public class SelectorAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
         ImageView iv_img = holder.getView(R.id.iv_img);
         Glide.with(iv_img.getContext())
                 .load(item.getPath())
-                .apply(new ImageOptions().placeholder(getPlaceholderColor(adapterPosition)).centerCrop())
+                .apply(new RequestOptions().placeholder(getPlaceholderColor(adapterPosition)).centerCrop())
                 .into(iv_img);
         if (item.isChecked()) {
             shrinkScale(holder.getRootView());
