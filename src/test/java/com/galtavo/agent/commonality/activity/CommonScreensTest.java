@@ -22,6 +22,9 @@ import com.galtavo.agent.zfbapi.ZfbEntityActivity;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.tools.base.AppEvent;
 
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.tools.utils.LogUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,5 +149,20 @@ public class CommonScreensTest {
         done.setType(289);
         EventBus.getDefault().post(done);
         assertTrue(tips.isFinishing());
+    }
+
+    @Test
+    public void debugPageListsTheAppsStateAndSwitchesLogging() {
+        LogcatActivity debug = open(LogcatActivity.class, null);
+        androidx.recyclerview.widget.RecyclerView list = debug.findViewById(R.id.recycle_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("用户信息为空", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        assertTrue(debug.logItems.get(3).text.startsWith("host:" + TestApp.backend.url()));
+
+        ((android.widget.ToggleButton) debug.findViewById(R.id.log_toggle_button)).setChecked(true);
+        assertEquals(1, LogUtils.getType());
+        ((android.widget.ToggleButton) debug.findViewById(R.id.log_toggle_button)).setChecked(false);
+        assertEquals(0, LogUtils.getType());
     }
 }
