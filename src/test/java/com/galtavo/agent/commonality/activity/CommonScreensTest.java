@@ -165,4 +165,21 @@ public class CommonScreensTest {
         ((android.widget.ToggleButton) debug.findViewById(R.id.log_toggle_button)).setChecked(false);
         assertEquals(0, LogUtils.getType());
     }
+
+    @Test
+    public void videoPlaysTheAddressAndItsSwitchTurnsTheScreen() {
+        String url = TestApp.backend.url() + "/static/house.mp4";
+        VideoActivity video = open(VideoActivity.class, new Intent().putExtra("videoUrl", url));
+        assertEquals(url, video.mVideoPlayer.getVideoUrl());
+        assertEquals(562, video.mVideoPlayer.getPageType());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.getRequestedOrientation());
+
+        video.mVideoPlayer.getChildAt(1).performClick();
+        assertEquals(561, video.mVideoPlayer.getPageType());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+
+        VideoActivity none = open(VideoActivity.class, null);
+        assertEquals("视频路径不能为空", toast());
+        assertEquals(null, none.mVideoPlayer.getVideoUrl());
+    }
 }
