@@ -107,8 +107,23 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void tablePlaqueWithoutAPictureCloses() {
+    public void tablePlaqueShowsTheEventAndClosesOnlyByItsButtons() {
         assertTrue(open(TablePlaqueActivity.class, null).isFinishing());
+
+        com.zhuge.common.entity.ExerciseEntity.ActivityBean event = new com.google.gson.Gson().fromJson(
+                "{\"id\":\"7\",\"activity_name\":\"春季活动\",\"stop_time\":\"1767225600\",\"activity_pic\":\""
+                        + TestApp.backend.url() + "/static/plaque.png\"}",
+                com.zhuge.common.entity.ExerciseEntity.ActivityBean.class);
+        TablePlaqueActivity plaque = open(TablePlaqueActivity.class, new Intent().putExtra("activityBean", event));
+        assertFalse(plaque.isFinishing());
+        click(plaque.findViewById(R.id.table_plaque_img));
+        assertFalse(plaque.isFinishing());
+        click(plaque.findViewById(R.id.table_plaque_delete));
+        assertTrue(plaque.isFinishing());
+
+        VipTablePlaqueActivity vip = open(VipTablePlaqueActivity.class, null);
+        click(vip.findViewById(R.id.table_plaque_delete));
+        assertTrue(vip.isFinishing());
     }
 
     @Test
