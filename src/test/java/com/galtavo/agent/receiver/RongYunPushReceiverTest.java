@@ -45,4 +45,15 @@ public class RongYunPushReceiverTest {
         Intent opens = shadowOf(first.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
     }
+
+    @Test
+    public void huaweiPushMessagesReachJPushsHuaweiService() {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<android.content.pm.ResolveInfo> services = app.getPackageManager().queryIntentServices(
+                new Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertEquals(1, services.size());
+        assertEquals(com.galtavo.agent.service.JiGuangHWPushService.class.getName(), services.get(0).serviceInfo.name);
+        org.robolectric.Robolectric.buildService(com.galtavo.agent.service.JiGuangHWPushService.class).create().get()
+                .onNewToken("hw-token-1");
+    }
 }
