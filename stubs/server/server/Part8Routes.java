@@ -3,7 +3,8 @@
  * common screens): the identity card check (name against ID number, from the "id_cards" records of
  * data-p8.json), saving an agent's identity card, and the image upload that answers with a
  * picture of this server, and the prepayment of a package order (WeChat's prepay fields, or
- * Alipay's order string in info; the order is kept unpaid in "pay_orders").
+ * Alipay's order string in info; the order is kept unpaid in "pay_orders"), and the agent's job
+ * info sent with a business card (stored on the agent, answered with the signed-in session).
  */
 package server;
 
@@ -20,6 +21,7 @@ final class Part8Routes {
         r.put("/ymd-api/app/broker/saveCard", Part8Routes::saveCard);
         r.put("/ymd-api/app/file/uploadImage", Part8Routes::uploadImage);
         r.put("/ymd-api/app/packageOrder/weiXinPay", Part8Routes::prepay);
+        r.put("/ymd-api/app/broker/brokerVerify", Part8Routes::brokerVerify);
     }
 
     /** {ResultCode "1000"} when name and idcode belong to one record, else "1001" with a message. */
@@ -82,5 +84,24 @@ final class Part8Routes {
             data.addProperty("return_msg", "OK");
         }
         return Reply.ok(data);
+    }
+
+    /** Stores name, city, store and card on the agent named by broker_id; answers its session. */
+    static Reply brokerVerify(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("broker_id"));
+        if (agent == null) {
+            return Reply.fail(401, "用户不存在");
+        }
+        if (req.param("", "card").isEmpty()) {
+            return Reply.fail(400, "请上传名片");
+        }
+        JsonObject broker = agent.getAsJsonObject("broker_info");
+        for (String f : new String[]{"real_name", "city", "borough_name", "borough_id", "source", "card"}) {
+            String v = req.param(f);
+            if (v != null) {
+                broker.addProperty(f, v);
+            }
+        }
+        return Reply.ok(StartRoutes.session(agent));
     }
 }
