@@ -197,4 +197,23 @@ public class CommonScreensTest {
         assertEquals("视频路径不能为空", toast());
         assertEquals(null, none.mVideoPlayer.getVideoUrl());
     }
+
+    @Test
+    public void cameraShotIsCroppedToTheFrameAndReturnedAsAFile() {
+        CameraActivity camera = open(CameraActivity.class, null);
+        android.view.View root = camera.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        click(camera.findViewById(R.id.take_picture));
+
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertTrue(new java.io.File(shadowOf(camera).getResultIntent().getStringExtra("path")).isFile());
+
+        CameraActivity cancelled = open(CameraActivity.class, null);
+        click(cancelled.findViewById(R.id.camera_cancel));
+        assertTrue(cancelled.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+    }
 }
