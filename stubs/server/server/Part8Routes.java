@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of part 8 (com.galtavo.agent's
  * common screens): the identity card check (name against ID number, from the "id_cards" records of
- * data-p8.json), saving an agent's identity card, and the image upload that answers with a
- * picture of this server, and the prepayment of a package order (WeChat's prepay fields, or
+ * data-p8.json), saving an agent's identity card (the image upload is Part12Routes'), and the
+ * prepayment of a package order (WeChat's prepay fields, or
  * Alipay's order string in info; the order is kept unpaid in "pay_orders"), and the agent's job
  * info sent with a business card (stored on the agent, answered with the signed-in session).
  */
@@ -19,7 +19,6 @@ final class Part8Routes {
     static void register(Map<String, Routes.Handler> r) {
         r.put("/API/CheckIDFA/getinfo", Part8Routes::checkIdCard);
         r.put("/ymd-api/app/broker/saveCard", Part8Routes::saveCard);
-        r.put("/ymd-api/app/file/uploadImage", Part8Routes::uploadImage);
         r.put("/ymd-api/app/packageOrder/weiXinPay", Part8Routes::prepay);
         r.put("/ymd-api/app/broker/brokerVerify", Part8Routes::brokerVerify);
     }
@@ -50,13 +49,6 @@ final class Part8Routes {
         store.remove("id_card_auths", rec.get("id").getAsString());
         store.add("id_card_auths", rec);
         return Reply.ok(null);
-    }
-
-    /** The uploaded image's address (a picture served by this server). */
-    static Reply uploadImage(Request req, Store store) {
-        JsonObject data = new JsonObject();
-        data.addProperty("card_url", "/static/upload/" + System.nanoTime() + ".png");
-        return Reply.ok(data);
     }
 
     /** Prepares the payment of order_number by pay_type ("1" WeChat, "2" Alipay); it stays unpaid. */

@@ -2,25 +2,24 @@ package com.galtavo.agent.widget;
 
 import android.content.Context;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image shown whole (fit centre) that the user can pinch to zoom, between 1x and 4x, and drag
- * while zoomed. A plain tap still reaches the click listener.
+ * A picture that fits the view and can be zoomed: pinch between 1x and 4x, a double tap toggles
+ * 2x, a drag moves a zoomed picture. A single tap is the view's click.
  */
 public class ZoomImageView extends AppCompatImageView {
-
     private static final float MAX_SCALE = 4f;
-
-    private final Matrix zoom = new Matrix();
+    private final Matrix matrix = new Matrix();
     private float scale = 1f;
-    private float lastX;
-    private float lastY;
     private final ScaleGestureDetector scaleDetector;
+    private final GestureDetector gestureDetector;
 
     public ZoomImageView(Context context) {
         this(context, null);
@@ -32,47 +31,72 @@ public class ZoomImageView extends AppCompatImageView {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                float next = Math.max(1f, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
-                if (scale == 1f && next > 1f) {
-                    zoom.set(getImageMatrix());
-                    setScaleType(ScaleType.MATRIX);
-                }
-                zoom.postScale(next / scale, next / scale, detector.getFocusX(), detector.getFocusY());
-                scale = next;
-                if (scale == 1f) {
-                    setScaleType(ScaleType.FIT_CENTER);
-                } else {
-                    setImageMatrix(zoom);
-                }
+                zoomTo(scale * detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
                 return true;
+            }
+        });
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                return performClick();
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                zoomTo(scale > 1f ? 1f : 2f, e.getX(), e.getY());
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                if (scale > 1f) {
+                    matrix.postTranslate(-dx, -dy);
+                    setImageMatrix(matrix);
+                }
+                return scale > 1f;
             }
         });
     }
 
-    /** The current zoom, 1 when the image is shown whole. */
     public float getScale() {
         return scale;
+    }
+
+    /** Zooms around (px, py); back at 1x the picture fits the view again. */
+    private void zoomTo(float target, float px, float py) {
+        target = Math.max(1f, Math.min(MAX_SCALE, target));
+        if (target == 1f) {
+            scale = 1f;
+            matrix.reset();
+            setScaleType(ScaleType.FIT_CENTER);
+            return;
+        }
+        if (getScaleType() != ScaleType.MATRIX) {
+            matrix.set(getImageMatrix());
+            setScaleType(ScaleType.MATRIX);
+        }
+        matrix.postScale(target / scale, target / scale, px, py);
+        scale = target;
+        setImageMatrix(matrix);
+    }
+
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        scale = 1f;
+        matrix.reset();
+        setScaleType(ScaleType.FIT_CENTER);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
-        if (scale > 1f && event.getPointerCount() == 1) {
-            switch (event.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    lastX = event.getX();
-                    lastY = event.getY();
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    zoom.postTranslate(event.getX() - lastX, event.getY() - lastY);
-                    lastX = event.getX();
-                    lastY = event.getY();
-                    setImageMatrix(zoom);
-                    return true;
-                default:
-                    break;
-            }
-        }
-        return scaleDetector.isInProgress() || super.onTouchEvent(event);
+        gestureDetector.onTouchEvent(event);
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
     }
 }

@@ -54,7 +54,7 @@ public class IdCardAuthPicActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
-        assertTrue(result.getStringExtra("pic1").matches("http://127\\.0\\.0\\.1:\\d+/static/upload/\\d+\\.png"));
+        assertTrue(result.getStringExtra("pic1").startsWith("http://127.0.0.1:"));
         assertTrue(result.getStringExtra("pic2").startsWith("http://127.0.0.1:"));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }

@@ -1,0 +1,106 @@
+package com.galtavo.agent.secondhand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.smalltalk.activity.AddCommonLanguageActivity;
+import com.galtavo.agent.secondhand.smalltalk.activity.notice.NoticeListActivity;
+import com.galtavo.agent.secondhand.usercenter.activity.InvoiceActivity;
+import com.galtavo.agent.secondhand.usercenter.activity.SubmitOrderActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import router.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatAndUserCentreTest {
+
+    @Test
+    public void commonLanguageEditsAndReturnsTheTrimmedText() throws Exception {
+        AddCommonLanguageActivity a = P12.open(Router.getInstance().build("/wetalker/common_language")
+                .withString("content", "您好").withInt("position", 2));
+        EditText edit = a.findViewById(R.id.common_language_edit);
+        TextView count = a.findViewById(R.id.count_tips);
+        assertEquals("您好", edit.getText().toString());
+        assertEquals("2/200", count.getText().toString());
+
+        edit.setText("  房子还在，欢迎来看  ");
+        a.findViewById(R.id.title_right_textview).performClick();
+
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("房子还在，欢迎来看", shadowOf(a).getResultIntent().getStringExtra("commonLanguage"));
+        assertEquals(2, shadowOf(a).getResultIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void commonLanguageRefusesBlankAndOverlongText() throws Exception {
+        AddCommonLanguageActivity a = P12.open(Router.getInstance().build("/wetalker/common_language"));
+        EditText edit = a.findViewById(R.id.common_language_edit);
+        edit.setText("   ");
+        a.findViewById(R.id.title_right_textview).performClick();
+        assertEquals("常用语不能为空", P12.toast());
+
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < 201; i++) s.append((char) ('a' + i % 26));
+        edit.setText(s);
+        assertEquals("201/200", ((TextView) a.findViewById(R.id.count_tips)).getText().toString());
+        a.findViewById(R.id.title_right_textview).performClick();
+        assertEquals("不能多于200字", P12.toast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void noticesListTheAgentsNoticesNewestFirst() throws Exception {
+        P12.signIn();
+        NoticeListActivity a = P12.open(Router.getInstance().build("/wetalker/notice_list"));
+        RecyclerView rv = a.findViewById(R.id.rv_notify_list);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        View row = P12.row(rv, 0);
+        assertEquals("账号到期提醒", ((TextView) row.findViewById(R.id.tv_title_notify)).getText().toString());
+        assertEquals("立即续费", ((TextView) row.findViewById(R.id.tv_click_notify)).getText().toString());
+        assertEquals("查看认证", ((TextView) P12.row(rv, 1).findViewById(R.id.tv_click_notify)).getText().toString());
+    }
+
+    @Test
+    public void submitOrderNeedsTheAgreementThenCreatesTheOrder() throws Exception {
+        P12.signIn();
+        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
+        status.setRole_type("1");
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
+        java.util.ArrayList<String> phones = new java.util.ArrayList<>(java.util.Arrays.asList("13800138000", "13800138001"));
+        SubmitOrderActivity a = P12.start(SubmitOrderActivity.class, new android.content.Intent()
+                .putExtra("id", "601").putExtra("amount", "299.00").putExtra("packageName", "二手房推广套餐（30天）")
+                .putStringArrayListExtra("cooperation", phones));
+        assertEquals("￥ 299.00", ((TextView) a.findViewById(R.id.package_money_text)).getText().toString());
+
+        a.findViewById(R.id.payment_text).performClick();
+        assertEquals("请先同意相关协议和政策,才能进行支付", P12.toast());
+
+        ((android.widget.CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
+        a.findViewById(R.id.payment_text).performClick();
+        com.google.gson.JsonArray orders = com.zhuge.common.app.TestApp.backend.store().list("order_history");
+        P12.until(() -> server.Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "much_broker_username")
+                .equals("13800138000,13800138001"));
+        assertEquals("299.00", server.Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "goods_price"));
+    }
+
+    @Test
+    public void invoiceShowsTheServiceEmail() throws Exception {
+        InvoiceActivity a = P12.start(InvoiceActivity.class);
+        String text = ((TextView) a.findViewById(R.id.invoices_text)).getText().toString();
+        assertTrue(text, text.contains("000-000-0000"));
+    }
+}
