@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of part 8 (com.galtavo.agent's
  * common screens): the identity card check (name against ID number, from the "id_cards" records of
- * data-p8.json), saving an agent's identity card, and the image upload that answers with a
- * picture of this server.
+ * data-p8.json), saving an agent's identity card (the image upload is Part12Routes'), and the
+ * prepayment of a package order (WeChat's prepay fields, or
+ * Alipay's order string in info; the order is kept unpaid in "pay_orders"), and the agent's job
+ * info sent with a business card (stored on the agent, answered with the signed-in session).
  */
 package server;
 
@@ -17,6 +19,8 @@ final class Part8Routes {
     static void register(Map<String, Routes.Handler> r) {
         r.put("/API/CheckIDFA/getinfo", Part8Routes::checkIdCard);
         r.put("/ymd-api/app/broker/saveCard", Part8Routes::saveCard);
+        r.put("/ymd-api/app/packageOrder/weiXinPay", Part8Routes::prepay);
+        r.put("/ymd-api/app/broker/brokerVerify", Part8Routes::brokerVerify);
         r.put("/ymd-api/app/file/uploadImage", Part8Routes::uploadImage);
     }
 
@@ -46,6 +50,52 @@ final class Part8Routes {
         store.remove("id_card_auths", rec.get("id").getAsString());
         store.add("id_card_auths", rec);
         return Reply.ok(null);
+    }
+
+    /** Prepares the payment of order_number by pay_type ("1" WeChat, "2" Alipay); it stays unpaid. */
+    static Reply prepay(Request req, Store store) {
+        String order = req.param("", "order_number");
+        String type = req.param("", "pay_type");
+        if (order.isEmpty() || !("1".equals(type) || "2".equals(type))) {
+            return Reply.fail(400, "订单无效");
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("order_number", order);
+        rec.addProperty("pay_type", type);
+        rec.addProperty("username", req.param("", "username"));
+        rec.addProperty("status", "unpaid");
+        store.add("pay_orders", rec);
+        JsonObject data = new JsonObject();
+        if ("1".equals(type)) {
+            data.addProperty("mch_id", "1000000001");
+            data.addProperty("prepay_id", "wx" + order);
+            data.addProperty("nonce_str", Long.toHexString(System.nanoTime()));
+            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            data.addProperty("sign", "stand-in");
+        } else {
+            data.addProperty("info", "out_trade_no=" + order + "&subject=package");
+            data.addProperty("return_msg", "OK");
+        }
+        return Reply.ok(data);
+    }
+
+    /** Stores name, city, store and card on the agent named by broker_id; answers its session. */
+    static Reply brokerVerify(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("broker_id"));
+        if (agent == null) {
+            return Reply.fail(401, "用户不存在");
+        }
+        if (req.param("", "card").isEmpty()) {
+            return Reply.fail(400, "请上传名片");
+        }
+        JsonObject broker = agent.getAsJsonObject("broker_info");
+        for (String f : new String[]{"real_name", "city", "borough_name", "borough_id", "source", "card"}) {
+            String v = req.param(f);
+            if (v != null) {
+                broker.addProperty(f, v);
+            }
+        }
+        return Reply.ok(StartRoutes.session(agent));
     }
 
     /** The uploaded image's address (a picture served by this server). */
