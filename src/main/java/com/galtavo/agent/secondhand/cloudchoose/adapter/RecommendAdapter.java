@@ -22,7 +22,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import v2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Feed adapter that picks one of four layouts for each item from its image type. context,
@@ -75,7 +75,7 @@ public class RecommendAdapter extends RecyclerView.Adapter {
             if (bean.getThumb() != null && bean.getThumb().size() > 0) { //取第一张即可
                 Glide.with(context)
                         .load(bean.getThumb().get(0))
-                        .apply(new ImageRequestOptions().centerCrop()
+                        .apply(new RequestOptions().centerCrop()
                                 .placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(singleHolder.singlePicture);
@@ -92,19 +92,19 @@ public class RecommendAdapter extends RecyclerView.Adapter {
             if (bean.getThumb() != null && bean.getThumb().size() > 2) {// 三张图片需要大于2
                 Glide.with(context)
                         .load(bean.getThumb().get(0))
-                        .apply(new ImageRequestOptions().centerCrop()
+                        .apply(new RequestOptions().centerCrop()
                                 .placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(morePictureViewHolder.morePictureLeft);
                 Glide.with(context)
                         .load(bean.getThumb().get(1))
-                        .apply(new ImageRequestOptions().centerCrop()
+                        .apply(new RequestOptions().centerCrop()
                                 .placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(morePictureViewHolder.morePictureCenter);
                 Glide.with(context)
                         .load(bean.getThumb().get(2))
-                        .apply(new ImageRequestOptions().centerCrop()
+                        .apply(new RequestOptions().centerCrop()
                                 .placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(morePictureViewHolder.morePictureRight);
@@ -116,7 +116,7 @@ public class RecommendAdapter extends RecyclerView.Adapter {
             if ("1".equals(bean.getIs_ad())) {
                 Glide.with(context)
                         .load(bean.getPic())
-                        .apply(new ImageRequestOptions().centerCrop()
+                        .apply(new RequestOptions().centerCrop()
                                 .placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(bigPictueViewHolder.bigPicture);
@@ -124,7 +124,7 @@ public class RecommendAdapter extends RecyclerView.Adapter {
                 if (bean.getThumb() != null && bean.getThumb().size() > 0) {
                     Glide.with(context)
                             .load(bean.getThumb().get(0))
-                            .apply(new ImageRequestOptions().centerCrop()
+                            .apply(new RequestOptions().centerCrop()
                                     .placeholder(R.mipmap.default_complex_big)
                                     .error(R.mipmap.default_complex_big))
                             .into(bigPictueViewHolder.bigPicture);

@@ -18,7 +18,7 @@ import com.zhuge.common.tools.utils.LogicOlderUtil;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.galtavo.agent.R;
 
-import v2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one rental listing row: title, price, rounded thumbnail, a summary line, a status label, a
@@ -40,7 +40,7 @@ public class RentingHousingResourceAdapter extends BaseQuickAdapter<RentHouseMan
         ImageView ivImage = (ImageView) helper.getView(R.id.iv_house_img);
         TextView tvHouseContent = helper.getView(R.id.tv_house_content);
         Glide.with(mContext).load(item.getHouse_thumb())
-                .apply(ImageRequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f)))
+                .apply(RequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f)))
                         .error(mContext.getResources().getDrawable(R.mipmap.default_single))
                         .placeholder(R.mipmap.default_single_seat)).into(ivImage);
         // Empty room, hall or area values print as 0. For example, room "2", an empty hall and

@@ -18,7 +18,7 @@ import com.zhuge.common.tools.base.AbsRecyclerAdapter;
 import com.zhuge.common.ui.widegt.CircleImageView;
 import com.galtavo.agent.R;
 
-import v2.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each row shows a visitor's avatar, nickname and a summary of visit counts. Both public flags are
@@ -49,7 +49,7 @@ public class VisitorHistoryAdapter extends AbsRecyclerAdapter<WatchHistoryEntity
         }
         // The same avatar drawable serves as placeholder and error image, so a missing or failed
         // head_pic still shows a default face.
-        Glide.with(context).load(data.getHead_pic()).apply(new ImageLoadOptions().centerCrop().error(R.mipmap.cv_user_avator)
+        Glide.with(context).load(data.getHead_pic()).apply(new RequestOptions().centerCrop().error(R.mipmap.cv_user_avator)
                 .placeholder(R.mipmap.cv_user_avator)).into(vh.imgVisitorHeader);
         vh.txtVisitorName.setText(data.getNickname());
 

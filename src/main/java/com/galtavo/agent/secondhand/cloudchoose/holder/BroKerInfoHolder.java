@@ -17,7 +17,7 @@ import com.galtavo.agent.secondhand.cloudchoose.bean.BroKerInfo;
 
 import java.util.List;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Row showing a publishing broker with an avatar, a name, a fee and a phone button. Only the phone

@@ -25,7 +25,7 @@ import com.galtavo.agent.secondhand.cloudchoose.bean.RentBrokerConmmentListEntit
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 

@@ -22,7 +22,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * context, inflater, items and density are public and never set here. All four must be assigned
