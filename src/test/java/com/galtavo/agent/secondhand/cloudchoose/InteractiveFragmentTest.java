@@ -3,14 +3,17 @@ package com.galtavo.agent.secondhand.cloudchoose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.cloudchoose.fragment.newusercenter.interactive.InteractiveFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveFragmentTest {
+
+    /** ButterKnife re-enables clicks by a post to the main looper: let it run before the next test. */
+    @After
+    public void enableClicksAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private static InteractiveFragment fragment(String wechatId) {
         InteractiveFragment fragment = new InteractiveFragment();

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import v2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import router.Router;
 
@@ -147,7 +147,7 @@ public class NewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistorylist
                     case "20":
                         rl_card.setVisibility(View.VISIBLE);
                         rl_two_card.setVisibility(View.GONE);
-                        Glide.with(mContext).load(img).apply(new ImageRequestOptions().placeholder(getPlaceholderResId(type)).error(getPlaceholderResId(type))).into(iv_browse_content_img);
+                        Glide.with(mContext).load(img).apply(new RequestOptions().placeholder(getPlaceholderResId(type)).error(getPlaceholderResId(type))).into(iv_browse_content_img);
                         tv_content_title.setText(title);
                         tv_content_info.setText(desc);
                         tv_content_price.setText(red_text);
@@ -167,7 +167,7 @@ public class NewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistorylist
                     case "19":
                         rl_card.setVisibility(View.GONE);
                         rl_two_card.setVisibility(View.VISIBLE);
-                        Glide.with(mContext).load(img).apply(new ImageRequestOptions().placeholder(getPlaceholderResId(type)).error(getPlaceholderResId(type))).into(iv_browse_content_two_img);
+                        Glide.with(mContext).load(img).apply(new RequestOptions().placeholder(getPlaceholderResId(type)).error(getPlaceholderResId(type))).into(iv_browse_content_two_img);
                         tv_browse_content_two_title.setText(title);
                         tv_browse_content_two_title.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -195,7 +195,7 @@ public class NewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistorylist
                         rl_card.setVisibility(View.VISIBLE);
                         rl_two_card.setVisibility(View.GONE);
                         Glide.with(mContext).load(img)
-                                .apply(new ImageRequestOptions().placeholder(R.mipmap.share_video_empty).error(R.mipmap.share_video_empty))
+                                .apply(new RequestOptions().placeholder(R.mipmap.share_video_empty).error(R.mipmap.share_video_empty))
                                 .into(iv_browse_content_img);
                         tv_content_title.setText(title);
                         tv_content_info.setText(desc);

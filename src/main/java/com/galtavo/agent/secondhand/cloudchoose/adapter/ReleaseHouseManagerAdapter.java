@@ -23,7 +23,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one second-hand listing to item_house_manager. Rows are reused, so each section sets the
@@ -138,7 +138,7 @@ public class ReleaseHouseManagerAdapter extends BaseQuickAdapter<HouseManagerEnt
 
 
         CornerTransform cornerTransform = new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f));
-        g_2 options = g_2.bitmapTransform(cornerTransform);
+        RequestOptions options = RequestOptions.bitmapTransform(cornerTransform);
         Glide.with(mContext).load(listBean.getHouse_thumb()).apply(options).into(iv_house_img);
 
         // Example: area "89", room "3", hall "2", unit price "45000", borough "X" gives

@@ -24,7 +24,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import v2.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one rental listing to the same item_house_manager layout. Here extension is an int, and
@@ -140,7 +140,7 @@ public class RentHouseManagerAdapter extends BaseQuickAdapter<RentHouseManagerEn
 
         TextView tv_house_content = baseViewHolder.getView(R.id.tv_house_content);
         CornerTransform cornerTransform = new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f));
-        g_2 options = g_2.bitmapTransform(cornerTransform)
+        RequestOptions options = RequestOptions.bitmapTransform(cornerTransform)
                 .error(mContext.getResources().getDrawable(R.mipmap.default_single))
                 .placeholder(R.mipmap.default_single_seat);
         Glide.with(mContext).load(listBean.getHouse_thumb()).apply(options).into(iv_house_img);

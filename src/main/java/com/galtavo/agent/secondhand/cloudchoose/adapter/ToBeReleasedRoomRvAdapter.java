@@ -17,9 +17,9 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import p2.FadeTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import v2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists houses waiting to be released. mode 1 shows prices in 万; other modes show rents.
@@ -53,12 +53,12 @@ public class ToBeReleasedRoomRvAdapter extends BaseQuickAdapter<ToBeReleasedBean
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getPic_url());
         // built but never applied to the request
-        ImageRequestOptions options = new ImageRequestOptions().placeholder(R.mipmap.default_single)
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_single)
                 .centerCrop().error(R.mipmap.default_single_seat);
         // The cover gets 4dp rounded corners and a 500 ms cross-fade.
         requestBuilder
-                .apply(ImageRequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f))))
-                .transition(FadeTransitionOptions.crossFade(500))
+                .apply(RequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f))))
+                .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(imageView);
 
         // An empty title shows a prompt to enter one.
