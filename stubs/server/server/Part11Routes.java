@@ -25,6 +25,7 @@ final class Part11Routes {
         r.put("/ymd-api/app/house/brokerClaimed", Part11Routes::claimedHouses);
         r.put("/ymd-api/app/house/searchList", Part11Routes::searchHouses);
         r.put("/API/brokerShop/getBrokerReport/addon/B3_3", Part11Routes::brokerReport);
+        r.put("/v1/wxvisit/wxOperationList", Part11Routes::wxOperations);
     }
 
     /** The follow-up records of one customer (other_id), newest first as stored: {"list": [...]}. */
@@ -97,6 +98,18 @@ final class Part11Routes {
             return Reply.ok(e);
         }
         return Reply.fail(404, "暂无推广数据");
+    }
+
+    /** A WeChat visitor's (wechat_id) operations, size rows from the offset from: {"code":200,"data":[...]}. */
+    static Reply wxOperations(Request req, Store store) {
+        List<JsonElement> found = Store.filter(store.list("p11_wx_operations"), req, "wechat_id");
+        int from = Math.max(0, req.intParam(0, "from"));
+        int size = Math.max(1, req.intParam(20, "size"));
+        JsonArray data = new JsonArray();
+        for (int i = from; i < found.size() && i < from + size; i++) {
+            data.add(found.get(i));
+        }
+        return Reply.ok(data);
     }
 
     /** pageLimit rows from the 1-based row pageStart. */
