@@ -22,17 +22,22 @@ public final class Routes {
         // part: common
 
         // part: agent
+        Part8Routes.register(routes);
 
         // part: newhouse
+        Part9Routes.register(routes);
 
         // part: cloudchoose activities
+        Part10Routes.register(routes);
 
         // part: cloudchoose lists
         Part11Routes.register(routes);
 
         // part: secondhand
+        Part12Routes.register(routes);
 
         // part: secondhouse and mine
+        Part13Routes.register(routes);
 
         // part: short packages
 

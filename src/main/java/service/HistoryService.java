@@ -9,27 +9,18 @@ import app.network.RetrofitProvider;
 import io.reactivex.Observable;
 import rx.RxSchedulers;
 
-/**
- * A customer's visit history (浏览记录): the WeChat visitor's operations, asked on the io thread
- * and answered on the main thread.
- */
+/** The visitors' history calls: asked on io, answered on the main thread. */
 public class HistoryService {
-    private static volatile HistoryService instance;
+    private static final HistoryService INSTANCE = new HistoryService();
 
     public static HistoryService getInstance() {
-        if (instance == null) {
-            synchronized (HistoryService.class) {
-                if (instance == null) {
-                    instance = new HistoryService();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
+    /** The visitors' interactions with the broker's WeChat pages (from/size paging). */
     public Observable<NewBrokerHistorylistEntity> getNewZenneLio(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .getWxVisitList(params)
-                .compose(RxSchedulers.ioMain());
+                .compose(RxSchedulers.<NewBrokerHistorylistEntity>ioMain());
     }
 }

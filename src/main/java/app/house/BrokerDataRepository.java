@@ -4,7 +4,7 @@ import mainthread.MainThreadScheduler;
 
 import schedulers.IoSchedulers;
 
-import app.rx.ResultFunction;
+import rxutils.ResultFunc;
 import rx.RxSchedulers;
 
 import com.google.gson.JsonObject;
@@ -71,7 +71,7 @@ public class BrokerDataRepository {
     public Observable<Result> postHouseRecord(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
                 .batchSaveUpload(map)
-                .map(new ResultFunction<>())
+                .map(new ResultFunc<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());

@@ -7,6 +7,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.galtavo.agent.R;
 
 /**
@@ -36,17 +37,38 @@ public class MyMarkerView extends MarkerView {
         this.unit = unit;
     }
 
+    /**
+     * The chart's size, for keeping the marker inside it; MarkerView.draw already keeps it inside
+     * the chart it is drawn on.
+     */
+    public void setContainerSize(int width, int height) {
+    }
+
     public void setCallBack(CallBack callBack) {
         this.callBack = callBack;
     }
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        if (lineData != null) {
-            String value = (int) e.getVal() + (unit == null ? "" : unit);
-            tvContent.setText(lineData.getXVals().get(highlight.getXIndex()) + "\n" + value);
-        } else if (callBack != null) {
+        if (lineData == null && callBack != null) {
             tvContent.setText(callBack.getInfo(highlight.getXIndex()));
+            return;
         }
+        String suffix = unit == null ? "" : unit;
+        StringBuilder text = new StringBuilder();
+        int index = e.getXIndex();
+        if (lineData != null) {
+            if (index >= 0 && index < lineData.getXVals().size()) {
+                text.append(lineData.getXVals().get(index));
+            }
+            for (ILineDataSet set : lineData.getDataSets()) {
+                Entry point = set.getEntryForXIndex(index);
+                if (point == null) continue;
+                text.append('\n').append(set.getLabel()).append(": ").append((int) point.getVal()).append(suffix);
+            }
+        } else {
+            text.append((int) e.getVal()).append(suffix);
+        }
+        tvContent.setText(text.toString());
     }
 }

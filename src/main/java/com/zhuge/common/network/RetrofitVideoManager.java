@@ -2,31 +2,24 @@ package com.zhuge.common.network;
 
 import java.util.concurrent.TimeUnit;
 
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import app.network.RetrofitProvider;
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The Retrofit for video uploads: the app's host and domains (through RetrofitUrlManager) with
- * timeouts long enough for a video body.
+ * The Retrofit that video uploads go through: the default client and base url, with timeouts
+ * long enough for a video file. The request's Domain-Name header still picks its host.
  */
 public class RetrofitVideoManager {
     private static volatile RetrofitVideoManager instance;
-    private final Retrofit retrofit;
+    private final RetrofitProvider provider;
 
     private RetrofitVideoManager() {
-        OkHttpClient client = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder()
+        OkHttpClient client = RetrofitProvider.createDefaultClient().newBuilder()
                 .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(120, TimeUnit.SECONDS)
-                .writeTimeout(120, TimeUnit.SECONDS)).build();
-        retrofit = new Retrofit.Builder()
-                .baseUrl(ConfigManager.getInstance().getHost())
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .readTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES)
                 .build();
+        provider = new RetrofitProvider(client, null);
     }
 
     public static RetrofitVideoManager getInstance() {
@@ -41,6 +34,6 @@ public class RetrofitVideoManager {
     }
 
     public <T> T create(Class<T> service) {
-        return retrofit.create(service);
+        return provider.createService(service);
     }
 }

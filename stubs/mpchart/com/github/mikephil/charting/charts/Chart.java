@@ -20,6 +20,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart extends ViewGroup {
     protected LineData mData;
+    protected String mNoDataText = "";
     protected String mDescription = "Description";
     protected boolean mTouchEnabled = true;
     protected boolean mHighlightPerTap = true;
@@ -40,6 +41,17 @@ public abstract class Chart extends ViewGroup {
 
     public void setData(LineData data) {
         mData = data;
+        mHighlight = null;
+        invalidate();
+    }
+
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    /** Drops the data (and the highlight): the chart shows its no-data text. */
+    public void clear() {
+        mData = null;
         mHighlight = null;
         invalidate();
     }

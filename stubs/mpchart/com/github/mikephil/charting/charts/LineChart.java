@@ -6,6 +6,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -101,6 +102,10 @@ public class LineChart extends Chart {
         float legendHeight = mLegend.isEnabled() ? px(mLegend.getTextSize()) * 2 : 0;
         mViewPortHandler.setChartDimens(getWidth(), getHeight(), px(60), px(10), px(10), textSize * 2 + legendHeight);
         if (mData == null) {
+            mPaint.setStyle(Paint.Style.FILL);
+            mPaint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mPaint);
+            mPaint.setTextAlign(Paint.Align.LEFT);
             return;
         }
         // grid and left labels
@@ -154,6 +159,11 @@ public class LineChart extends Chart {
                 for (int i = 0; i < set.getEntryCount(); i++) {
                     Entry e = set.getEntryForIndex(i);
                     canvas.drawCircle(xPosition(e.getXIndex()), yPosition(e.getVal()), px(set.getCircleRadius()) / 2, mPaint);
+                    if (set.isDrawCircleHoleEnabled()) {
+                        mPaint.setColor(Color.WHITE);
+                        canvas.drawCircle(xPosition(e.getXIndex()), yPosition(e.getVal()), px(set.getCircleRadius()) / 4, mPaint);
+                        mPaint.setColor(set.getCircleColor(0));
+                    }
                 }
             }
         }
@@ -165,7 +175,7 @@ public class LineChart extends Chart {
             float y = getHeight() - px(mLegend.getTextSize()) / 2;
             for (ILineDataSet set : mData.getDataSets()) {
                 mPaint.setColor(set.getColor());
-                canvas.drawCircle(x, y - px(mLegend.getTextSize()) / 3, px(4), mPaint);
+                canvas.drawCircle(x, y - px(mLegend.getTextSize()) / 3, px(mLegend.getFormSize()) / 2, mPaint);
                 mPaint.setColor(mLegend.getTextColor());
                 String label = set.getLabel() == null ? "" : set.getLabel();
                 canvas.drawText(label, x + px(8), y, mPaint);

@@ -13,6 +13,7 @@ public class Legend extends ComponentBase {
     private LegendForm mShape = LegendForm.SQUARE;
     private LegendPosition mPosition = LegendPosition.BELOW_CHART_LEFT;
     private float mXEntrySpace = 6f;
+    private float mFormSize = 8f;
     private boolean mWordWrap;
 
     public void setForm(LegendForm shape) {
@@ -29,6 +30,14 @@ public class Legend extends ComponentBase {
 
     public LegendPosition getPosition() {
         return mPosition;
+    }
+
+    public void setFormSize(float size) {
+        mFormSize = size;
+    }
+
+    public float getFormSize() {
+        return mFormSize;
     }
 
     public void setXEntrySpace(float space) {

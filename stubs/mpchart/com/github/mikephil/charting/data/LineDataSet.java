@@ -8,6 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+    private boolean mDrawCircleHole = true;
     private float mLineWidth = 1f;
     private float mCircleRadius = 4f;
     private int mCircleColor = 0xFF8CEAFF;
@@ -44,6 +45,15 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override
     public int getCircleColor(int index) {
         return mCircleColor;
+    }
+
+    public void setDrawCircleHole(boolean enabled) {
+        mDrawCircleHole = enabled;
+    }
+
+    @Override
+    public boolean isDrawCircleHoleEnabled() {
+        return mDrawCircleHole;
     }
 
     public void setDrawCircles(boolean enabled) {

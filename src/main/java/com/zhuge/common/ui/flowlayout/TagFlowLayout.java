@@ -2,37 +2,41 @@ package com.zhuge.common.ui.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
-/**
- * A FlowLayout filled from a TagAdapter: setting the adapter (or its notifyDataChanged) replaces
- * every tag view.
- */
-public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
-    private TagAdapter mTagAdapter;
+/** A FlowLayout of tags made by its TagAdapter. */
+public class TagFlowLayout extends FlowLayout {
+    private TagAdapter<?> adapter;
 
     public TagFlowLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public void setAdapter(TagAdapter adapter) {
-        mTagAdapter = adapter;
-        mTagAdapter.setOnDataChangedListener(this);
-        onChanged();
+    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
-    public TagAdapter getAdapter() {
-        return mTagAdapter;
+    public void setAdapter(TagAdapter<?> adapter) {
+        this.adapter = adapter;
+        adapter.attach(this);
+        changeAdapter();
     }
 
-    @Override
-    public void onChanged() {
+    public TagAdapter<?> getAdapter() {
+        return adapter;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void changeAdapter() {
         removeAllViews();
-        for (int i = 0; i < mTagAdapter.getCount(); i++) {
-            addView(mTagAdapter.getView(this, i, mTagAdapter.getItem(i)));
+        TagAdapter a = adapter;
+        for (int i = 0; i < a.getCount(); i++) {
+            View tag = a.getView(this, i, a.getItem(i));
+            addView(tag);
         }
     }
 }

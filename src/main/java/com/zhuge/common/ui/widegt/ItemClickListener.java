@@ -8,24 +8,29 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Turns taps and long presses on a RecyclerView's rows into row positions.
+ * A RecyclerView touch listener that reports a tap (and a long press) on a row with the row's view
+ * and its adapter position.
  */
 public class ItemClickListener implements RecyclerView.OnItemTouchListener {
+
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
 
-        void onItemLongClick(View view, int position);
+        default void onItemLongClick(View view, int position) {
+        }
     }
 
     private final GestureDetector gestureDetector;
+    private final OnItemClickListener listener;
 
-    public ItemClickListener(final RecyclerView recyclerView, final OnItemClickListener listener) {
+    public ItemClickListener(final RecyclerView recyclerView, OnItemClickListener listener) {
+        this.listener = listener;
         gestureDetector = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if (child != null && listener != null) {
-                    listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
+                if (child != null && ItemClickListener.this.listener != null) {
+                    ItemClickListener.this.listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
                 }
                 return true;
             }
@@ -33,8 +38,8 @@ public class ItemClickListener implements RecyclerView.OnItemTouchListener {
             @Override
             public void onLongPress(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if (child != null && listener != null) {
-                    listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
+                if (child != null && ItemClickListener.this.listener != null) {
+                    ItemClickListener.this.listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });

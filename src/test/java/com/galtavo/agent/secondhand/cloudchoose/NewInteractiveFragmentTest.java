@@ -47,7 +47,7 @@ public class NewInteractiveFragmentTest {
         NewInteractiveFragment fragment = NewInteractiveFragment.newInstance("1001", "wx1001", "王先生");
         FragmentHost.show(fragment);
 
-        assertEquals("用户信息有误，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户信息有误！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, fragment.historyList.size());
     }
 }

@@ -12,6 +12,8 @@ public interface IDataSet<T extends Entry> {
 
     T getEntryForIndex(int index);
 
+    T getEntryForXIndex(int xIndex);
+
     int getColor();
 
     boolean isDrawValuesEnabled();

@@ -13,4 +13,6 @@ public interface ILineDataSet extends IDataSet<Entry> {
     int getCircleColor(int index);
 
     boolean isDrawCirclesEnabled();
+
+    boolean isDrawCircleHoleEnabled();
 }

@@ -1,0 +1,236 @@
+/*
+ * Stand-in for the app's servers (backend replacement): part 12's paths (second-hand houses,
+ * chat, the user centre, customers and customer sharing), found in BrokerApi and the other
+ * Retrofit services that its screens call. Records live in data-p12.json.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class Part12Routes {
+    private Part12Routes() {
+    }
+
+    static void register(Map<String, Routes.Handler> r) {
+        r.put("/ymd-api/app/comment/add", Part12Routes::addComment);
+        r.put("/ymd-api/app/comment/list", Part12Routes::comments);
+        r.put("/ymd-api/app/comment/changeReadStatus", (req, store) -> Reply.ok(new JsonObject()));
+        r.put("/ymd-api/app/comment/goodOn", (req, store) -> like(req, store, 1));
+        r.put("/ymd-api/app/comment/goodOff", (req, store) -> like(req, store, -1));
+        r.put("/API/Notice/getNoticeList/addon/B3_3", Part12Routes::notices);
+        r.put("/ymd-api/app/packageOrder/addOrder", (req, store) -> addOrder(req, store, false));
+        r.put("/ymd-api/app/packageOrder/addNewHouseOrder", (req, store) -> addOrder(req, store, true));
+        r.put("/ymd-api/app/leaveCall/getExtensionCallInfoByMobile", Part12Routes::callTrace);
+        r.put("/ymd-api/app/broker/addCompany", Part12Routes::addCompany);
+        r.put("/ymd-api/app/file/uploadImage", (req, store) -> {
+            JsonObject card = new JsonObject();
+            card.addProperty("card_url", "/static/card-" + System.nanoTime() + ".png");
+            return Reply.ok(card);
+        });
+        r.put("/v1/wxvisit/wxOperationList", Part12Routes::wxVisits);
+        r.put("/v1/imwl/list", Part12Routes::chatCustomers);
+        r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
+        r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
+        r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
+        r.put("/ymd-api/app/house/trends", Part12Routes::houseTrends);
+    }
+
+    /** A comment (or a reply when reply_id names one) on an invitation; content is required. */
+    static Reply addComment(Request req, Store store) {
+        String content = req.param("", "content").trim();
+        if (content.isEmpty()) {
+            return Reply.fail(400, "评论内容不能为空");
+        }
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"reply_id", "content_id", "replied_user_id", "replied_user_type",
+                "invitation_id", "city", "reply_user_id", "user_type"}) {
+            c.addProperty(f, req.param("", f));
+        }
+        c.addProperty("content", content);
+        c.addProperty("reply_user_type", req.param("", "user_type"));
+        c.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        c.addProperty("good_num", 0);
+        c.addProperty("good_status", "0");
+        c.add("reply_info", new JsonArray());
+        JsonObject parent = store.find("comments", req.param("reply_id"));
+        if (parent != null) {
+            c.addProperty("id", "r" + System.nanoTime());
+            parent.getAsJsonArray("reply_info").add(c);
+        } else {
+            store.add("comments", c);
+        }
+        return Reply.ok(null);
+    }
+
+    /** The invitation's comments, newest first, from "from" taking "size": {count, list}. */
+    static Reply comments(Request req, Store store) {
+        List<JsonElement> all = new ArrayList<>(Store.filter(store.list("comments"), req, "invitation_id"));
+        java.util.Collections.reverse(all);
+        int from = req.intParam(0, "from"), size = req.intParam(10, "size");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", all.size());
+        data.add("list", list);
+        JsonObject o = Reply.envelope(200, 0, "success", data);
+        return Reply.json(o);
+    }
+
+    /** The agent's (param username) recharge orders, one page (page from 1, limit); complex = new-house orders. */
+    static Reply orders(Request req, Store store, boolean complex) {
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : Store.filter(store.list("order_history"), req, "username")) {
+            if (e.getAsJsonObject().has("complex") == complex) {
+                mine.add(e);
+            }
+        }
+        return Reply.ok(Store.page(mine, req));
+    }
+
+    /** A complex's completed deals (param borough_id, city, house_type), 10 a page, page from 0. */
+    static Reply boroughDeals(Request req, Store store) {
+        List<JsonElement> deals = Store.filter(store.list("borough_deals"), req, "borough_id", "city", "house_type");
+        int page = Math.max(0, req.intParam(0, "page"));
+        JsonArray out = new JsonArray();
+        for (int i = page * 10; i < deals.size() && i < page * 10 + 10; i++) {
+            out.add(deals.get(i));
+        }
+        return Reply.ok(out);
+    }
+
+    /** The dynamics of the broker's houses (broker_id, city), newest first: page from 1, num a page. */
+    static Reply houseTrends(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("house_trends"), req, "broker_id", "city"));
+        items.sort((a, b) -> Store.str(b.getAsJsonObject(), "now_created").compareTo(Store.str(a.getAsJsonObject(), "now_created")));
+        return Reply.ok(Store.page(items, req));
+    }
+
+    /** Likes (+1) or unlikes (-1) the comment reply_id; a second like of the same one is refused. */
+    static Reply like(Request req, Store store, int step) {
+        JsonObject c = store.find("comments", req.param("reply_id"));
+        if (c == null) {
+            return Reply.fail(404, "评论不存在");
+        }
+        boolean liked = "1".equals(Store.str(c, "good_status"));
+        if (liked == (step > 0)) {
+            return Reply.fail(400, step > 0 ? "已点赞" : "未点赞");
+        }
+        c.addProperty("good_num", c.get("good_num").getAsInt() + step);
+        c.addProperty("good_status", step > 0 ? "1" : "0");
+        return Reply.ok(null);
+    }
+
+    /** The broker's notices (broker_id), newest first: pageStart (from 1) and pageSize. */
+    static Reply notices(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("notices"), req, "broker_id"));
+        items.sort((a, b) -> Store.str(b.getAsJsonObject(), "create_time").compareTo(Store.str(a.getAsJsonObject(), "create_time")));
+        int start = Math.max(1, req.intParam(1, "pageStart")) - 1, size = req.intParam(20, "pageSize");
+        JsonArray out = new JsonArray();
+        for (int i = start; i < items.size() && i < start + size; i++) {
+            out.add(items.get(i));
+        }
+        return Reply.ok(out, out.size() == 0 ? "暂无通知" : "success");
+    }
+
+    /**
+     * An order for the package goods_id (a record of "packages"); it stays unpaid (status 3, payment
+     * being confirmed) and shows in the recharge history of adviser_username.
+     */
+    static Reply addOrder(Request req, Store store, boolean complex) {
+        JsonObject pack = store.find("packages", req.param("goods_id"));
+        if (pack == null) {
+            return Reply.fail(400, "套餐不存在");
+        }
+        JsonObject o = new JsonObject();
+        String number = (complex ? "N" : "P") + System.currentTimeMillis();
+        o.addProperty("order_id", number);
+        o.addProperty("order_number", number);
+        o.addProperty("goods_id", req.param("goods_id"));
+        o.addProperty("goods_name", Store.str(pack, "pack_name"));
+        o.addProperty("goods_price", Store.str(pack, "price"));
+        o.addProperty("day_num", Store.str(pack, "pack_day_num"));
+        o.addProperty("pack_type", Store.str(pack, "pack_type"));
+        o.addProperty("username", req.param("", "adviser_username"));
+        o.addProperty("much_broker_username", req.param("", "username"));
+        o.addProperty("real_name", req.param("", "real_name"));
+        o.addProperty("order_start_time", String.valueOf(System.currentTimeMillis() / 1000));
+        o.addProperty("order_status", 3);
+        if (complex) {
+            o.addProperty("complex", true);
+        }
+        store.list("order_history").add(o);
+        return Reply.ok(o);
+    }
+
+    /** A customer's (param mobile) call trace with this broker: {info: remark, list: the calls}. */
+    static Reply callTrace(Request req, Store store) {
+        for (JsonElement e : Store.filter(store.list("call_traces"), req, "mobile", "broker_id")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.addProperty("mobile", Store.str(t, "mobile"));
+            info.addProperty("content", Store.str(t, "content"));
+            info.addProperty("is_virtualphone", t.has("is_virtualphone") ? t.get("is_virtualphone").getAsInt() : 0);
+            JsonObject data = new JsonObject();
+            data.add("info", info);
+            data.add("list", t.has("list") ? t.get("list") : new JsonArray());
+            return Reply.ok(data);
+        }
+        return Reply.fail(404, "暂无来电记录");
+    }
+
+    /** A company the broker adds (company_name required; company_license the card's URL). */
+    static Reply addCompany(Request req, Store store) {
+        String name = req.param("", "company_name").trim();
+        if (name.isEmpty()) {
+            return Reply.fail(400, "请填写公司名称");
+        }
+        if (store.findBy("companies", "company_name", name) != null) {
+            return Reply.fail(400, "该公司已存在");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("broker_id", req.param("", "broker_id"));
+        c.addProperty("company_name", name);
+        c.addProperty("company_license", req.param("", "company_license"));
+        store.add("companies", c);
+        return Reply.ok("添加成功");
+    }
+
+    /** A visitor's (wechat_id) interactions with the broker's pages, newest first: from, size. */
+    static Reply wxVisits(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("wx_visits"), req, "broker_id", "wechat_id"));
+        items.sort((a, b) -> Store.str(b.getAsJsonObject(), "op_time").compareTo(Store.str(a.getAsJsonObject(), "op_time")));
+        int from = Math.max(0, req.intParam(0, "from")), size = req.intParam(20, "size");
+        JsonArray out = new JsonArray();
+        for (int i = from; i < items.size() && i < from + size; i++) {
+            out.add(items.get(i));
+        }
+        JsonObject o = Reply.envelope(200, 0, "success", out);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return Reply.json(o);
+    }
+
+    /** The broker's chat customers, latest chat first: from, size; {data: {list, total}}. */
+    static Reply chatCustomers(Request req, Store store) {
+        List<JsonElement> items = new ArrayList<>(Store.filter(store.list("chat_customers"), req, "broker_id"));
+        items.sort((a, b) -> Long.compare(b.getAsJsonObject().get("sort_time").getAsLong(), a.getAsJsonObject().get("sort_time").getAsLong()));
+        int from = Math.max(0, req.intParam(0, "from")), size = req.intParam(10, "size");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < items.size() && i < from + size; i++) {
+            list.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", items.size());
+        JsonObject o = Reply.envelope(200, 0, "success", data);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return Reply.json(o);
+    }
+}
