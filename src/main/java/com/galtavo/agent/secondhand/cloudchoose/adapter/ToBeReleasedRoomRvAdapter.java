@@ -17,9 +17,9 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
-import p2.FadeTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import v2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists houses waiting to be released. mode 1 shows prices in 万; other modes show rents.
@@ -40,25 +40,25 @@ public class ToBeReleasedRoomRvAdapter extends BaseQuickAdapter<ToBeReleasedBean
 
     @Override
     public void convert(final BaseViewHolder helper, final ToBeReleasedBean.DataBean.ListBean item) {
-        ImageView imageView = helper.getView(R.ViewIds.imageView);//封面
-        TextView name = helper.getView(R.ViewIds.name);    //名字
-        TextView content = helper.getView(R.ViewIds.content);//户型+面积
-        TextView time = helper.getView(R.ViewIds.time);    //录入时间
-        TextView money = helper.getView(R.ViewIds.money);//价钱
-        TextView release = helper.getView(R.ViewIds.release);
-        TextView tv_desc = helper.getView(R.ViewIds.tv_desc);
-        TextView tvEditor = helper.getView(R.ViewIds.editor);
-        TextView tvDelete = helper.getView(R.ViewIds.deleter);
-        TextView tvOverdue = helper.getView(R.ViewIds.tv_overdue);
+        ImageView imageView = helper.getView(R.id.imageView);//封面
+        TextView name = helper.getView(R.id.name);    //名字
+        TextView content = helper.getView(R.id.content);//户型+面积
+        TextView time = helper.getView(R.id.time);    //录入时间
+        TextView money = helper.getView(R.id.money);//价钱
+        TextView release = helper.getView(R.id.release);
+        TextView tv_desc = helper.getView(R.id.tv_desc);
+        TextView tvEditor = helper.getView(R.id.editor);
+        TextView tvDelete = helper.getView(R.id.deleter);
+        TextView tvOverdue = helper.getView(R.id.tv_overdue);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getPic_url());
         // built but never applied to the request
-        ImageRequestOptions options = new ImageRequestOptions().placeholder(R.mipmap.default_single)
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_single)
                 .centerCrop().error(R.mipmap.default_single_seat);
         // The cover gets 4dp rounded corners and a 500 ms cross-fade.
         requestBuilder
-                .apply(ImageRequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f))))
-                .transition(FadeTransitionOptions.crossFade(500))
+                .apply(RequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f))))
+                .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(imageView);
 
         // An empty title shows a prompt to enter one.
@@ -177,9 +177,9 @@ public class ToBeReleasedRoomRvAdapter extends BaseQuickAdapter<ToBeReleasedBean
         // Stores the row position on the item for the click handlers. RecyclerView gives -1 when
         // the holder has no current position.
         item.setIndex(helper.getAdapterPosition());
-        helper.addOnClickListener(R.ViewIds.release);
-        helper.addOnClickListener(R.ViewIds.deleter);
-        helper.addOnClickListener(R.ViewIds.editor);
+        helper.addOnClickListener(R.id.release);
+        helper.addOnClickListener(R.id.deleter);
+        helper.addOnClickListener(R.id.editor);
     }
 
     /**
