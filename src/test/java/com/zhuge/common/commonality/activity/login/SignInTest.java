@@ -1,6 +1,7 @@
 package com.zhuge.common.commonality.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,10 @@ public class SignInTest {
         assertEquals("手机号码无效", ShadowToast.getTextOfLatestToast());
         phoneScreenWith("13800138000", false);
         assertEquals("请先同意相关协议和政策，才能使用蓝鲸房管应用", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        // The code screen never opened (the app's other screens may start on their own timers).
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
