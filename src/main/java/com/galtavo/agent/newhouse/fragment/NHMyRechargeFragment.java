@@ -25,8 +25,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
+import io.reactivex.disposables.Disposable;
 import observer.ApiObserver;
 import rx.RxSchedulers;
 
@@ -76,7 +80,6 @@ import q7.TrackingUtils;
 
 import router.Router;
 
-import z1.e_2;
 
 import app.network.RetrofitProvider;
 
@@ -110,7 +113,7 @@ public class NHMyRechargeFragment extends BaseFragment {
     public CooperationPackageAdapter cooperationAdapter;
     public String portNum;
 
-    public b_2 timePicker;
+    public TimePickerView timePicker;
 
     public static NHMyRechargeFragment newInstance(Bundle bundle) {
         NHMyRechargeFragment fragment = new NHMyRechargeFragment();
@@ -281,7 +284,7 @@ public class NHMyRechargeFragment extends BaseFragment {
                 .compose(RxSchedulers.schedulers())
                 .subscribe(new ApiObserver<BrokerPackageListEntity.DataBean>() {
                     @Override
-                    public void onSubscribe(ce.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -328,7 +331,7 @@ public class NHMyRechargeFragment extends BaseFragment {
                 .compose(RxSchedulers.jsonSchedulers())
                 .subscribe(new ApiObserver<JsonObject>() {
                     @Override
-                    public void onSubscribe(ce.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         showProgress("套餐正在加载中，请稍后...");
                     }
@@ -614,7 +617,7 @@ public class NHMyRechargeFragment extends BaseFragment {
                     .compose(RxSchedulers.jsonSchedulers())
                     .subscribe(new ApiObserver<JsonObject>() {
                         @Override
-                        public void onSubscribe(ce.b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             addDisposable(d);
                         }
 
@@ -762,9 +765,9 @@ public class NHMyRechargeFragment extends BaseFragment {
         // 设置结束时间
         Calendar endDate = Calendar.getInstance();
         endDate.set(endYear, endMonth, endDay);
-        timePicker = new x1.a_2(getContext(), new e_2() {
+        timePicker = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A date can be chosen only after a package is selected.
                 if (payByOtherPackageAdapter.getSelectedPosition() < 0) {
                     showToast("请先选择套餐");
@@ -776,38 +779,38 @@ public class NHMyRechargeFragment extends BaseFragment {
                 TrackingUtils.record(effectDate);
                 mTvValidTime.setText(effectDate);
             }
-        }).d(startDate)
-                .i(startDate, endDate)
-                .g(R.layout.dialog_custom_timepicker, new z1.a_2() {
+        }).setDate(startDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.dialog_custom_timepicker, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvCancel =  v.findViewById(R.id.tv_cancel);
                         final TextView tvConfirm =  v.findViewById(R.id.tv_confirm);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.z();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
 
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .c(18)
-                .l(new boolean[]{true, true, true, false, false, false})
-                .f("年", "月", "日", "时", "分", "秒")
-                .h(1.6f)
-                .k(0, 0, 0, 40, 0, -40)
-                .b(false)
-                .e(0XFFDDDDDD)
-                .j(0XFF333333)//设置选中项文字颜色
-                .a();
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.6f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(0XFFDDDDDD)
+                .setTextColorCenter(0XFF333333)//设置选中项文字颜色
+                .build();
     }
 
     /**
@@ -819,7 +822,7 @@ public class NHMyRechargeFragment extends BaseFragment {
 
         // 重新初始化时间选择器并显示
         initTimePicker();
-        timePicker.t();
+        timePicker.show();
     }
     @BindView(R.id.tv_valid_time)
     public TextView mTvValidTime;

@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q7.f_2;
+import q7.TrackingUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -100,7 +103,7 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
     private String excluMobile;//专属mobile
     private ArrayList<BrokerBDEntity.DataBean> excluList = new ArrayList<>();//专属列表
     private BrokerBDEntity.DataBean excluData; //专属数据
-    private b_2 timePicker;//时间选择器
+    private TimePickerView timePicker;//时间选择器
 
     @Override
     public BrokerHomePresenter getPresenter() {
@@ -264,7 +267,7 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
                 if (LogicOlderUtil.isEmpty(excluToken)) {
                     ToastUtils.show("请选择您的专属服务顾问");
                     if (excluList == null || excluList.isEmpty())
-                        mPresenter.loadExcluList();
+                        mPresenter.loadBrokerList();
                     else {
                         Router.getInstance()
                                 .build("/app/allexclu_service")
@@ -371,42 +374,42 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
         startCalendar.set(startYear, startMonth, startDate);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.set(endYear, endMonth, endDate);
-        timePicker = new x1.a_2(getContext(), (date, v) -> {
+        timePicker = new TimePickerBuilder(getContext(), (date, v) -> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
             String format = sdf.format(date);
-            f_2.b(format);
+            TrackingUtils.record(format);
             mTvValidTime.setText(format);
-        }).d(startCalendar)
-                .i(startCalendar, endCalendar)
-                .g(R.layout.dialog_custom_timepicker, new z1.a_2() {
+        }).setDate(startCalendar)
+                .setRangDate(startCalendar, endCalendar)
+                .setLayoutRes(R.layout.dialog_custom_timepicker, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         View tvCancel = v.findViewById(R.id.tv_cancel);
                         View tvConfirm = v.findViewById(R.id.tv_confirm);
                         tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.z();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .c(18)
-                .l(new boolean[]{true, true, true, false, false, false})
-                .f("年", "月", "日", "时", "分", "秒")
-                .h(1.6f)
-                .k(0, 0, 0, 40, 0, -40)
-                .b(false)
-                .e(0xFFDDDDDD)
-                .j(0xFF333333)
-                .a();
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.6f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFDDDDDD)
+                .setTextColorCenter(0xFF333333)
+                .build();
     }
 
     private void showTimePicker() {
@@ -414,7 +417,7 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
             if (getActivity() != null) {
                 FocusUtil.hideSoftInputFromWindow(getActivity(), null);
             }
-            timePicker.t();
+            timePicker.show();
         }
     }
 
