@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import observer.ApiObserver;
-import ca.ToastHelper;
+import toast.ToastHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -38,6 +38,7 @@ import com.zhuge.common.tools.base.BaseMvvmActivity;
 import com.zhuge.common.tools.camera.CameraUtils;
 import com.zhuge.common.tools.statistic.StatisticsUtils;
 import com.zhuge.common.tools.time.TimeUtils;
+import com.zhuge.common.tools.utils.ActivityManager;
 import com.zhuge.common.tools.utils.PhoneCallUtil;
 import com.zhuge.common.tools.utils.ToastUtils;
 import com.zhuge.common.usersystem.UserSystemTool;
@@ -48,7 +49,6 @@ import com.galtavo.agent.R;
 import com.galtavo.agent.databinding.ActivityIdentityAuthBinding;
 
 import broker.BrokerInfoRepository;
-import kd.ActivityTool;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 import router.Router;
@@ -106,7 +106,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
      * the logged-out user.
      */
     public final void navigateToPhoneLogin() {
-        ActivityTool.clearActivities(this);
+        ActivityManager.getInstance().finishAllActivity();
         Router.getInstance()
                 .build("/common/phone_login")
                 .navigation();
@@ -159,15 +159,15 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
      */
     public final boolean checkName(String name) {
         if (TextUtils.isEmpty(name)) {
-            ToastHelper.showToast(this, "请填写姓名", false);
+            ToastHelper.show(this, "请填写姓名", false);
             return false;
         }
         if (name.trim().length() < 2) {
-            ToastHelper.showToast(this, "姓名为2-20个字", false);
+            ToastHelper.show(this, "姓名为2-20个字", false);
             return false;
         }
         if (!name.matches("^[\u4e00-\u9fa5.·]{0,}$")) {
-            ToastHelper.showToast(this, "姓名为2-20个字", false);
+            ToastHelper.show(this, "姓名为2-20个字", false);
             return false;
         }
         return true;
@@ -197,11 +197,11 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
         // A tag holds the uploaded URL. It is set by the upload observer or copied from server
         // auth info. The in-hand photo is not required here.
         if (TextUtils.isEmpty((String) binding.idCardFrontImage.getTag())) {
-            ToastHelper.showToast(this, "请拍摄身份证正面", false);
+            ToastHelper.show(this, "请拍摄身份证正面", false);
             return false;
         }
         if (TextUtils.isEmpty((String) binding.idCardBackImage.getTag())) {
-            ToastHelper.showToast(this, "请拍摄身份证背面", false);
+            ToastHelper.show(this, "请拍摄身份证背面", false);
             return false;
         }
         return true;
@@ -209,7 +209,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
 
     public final boolean checkIdCardNumber(String idCardNumber) {
         if (TextUtils.isEmpty(idCardNumber)) {
-            ToastHelper.showToast(this, "请填写身份证号", false);
+            ToastHelper.show(this, "请填写身份证号", false);
             return false;
         }
         //正则验证身份证号码是否正确
@@ -217,7 +217,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
         Matcher m = p.matcher(idCardNumber);
         boolean b = m.matches();
         if (!b) {
-            ToastHelper.showToast(this, "请填写正确身份证号", false);
+            ToastHelper.show(this, "请填写正确身份证号", false);
             return false;
         }
         return true;
@@ -432,7 +432,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
             number = getString(R.string.kefu_num);
             PhoneCallUtil.callPhoneCompetence(this, (UserSystemTool.getUserStatus() != null && !TextUtils.isEmpty(UserSystemTool.getUserStatus().getCustomerPhone())) ? UserSystemTool.getUserStatus().getCustomerPhone() : number);
         } catch (Exception e) {
-            ToastHelper.showToast(this, "没有找到拨打电话的应用", true);
+            ToastHelper.show(this, "没有找到拨打电话的应用", true);
         }
     }
 
@@ -451,7 +451,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                 if (bean != null && bean.getCode() == 200) {
                     IdentityAuthInfoBean.DataBean data = bean.getData();
                     if (data == null) {
-                        ToastHelper.showToast(IdentityCardAuthActivity.this, "获取身份认证信息失败", true);
+                        ToastHelper.show(IdentityCardAuthActivity.this, "获取身份认证信息失败", true);
                         return;
                     }
                     showAuthInfo(data);
@@ -463,7 +463,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                         updateButtons();
                     }
                 } else {
-                    ToastHelper.showToast(IdentityCardAuthActivity.this, "获取身份认证信息失败", true);
+                    ToastHelper.show(IdentityCardAuthActivity.this, "获取身份认证信息失败", true);
                 }
             }
         });
@@ -472,12 +472,12 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
             @Override
             public void onChanged(UploadImageEntity.DataBean dataBean) {
                 if (dataBean == null) {
-                    ToastHelper.showToast(IdentityCardAuthActivity.this, "图片上传失败", true);
+                    ToastHelper.show(IdentityCardAuthActivity.this, "图片上传失败", true);
                     return;
                 }
                 String url = dataBean.getCard_url();
                 if (TextUtils.isEmpty(url)) {
-                    ToastHelper.showToast(IdentityCardAuthActivity.this, "图片上传失败", true);
+                    ToastHelper.show(IdentityCardAuthActivity.this, "图片上传失败", true);
                     return;
                 }
 
@@ -514,7 +514,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                 // with whatever the bean returns.
                 hideProgress();
                 if (null == distinguishIDBean || (TextUtils.isEmpty(distinguishIDBean.getNum()) && TextUtils.isEmpty(distinguishIDBean.getName()))) {
-                    ToastHelper.showToast(IdentityCardAuthActivity.this, "未检测到有效的姓名或身份证号码，请对正角度重新拍摄身份证照片", true);
+                    ToastHelper.show(IdentityCardAuthActivity.this, "未检测到有效的姓名或身份证号码，请对正角度重新拍摄身份证照片", true);
                     return;
                 }
                 binding.nameInput.setText(distinguishIDBean.getName());
@@ -526,11 +526,11 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
             @Override
             public void onChanged(SubmitAuthInfoBean authInfo) {
                 if (authInfo == null) {
-                    ToastHelper.showToast(IdentityCardAuthActivity.this, "网络请求失败", true);
+                    ToastHelper.show(IdentityCardAuthActivity.this, "网络请求失败", true);
                     return;
                 }
                 if (authInfo.getCode() != 200) {
-                    ToastHelper.showToast(IdentityCardAuthActivity.this, authInfo.getMessage(), true);
+                    ToastHelper.show(IdentityCardAuthActivity.this, authInfo.getMessage(), true);
                     return;
                 }
                 UserStatus userStatus = UserSystemTool.getUserStatus();
@@ -646,7 +646,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                             }
                         }).launch();
             } else {
-                ToastHelper.showToast(this, "获取图片失败", false);
+                ToastHelper.show(this, "获取图片失败", false);
             }
         }
     }
