@@ -1,0 +1,106 @@
+package com.galtavo.agent.pickers;
+
+import static com.galtavo.agent.pickers.PartB.click;
+import static com.galtavo.agent.pickers.PartB.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galtavo.agent.auth.IdentityCardAuthActivity;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.usersystem.UserSystemTool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** /app/identity_card_auth: the agent's identity card, sent for review, shown with its review's state. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityCardAuthActivityTest {
+
+    /** The screen for the signed-in agent whose check has the given status. */
+    private static IdentityCardAuthActivity open(String status) {
+        TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("ext")
+                .getAsJsonObject("auth_status").addProperty("status", status);
+        SignedIn.agent();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentityCardAuthActivity.class);
+        return Robolectric.buildActivity(IdentityCardAuthActivity.class, intent).setup().get();
+    }
+
+    /** A card sent before and refused, with both photos. */
+    private static void refusedCard() {
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "1001");
+        card.addProperty("broker_id", "1001");
+        card.addProperty("status", "3");
+        card.addProperty("card_time_status", "2");
+        card.addProperty("content", "身份证照片不清晰，请重新提交");
+        card.addProperty("id_card_name", "李明");
+        card.addProperty("id_card", "11010119900307123");
+        card.addProperty("id_card_front_pic", "/static/card-front-1001.png");
+        card.addProperty("id_card_back_pic", "/static/card-back-1001.png");
+        TestApp.backend.store().add("id_card_auths", card);
+    }
+
+    @Test
+    public void aRefusedCardIsCorrectedAndSentAgain() throws Exception {
+        refusedCard();
+        IdentityCardAuthActivity screen = open("3");
+        waitFor(() -> "身份证照片不清晰，请重新提交".equals(screen.binding.authContentText.getText().toString()));
+        assertEquals(View.VISIBLE, screen.binding.pendingAuthLayout.getVisibility());
+        assertEquals("李明", screen.binding.nameInput.getText().toString());
+        assertTrue(screen.binding.nameInput.isEnabled());
+
+        screen.binding.idCardNumberInput.setText("110101199003071234");
+        click(screen.binding.submitButton);
+        waitFor(screen::isFinishing);
+
+        JsonObject sent = TestApp.backend.store().find("id_card_auths", "1001");
+        assertEquals("1", sent.get("status").getAsString());
+        assertEquals("110101199003071234", sent.get("id_card").getAsString());
+        assertEquals("李明", sent.get("id_card_name").getAsString());
+        assertTrue(sent.get("id_card_front_pic").getAsString().endsWith("/static/card-front-1001.png"));
+        assertEquals("1", UserSystemTool.getUserStatus().getAuth_status().getStatus());
+    }
+
+    @Test
+    public void aCardUnderReviewCannotBeChanged() throws Exception {
+        refusedCard();
+        TestApp.backend.store().find("id_card_auths", "1001").addProperty("status", "1");
+        IdentityCardAuthActivity screen = open("1");
+        waitFor(() -> !screen.binding.nameInput.isEnabled());
+        assertEquals(View.GONE, screen.binding.pendingAuthLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.authInfoLayout.getVisibility());
+        assertFalse(screen.binding.idCardNumberInput.isEnabled());
+    }
+
+    @Test
+    public void photosNameAndNumberAreCheckedInTurn() throws Exception {
+        IdentityCardAuthActivity fresh = open("0");
+        assertEquals(View.GONE, fresh.binding.authInfoLayout.getVisibility());
+        click(fresh.binding.submitButton);
+        assertEquals("请拍摄身份证正面", ShadowToast.getTextOfLatestToast());
+
+        refusedCard();
+        IdentityCardAuthActivity screen = open("3");
+        waitFor(() -> screen.binding.idCardBackImage.getTag() != null);
+        String[][] cases = {{"", "1", "请填写姓名"}, {"李", "1", "姓名为2-20个字"}, {"李 明", "1", "姓名为2-20个字"},
+                {"李明", "", "请填写身份证号"}, {"李明", "11010119900307123", "请填写正确身份证号"}};
+        for (String[] c : cases) {
+            screen.binding.nameInput.setText(c[0]);
+            screen.binding.idCardNumberInput.setText(c[1]);
+            click(screen.binding.submitButton);
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(screen.isFinishing());
+        assertEquals("3", TestApp.backend.store().find("id_card_auths", "1001").get("status").getAsString());
+    }
+}
