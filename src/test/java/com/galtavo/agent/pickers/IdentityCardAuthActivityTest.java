@@ -6,13 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.galtavo.agent.auth.IdentityCardAuthActivity;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
+import com.zhuge.common.tools.camera.CameraUtils;
+import com.zhuge.common.tools.camera.IdCardCameraActivity;
 import com.zhuge.common.usersystem.UserSystemTool;
 
 import org.junit.Test;
@@ -20,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** /app/identity_card_auth: the agent's identity card, sent for review, shown with its review's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +90,27 @@ public class IdentityCardAuthActivityTest {
         assertEquals(View.GONE, screen.binding.pendingAuthLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.authInfoLayout.getVisibility());
         assertFalse(screen.binding.idCardNumberInput.isEnabled());
+    }
+
+    @Test
+    public void aTakenFrontPhotoIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        IdentityCardAuthActivity screen = open("0");
+        click(screen.binding.idCardFrontImage);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(IdCardCameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+
+        File photo = new File(screen.getCacheDir(), "front.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, CameraUtils.RESULT_CODE,
+                new Intent().putExtra(CameraUtils.IMAGE_PATH, photo.getPath()));
+        waitFor(() -> screen.binding.idCardFrontImage.getTag() != null);
+        assertTrue(((String) screen.binding.idCardFrontImage.getTag()).contains("/static/upload/"));
+        assertEquals(null, screen.binding.idCardBackImage.getTag());
     }
 
     @Test

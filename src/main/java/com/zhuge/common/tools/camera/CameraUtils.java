@@ -3,14 +3,15 @@ package com.zhuge.common.tools.camera;
 import android.app.Activity;
 import android.content.Intent;
 
-import router.Router;
-
 /**
- * Takes an identity card photo for a screen: opens the app's camera screen ("/app/camera") for a
- * result, the request code being the photo's type (1 front, 2 back, 3 card in hand), and reads the
- * photo's path from the result.
+ * Takes an identity card photo for a screen: opens the card camera (IdCardCameraActivity) for a
+ * result, the request code being the photo's type (1 front, 2 back, 3 card in hand); a taken photo
+ * comes back with RESULT_CODE and its path.
  */
 public class CameraUtils {
+    public static final int RESULT_CODE = 17;
+    public static final String IMAGE_PATH = "image_path";
+
     private final Activity activity;
 
     private CameraUtils(Activity activity) {
@@ -22,10 +23,10 @@ public class CameraUtils {
     }
 
     public void openCamera(int type) {
-        Router.getInstance().build("/app/camera").withInt("type", type).navigation(activity, type);
+        activity.startActivityForResult(new Intent(activity, IdCardCameraActivity.class).putExtra("type", type), type);
     }
 
     public static String getImagePath(Intent data) {
-        return data == null ? null : data.getStringExtra("path");
+        return data == null ? null : data.getStringExtra(IMAGE_PATH);
     }
 }
