@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,9 @@ import com.galtavo.agent.secondhand.usercenter.activity.SubmitOrderActivity;
 import com.galtavo.agent.secondhand.usercenter.activity.renew.NHMyRechargeActivity;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
+import com.zhuge.common.tools.base.AppEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +163,22 @@ public class NHMyRechargeActivityTest {
         waitFor(() -> page.tvRedTip.getText().toString().startsWith("渠道码不存在"));
         assertEquals("渠道码不存在，请联系客户经理确认，或填写默认值0000", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aNewStartDropsThePickAndAPaidOrderCloses() throws Exception {
+        NHMyRechargeFragment page = open(1);
+        NHMyRechargeActivity screen = (NHMyRechargeActivity) page.getActivity();
+        pick(page, 1);
+        assertEquals(3, page.settlements.size());
+        screen.onNewIntent(new Intent(screen, NHMyRechargeActivity.class));
+        assertEquals(-1, page.payByOtherPackageAdapter.getSelectedPosition());
+        assertEquals(View.GONE, page.cooperationLayout.getVisibility());
+        assertEquals(true, page.paymentText.isEnabled());
+
+        EventBus.getDefault().post(new AppEvent(281));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, screen.isFinishing());
     }
 
     @Test
