@@ -24,6 +24,14 @@ final class Part10Routes {
         r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part10Routes::addFollowLog);
         r.put("/ymd-api/app/rentHouse/getCommentList", Part10Routes::rentComments);
         r.put("/ymd-api/app/house/getTemplateList", Part10Routes::templates);
+        r.put("/ymd-api/app/borough/getInfo", Part10Routes::boroughInfo);
+        r.put("/ymd-api/app/office/tagLists", Part10Routes::officeTags);
+        r.put("/v1/office/addSell", (req, store) -> addOffice(req, store, "1"));
+        r.put("/v1/office/addRent", (req, store) -> addOffice(req, store, "2"));
+        r.put("/v1/office/getSellInfo", (req, store) -> officeInfo(req, store, "1"));
+        r.put("/v1/office/rentInfo", (req, store) -> officeInfo(req, store, "2"));
+        r.put("/v1/office/updateSell", (req, store) -> editOffice(req, store, "1"));
+        r.put("/v1/office/editRent", (req, store) -> editOffice(req, store, "2"));
     }
 
     /** The broker's package income, newest first as stored: page "index" (from 1) of "size" rows. */
@@ -121,5 +129,57 @@ final class Part10Routes {
             out.add(e);
         }
         return Reply.ok(out);
+    }
+
+    // ---- group C: entering an office house (OfficeBuildingInfoInputActivity) ----
+
+    /** The building (borough_id) with its areas and address, as the input screens show it. */
+    static Reply boroughInfo(Request req, Store store) {
+        JsonObject b = store.findBy("buildings", "borough_id", req.param("", "borough_id"));
+        return b == null ? Reply.fail(400, "楼盘不存在") : Reply.ok(b);
+    }
+
+    /** The office tags of one house type: tag1 (配套) and tag2 (房源标签). */
+    static Reply officeTags(Request req, Store store) {
+        JsonObject out = new JsonObject();
+        for (String kind : new String[]{"tag1", "tag2"}) {
+            JsonArray tags = new JsonArray();
+            for (JsonElement e : Store.filter(store.list("office_" + kind), req, "house_type")) {
+                tags.add(e);
+            }
+            out.add(kind, tags);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Stores an office house of the broker (1 sale, 2 rent); a building and its address are required. */
+    static Reply addOffice(Request req, Store store, String houseType) {
+        if (req.param("", "borough_id").isEmpty() || req.param("", "borough_address").isEmpty()) {
+            return Reply.fail(400, "请选择一个楼盘");
+        }
+        JsonObject house = req.paramsJson();
+        house.remove("id");
+        house.addProperty("house_type", houseType);
+        JsonObject agent = store.agent(req);
+        house.addProperty("broker_id", agent == null ? "" : Store.str(agent.getAsJsonObject("broker_info"), "id"));
+        store.add("office_houses", house);
+        return Reply.ok(house, "1".equals(req.param("is_release")) ? "暂存成功" : "发布成功");
+    }
+
+    /** The stored office house of this type by id. */
+    static Reply officeInfo(Request req, Store store, String houseType) {
+        JsonObject house = store.find("office_houses", req.param("", "id"));
+        return house == null || !houseType.equals(Store.str(house, "house_type"))
+                ? Reply.fail(400, "房源不存在") : Reply.ok(house);
+    }
+
+    /** Saves the sent fields on the office house of this type (id). */
+    static Reply editOffice(Request req, Store store, String houseType) {
+        JsonObject house = store.find("office_houses", req.param("", "id"));
+        if (house == null || !houseType.equals(Store.str(house, "house_type"))) {
+            return Reply.fail(400, "房源不存在");
+        }
+        store.update("office_houses", Store.str(house, "id"), req.paramsJson());
+        return Reply.ok(house, "修改成功");
     }
 }

@@ -193,12 +193,12 @@ public class BuildingRepository {
     }
 
     /**
-     * Sends the map to getOfficeTagLists and returns the Result from that call.
+     * Sends the map to editOfficeRent (the rent office edit) and returns the Result from that call.
      */
     public Observable<Result> postBuildingReject(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getOfficeTagLists(map)
-                .map(new ResultFunction<Result>())
+                .editOfficeRent(map)
+                .map(new ResultFunction<>())
                 .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());

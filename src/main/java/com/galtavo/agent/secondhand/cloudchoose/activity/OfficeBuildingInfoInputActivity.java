@@ -73,7 +73,7 @@ import java.util.Map;
 
 import top.zibin.luban.Luban;
 
-import compress.CompressListener;
+import top.zibin.luban.OnCompressListener;
 
 import router.Router;
 
@@ -174,6 +174,8 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     protected TextView mRentUnitTitleTv;
     @BindView(R.id.tv_rent_unit)
     protected TextView mRentUnitTv;
+    @BindView(R.id.ll_rent_unit)
+    protected LinearLayout mRentUnitLayout;
     @BindView(R.id.tv_start_month_title)
     protected TextView mStartMonthTitle;
     @BindView(R.id.start_rent_month_edt)
@@ -184,6 +186,12 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     protected TextView mPayTypeTitleTv;
     @BindView(R.id.tv_pay_type)
     protected TextView mPayTypeTv;
+    @BindView(R.id.ll_pay_type)
+    protected LinearLayout mPayTypeLayout;
+    @BindView(R.id.rv_match)
+    protected RecyclerView mSupportRv;
+    @BindView(R.id.rv_label)
+    protected RecyclerView mHouseLabelRv;
     @BindView(R.id.property_fee_edt_rent)
     protected EditText mPropertyFeeEdtRent;
     @BindView(R.id.tv_agency_fee_rent)
@@ -256,7 +264,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     protected String houseId;
     private CommunityData community;
     /**
-     * Set by the presenter through setCanSubmit and reported by isSubmitEnabled.
+     * Set by the presenter through setSubmitEnabled and reported by validateInput().
      */
     private boolean canSubmit = true;
     private ArrayList<ImageUpLoadInfo> coverImages = new ArrayList<>();
@@ -382,7 +390,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
         mPresenter.loadBusinessTags(houseType, houseId);
         initOptionData();
         // Existing listing data is loaded only in edit mode. It fills the form through
-        // showBuildingInfo.
+        // onBuildingInfoLoaded.
         if (statusType == 2) {
             mPresenter.loadBuildingInfo(houseId);
         }
@@ -886,7 +894,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
         Map<String, String> params = new HashMap<>();
 
         // community must be set before this runs. It is filled by showCommunityData after a
-        // building is picked, or by showBuildingInfo in edit mode.
+        // building is picked, or by onBuildingInfoLoaded in edit mode.
         params.put("cityarea_id", community.getCityarea_id());
         params.put("cityarea_name", community.getCityarea_name());
         params.put("cityarea2_id", community.getCityarea2_id());
@@ -942,7 +950,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
             params.put("property_fee", mPropertyFeeEdtRent.getText().toString().trim());
         }
         // Image lists are sent in adapter list order, one key per section, using each entry's
-        // upLoadUrl. That url is set for server-loaded images and after onImageUploaded.
+        // upLoadUrl. That url is set for server-loaded images and after onUploadSuccess.
         Map<String, List<String>> houseImgs = new HashMap<>();
         List<String> coverImgs = new ArrayList<>();
         for (ImageUpLoadInfo info : coverImages
@@ -1149,7 +1157,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     }
 
     @Override
-    public void showBoroughDetailViews() {
+    public void onCommunityDataFailed() {
         mInputHousingResourcesRoomBuildingAreaLl.setVisibility(View.VISIBLE);
         mInputHousingResourcesRoomBuildingAreaView.setVisibility(View.VISIBLE);
         mInputHousingResourcesRoomBuildingAddressLl.setVisibility(View.VISIBLE);
@@ -1157,7 +1165,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     }
 
     @Override
-    public void showBoroughInfo(BusinessBuildingInfoEntity entity) {
+    public void updateBuildingInfo(BusinessBuildingInfoEntity entity) {
         if (!TextUtils.isEmpty(entity.getBorough_name())) {
             mInputHousingResourcesRoomBuildingNameText.setText(entity.getBorough_name());
         }
@@ -1205,7 +1213,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showBuildingInfo(BusinessBuildingInfoEntity entity) {
+    public void onBuildingInfoLoaded(BusinessBuildingInfoEntity entity) {
         // Edit mode may never pick a building, so community is built here for buildRequestParams
         // to read.
         if (community == null) {
@@ -1778,7 +1786,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
             // Luban leaves files under 100 KB uncompressed and writes its output to the cache
             // directory. One compression is started per picked file, and each completes through
             // its own listener.
-            Luban.with(OfficeBuildingInfoInputActivity.this).load(inputFile).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new CompressListener() {
+            Luban.with(OfficeBuildingInfoInputActivity.this).load(inputFile).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
 
                 @Override
                 public void onStart() {
@@ -1789,7 +1797,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 public void onSuccess(File file) {
                     // imageType ties the sections together: 1 cover, 2 office area, 3 indoor, 4
                     // outdoor, 5 nearby environment, 6 floor plan. pickImages, uploadImage,
-                    // onImageUploaded and onImageUploadFailed all use the same numbers.
+                    // onUploadSuccess and onUploadFailed all use the same numbers.
                     if (imageType == 1) {
                         uploadImage(file, inputFile.getName(), 1);
                         ImageUpLoadInfo imageUpLoadInfo = new ImageUpLoadInfo();
@@ -1887,7 +1895,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     }
 
     @Override
-    public void onBoroughVerified(BoroughVerifyEntity boroughVerifyEntity) {
+    public void showBoroughVerifyResult(BoroughVerifyEntity boroughVerifyEntity) {
 
     }
 
@@ -1897,7 +1905,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     }
 
     @Override
-    public boolean isSubmitEnabled() {
+    public boolean validateInput() {
         return canSubmit;
     }
 
@@ -1909,7 +1917,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     }
 
     @Override
-    public void onImageUploadFailed(int imgType, File imgFile) {
+    public void onUploadFailed(int imgType, File imgFile) {
         if (imgType == 1) {
             for (int i = 0; i < coverImages.size(); i++) {
                 // The entry is matched by compressed file path, as set in compressAndUpload.
@@ -1971,12 +1979,12 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     }
 
     @Override
-    public void showSolnoRelImage(ResourcesSolnoRelBean.DataBean dataBean, int imgType) {
+    public void bindSolnoRelData(ResourcesSolnoRelBean.DataBean dataBean, int imgType) {
 
     }
 
     @Override
-    public void onImageUploaded(UploadImageEntity.DataBean uploadImageEntity, int imgType, File imageFile) {
+    public void onUploadSuccess(UploadImageEntity.DataBean uploadImageEntity, int imgType, File imageFile) {
 
         showToast("上传成功");
         if (imgType == 1) {
@@ -2054,12 +2062,12 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     }
 
     @Override
-    public void showSolnoRelData(ResourcesSolnoRelBean.DataBean dataBean) {
+    public void onSolnoRelDataLoaded(ResourcesSolnoRelBean.DataBean dataBean) {
 
     }
 
     @Override
-    public void setCanSubmit(boolean canSubmit) {
+    public void setSubmitEnabled(boolean canSubmit) {
         this.canSubmit = canSubmit;
     }
 
@@ -2603,4 +2611,43 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    // The album result handler (ImagePickResultAction) reads and updates each image group through these.
+    static ArrayList<ImageUpLoadInfo> getCoverImages(OfficeBuildingInfoInputActivity a) { return a.coverImages; }
+    static List<String> getCoverUrls(OfficeBuildingInfoInputActivity a) { return a.coverUrls; }
+    static ArrayList<AlbumFile> getCoverFiles(OfficeBuildingInfoInputActivity a) { return a.coverFiles; }
+    static void setCoverFiles(OfficeBuildingInfoInputActivity a, ArrayList<AlbumFile> files) { a.coverFiles = files; }
+    static ShopVerifyRvAdapter getCoverAdapter(OfficeBuildingInfoInputActivity a) { return a.coverAdapter; }
+    static void decrementCoverCount(OfficeBuildingInfoInputActivity a) { a.coverCount--; }
+    static ArrayList<ImageUpLoadInfo> getOfficeAreaImages(OfficeBuildingInfoInputActivity a) { return a.officeAreaImages; }
+    static List<String> getOfficeAreaUrls(OfficeBuildingInfoInputActivity a) { return a.officeAreaUrls; }
+    static ArrayList<AlbumFile> getOfficeAreaFileList(OfficeBuildingInfoInputActivity a) { return a.officeAreaFileList; }
+    static void setOfficeAreaFileList(OfficeBuildingInfoInputActivity a, ArrayList<AlbumFile> files) { a.officeAreaFileList = files; }
+    static ShopVerifyRvAdapter getOfficeAreaAdapter(OfficeBuildingInfoInputActivity a) { return a.officeAreaAdapter; }
+    static void decrementOfficeAreaCount(OfficeBuildingInfoInputActivity a) { a.officeAreaCount--; }
+    static ArrayList<ImageUpLoadInfo> getInDoorImages(OfficeBuildingInfoInputActivity a) { return a.inDoorImages; }
+    static List<String> getInDoorUrls(OfficeBuildingInfoInputActivity a) { return a.inDoorUrls; }
+    static ArrayList<AlbumFile> getInDoorFileList(OfficeBuildingInfoInputActivity a) { return a.inDoorFiles; }
+    static void setInDoorFileList(OfficeBuildingInfoInputActivity a, ArrayList<AlbumFile> files) { a.inDoorFiles = files; }
+    static ShopVerifyRvAdapter getInDoorAdapter(OfficeBuildingInfoInputActivity a) { return a.inDoorAdapter; }
+    static void decrementInDoorCount(OfficeBuildingInfoInputActivity a) { a.inDoorCount--; }
+    static ArrayList<ImageUpLoadInfo> getOutAreaImages(OfficeBuildingInfoInputActivity a) { return a.outAreaImages; }
+    static List<String> getOutAreaUrls(OfficeBuildingInfoInputActivity a) { return a.outAreaUrls; }
+    static ArrayList<AlbumFile> getOutAreaFileList(OfficeBuildingInfoInputActivity a) { return a.outAreaFiles; }
+    static void setOutAreaFileList(OfficeBuildingInfoInputActivity a, ArrayList<AlbumFile> files) { a.outAreaFiles = files; }
+    static ShopVerifyRvAdapter getOutAreaAdapter(OfficeBuildingInfoInputActivity a) { return a.outAreaAdapter; }
+    static void decrementOutAreaCount(OfficeBuildingInfoInputActivity a) { a.outAreaCount--; }
+    static ArrayList<ImageUpLoadInfo> getNearbyEnvImages(OfficeBuildingInfoInputActivity a) { return a.nearbyEnvImages; }
+    static List<String> getNearbyEnvUrls(OfficeBuildingInfoInputActivity a) { return a.nearbyEnvUrls; }
+    static ArrayList<AlbumFile> getNearbyEnvFileList(OfficeBuildingInfoInputActivity a) { return a.nearbyEnvFiles; }
+    static void setNearbyEnvFileList(OfficeBuildingInfoInputActivity a, ArrayList<AlbumFile> files) { a.nearbyEnvFiles = files; }
+    static ShopVerifyRvAdapter getNearbyEnvAdapter(OfficeBuildingInfoInputActivity a) { return a.nearbyEnvAdapter; }
+    static void decrementNearbyEnvCount(OfficeBuildingInfoInputActivity a) { a.nearbyEnvCount--; }
+    static ArrayList<ImageUpLoadInfo> getPlaneImages(OfficeBuildingInfoInputActivity a) { return a.planeImages; }
+    static List<String> getPlaneUrls(OfficeBuildingInfoInputActivity a) { return a.planeUrls; }
+    static ArrayList<AlbumFile> getPlaneFileList(OfficeBuildingInfoInputActivity a) { return a.planeFiles; }
+    static void setPlaneFileList(OfficeBuildingInfoInputActivity a, ArrayList<AlbumFile> files) { a.planeFiles = files; }
+    static ShopVerifyRvAdapter getPlaneAdapter(OfficeBuildingInfoInputActivity a) { return a.planeAdapter; }
+    static void decrementPlaneCount(OfficeBuildingInfoInputActivity a) { a.planeCount--; }
+    static void startCompression(OfficeBuildingInfoInputActivity a, List<AlbumFile> files, int imageType) { a.compressAndUpload(files, imageType); }
 }

@@ -1,0 +1,99 @@
+package com.galtavo.agent.secondhand.cloudchoose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtavo.agent.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfficeBuildingInfoInputActivityTest {
+
+    /** The office input page as BusinessPropertyTypeSelectActivity opens it (houseType 1 sale, 2 rent). */
+    private static OfficeBuildingInfoInputActivity open(int houseType) throws Exception {
+        P10Session.signIn(null);
+        P10Session.route("/app/search", Activity.class);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OfficeBuildingInfoInputActivity.class)
+                .putExtra("houseType", houseType).putExtra("statusType", 1);
+        return Robolectric.buildActivity(OfficeBuildingInfoInputActivity.class, start).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aBuildingPickedFromTheSearchIsSavedAsADraftOfficeForSale() throws Exception {
+        OfficeBuildingInfoInputActivity screen = open(1);
+        assertEquals("写字楼出售信息录入", text(screen, R.id.title_text));
+        JsonArray saved = TestApp.backend.store().list("office_houses");
+        int before = saved.size();
+
+        screen.findViewById(R.id.input_housing_resources_room_building_name_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(6, search.getIntExtra("from", 0));
+        shadowOf(screen).receiveResult(search, 6,
+                new Intent().putExtra("other_id", "3001").putExtra("borough_name", "示例花园"));
+        P10Session.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
+        assertEquals("示例花园", text(screen, R.id.input_housing_resources_room_building_name_text));
+        assertEquals("朝阳-望京", text(screen, R.id.input_housing_resources_room_building_area_text));
+        assertEquals("北京市朝阳区望京示例路8号", text(screen, R.id.input_housing_resources_room_building_address_text));
+
+        screen.findViewById(R.id.release_preservation).performClick();
+        P10Session.await(screen::isFinishing);
+
+        assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, saved.size());
+        JsonObject house = saved.get(saved.size() - 1).getAsJsonObject();
+        assertEquals("3001", house.get("borough_id").getAsString());
+        assertEquals("1", house.get("is_release").getAsString());
+        assertEquals("1", house.get("house_type").getAsString());
+        assertEquals("1001", house.get("broker_id").getAsString());
+    }
+
+    @Test
+    public void publishingChecksTheBuildingFirstThenTheRequiredChoices() throws Exception {
+        OfficeBuildingInfoInputActivity screen = open(2);
+        int before = TestApp.backend.store().list("office_houses").size();
+
+        screen.findViewById(R.id.release_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择一个楼盘", ShadowToast.getTextOfLatestToast());
+
+        screen.onActivityResult(6, 6, new Intent().putExtra("other_id", "3002").putExtra("borough_name", "示例园区"));
+        P10Session.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
+        screen.findViewById(R.id.release_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择写字楼性质", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestApp.backend.store().list("office_houses").size());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void theOccupancyRateIsClearedWhenOverOneHundred() throws Exception {
+        OfficeBuildingInfoInputActivity screen = open(1);
+        TextView rate = screen.findViewById(R.id.get_house_persent_edt);
+
+        rate.setText("85");
+        assertEquals("85", rate.getText().toString());
+        rate.setText("100.5");
+        assertEquals("", rate.getText().toString());
+        assertEquals("得房率不能超过100%", ShadowToast.getTextOfLatestToast());
+    }
+}
