@@ -157,7 +157,7 @@ final class Part10Routes {
         if (req.param("", "borough_id").isEmpty() || req.param("", "borough_address").isEmpty()) {
             return Reply.fail(400, "请选择一个楼盘");
         }
-        JsonObject house = req.paramsJson();
+        JsonObject house = officeFields(req);
         house.remove("id");
         house.addProperty("house_type", houseType);
         JsonObject agent = store.agent(req);
@@ -179,7 +179,35 @@ final class Part10Routes {
         if (house == null || !houseType.equals(Store.str(house, "house_type"))) {
             return Reply.fail(400, "房源不存在");
         }
-        store.update("office_houses", Store.str(house, "id"), req.paramsJson());
+        store.update("office_houses", Store.str(house, "id"), officeFields(req));
         return Reply.ok(house, "修改成功");
+    }
+
+    /**
+     * The sent fields as BusinessBuildingInfoEntity reads them back: house_img (a JSON object sent
+     * as text) and tag1/tag2 (comma-separated ids) as JSON; empty values are left unset.
+     */
+    static JsonObject officeFields(Request req) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, String> e : req.params.entrySet()) {
+            String value = e.getValue();
+            if (value == null || value.isEmpty()) {
+                continue;
+            }
+            if ("house_img".equals(e.getKey())) {
+                out.add("house_img", com.google.gson.JsonParser.parseString(value));
+            } else if ("tag1".equals(e.getKey()) || "tag2".equals(e.getKey())) {
+                JsonArray ids = new JsonArray();
+                for (String id : value.split(",")) {
+                    if (!id.trim().isEmpty()) {
+                        ids.add(Integer.valueOf(id.trim()));
+                    }
+                }
+                out.add(e.getKey(), ids);
+            } else {
+                out.addProperty(e.getKey(), value);
+            }
+        }
+        return out;
     }
 }

@@ -96,4 +96,26 @@ public class OfficeBuildingInfoInputActivityTest {
         assertEquals("", rate.getText().toString());
         assertEquals("得房率不能超过100%", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void editingARentOfficeLoadsItAndSendsTheChangeToTheRentEdit() throws Exception {
+        P10Session.signIn(null);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OfficeBuildingInfoInputActivity.class)
+                .putExtra("houseType", 2).putExtra("statusType", 2).putExtra("houseId", "7001");
+        OfficeBuildingInfoInputActivity screen = Robolectric.buildActivity(OfficeBuildingInfoInputActivity.class, start).setup().get();
+        assertEquals("写字楼出租信息编辑", text(screen, R.id.title_text));
+        P10Session.await(() -> text(screen, R.id.title_edit_content).length() > 0);
+        assertEquals("示例园区 精装写字楼", text(screen, R.id.title_edit_content));
+        assertEquals("5.5", text(screen, R.id.rent_price_edt));
+        assertEquals("付3押1", text(screen, R.id.tv_pay_type));
+
+        ((TextView) screen.findViewById(R.id.rent_price_edt)).setText("6");
+        screen.findViewById(R.id.title_right_textview).performClick();
+        P10Session.await(screen::isFinishing);
+
+        JsonObject house = TestApp.backend.store().find("office_houses", "7001");
+        assertEquals("6", house.get("unit_price").getAsString());
+        assertEquals("3", house.get("pay_num").getAsString());
+        assertEquals("示例园区 精装写字楼", house.get("house_title").getAsString());
+    }
 }

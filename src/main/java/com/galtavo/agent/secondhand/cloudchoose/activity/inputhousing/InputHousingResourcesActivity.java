@@ -13,7 +13,9 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import helper.AlbumHelper;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import publish.BusinessBuildingInfoView;
 import publish.HousePublishPresenter;
 import butterknife.BindView;
@@ -51,12 +53,11 @@ import com.zhuge.common.tools.utils.StringUtils;
 import com.zhuge.common.ui.widegt.SimpleItemTouchHelperCallback;
 import com.galtavo.agent.widget.FullyGridLayoutManager;
 import java.math.BigDecimal;
-import verify.HouseAddGuard;
 import util.DensityUtils;
 import android.content.Context;
 import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
-import publish.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.zhuge.common.tools.PermissionResultListener;
@@ -91,8 +92,8 @@ import com.zhuge.common.usersystem.model.BrokenInfo;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
 import com.galtavo.agent.widget.PopWindowStringListSelector;
 import java.net.URLEncoder;
-import target.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zhuge.common.bean.CanUseParamBean.DataBean.HouseTowardBean;
 import com.zhuge.common.bean.ResourcesSolnoRelBean;
 import com.zhuge.common.bean.ResourcesSolnoRelBean.DataBean.HouseVRBean;
@@ -102,11 +103,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.KeyEvent;
-import b2.b_2;
-import housepublish.TimeSelectListener;
 import com.zhuge.common.app.App;
 import java.util.Calendar;
-import z1.e_2;
 import butterknife.OnClick;
 import com.zhuge.common.commonality.activity.AddRemarkActivity;
 import com.zhuge.common.tools.utils.FocusUtil;
@@ -407,7 +405,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
 
     public CanUseParamBean.DataBean.HouseTowardBean categoryBean, fitmentBean, houseTowardBean;
 
-    public AlbumHelper albumHelper;
+    public TimePickerView albumHelper;
 
     public Date startDate, endDate;
 
@@ -764,7 +762,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
      */
     private void onSubmitClick(View view) {
         if (inputType != 1
-                && !HouseAddGuard.checkRequired(this, releaseCount, payMaxCount, maxCount,
+                && !HouseAddGuard.canAddHouse(this, releaseCount, payMaxCount, maxCount,
                 buildingName, imageBytes, buildingAddress, contactPhone)) {
             return;
         }
@@ -2374,9 +2372,9 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
         Glide.with(this)
                 .asBitmap()
                 .load(header)
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The avatar is scaled to exactly 150x150 with filtering, whatever its
                         // aspect ratio, before it is turned into bytes.
                         Bitmap small = Bitmap.createScaledBitmap(resource, 150, 150, true);
@@ -2931,7 +2929,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
      * single number. type picks how the dialog is set up, and callback gets the chosen date.
      */
     public final void fillAddressFields(String city, String maxDateText, String minDateText, String type, String
-            dialogTitle, TimeSelectListener callback) {
+            dialogTitle, OnTimeSelectListener callback) {
         closeKeyboard();
 
         Calendar instance = Calendar.getInstance();
@@ -3020,64 +3018,64 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
         }
 
         albumHelper = null;
-        x1.a_2 builder = new x1.a_2(getContext(), new e_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (callback != null) {
                     callback.onTimeSelect(date, v);
                 }
             }
-        }).d(selectYear > Integer.parseInt(maxDateText) || selectYear < Integer.parseInt(minDateText) ? endDate : selectedCalendar)
-                .i(startCalendar, endDate)
-                .g(R.layout.dialog_custom_timepicker, new z1.a_2() {
+        }).setDate(selectYear > Integer.parseInt(maxDateText) || selectYear < Integer.parseInt(minDateText) ? endDate : selectedCalendar)
+                .setRangDate(startCalendar, endDate)
+                .setLayoutRes(R.layout.dialog_custom_timepicker, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         View tvCancel = v.findViewById(R.id.tv_cancel);
                         v.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Confirm calls z() and then f(); cancel calls only f().
-                                getUploader(InputHousingResourcesActivity.this).z();
-                                getUploader(InputHousingResourcesActivity.this).f();
+                                // Confirm returns the date and then dismisses; cancel only dismisses.
+                                getUploader(InputHousingResourcesActivity.this).returnData();
+                                getUploader(InputHousingResourcesActivity.this).dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getUploader(InputHousingResourcesActivity.this).f();
+                                getUploader(InputHousingResourcesActivity.this).dismiss();
                             }
                         });
                     }
-                }).c(18).l(new boolean[]{true, true, true, false, false, false})
-                .f("年", "月", "日", "时", "分", "秒").h(1.6f).k(0, 0, 0, 40, 0, -40)
-                .b(false)
-                .e(0xFFDDDDDD)
-                .j(0xFF333333);
+                }).setContentTextSize(18).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(1.6f).setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFDDDDDD)
+                .setTextColorCenter(0xFF333333);
 
         // Type values other than "1" to "5" keep the flags already set in the chain above.
         if ("1".equals(type)) {
-            builder = builder.l(new boolean[]{true, true, true, false, false, false});
+            builder = builder.setType(new boolean[]{true, true, true, false, false, false});
         } else if ("2".equals(type)) {
-            builder = builder.l(new boolean[]{true, true, false, false, false, false});
+            builder = builder.setType(new boolean[]{true, true, false, false, false, false});
         } else if ("3".equals(type)) {
-            builder = builder.l(new boolean[]{true, false, false, false, false, false}).i(startCalendar, endDate);
+            builder = builder.setType(new boolean[]{true, false, false, false, false, false}).setRangDate(startCalendar, endDate);
         } else if ("4".equals(type)) {
-            builder = builder.l(new boolean[]{false, true, false, false, false, false});
+            builder = builder.setType(new boolean[]{false, true, false, false, false, false});
             startCalendar.set(2023, 0, 1);
             endDate.set(2023, 11, 31);
-            builder = builder.i(startCalendar, endDate);
+            builder = builder.setRangDate(startCalendar, endDate);
         } else if ("5".equals(type)) {
-            builder = builder.l(new boolean[]{false, false, true, false, false, false});
+            builder = builder.setType(new boolean[]{false, false, true, false, false, false});
             startCalendar.set(2023, 1, 1);
             endDate.set(2023, 11, 31);
-            builder = builder.i(startCalendar, endDate);
+            builder = builder.setRangDate(startCalendar, endDate);
         }
-        albumHelper = builder.a();
+        albumHelper = builder.build();
 
-        TextView tvTitle = (TextView) albumHelper.i(io.rong.imkit.R.id.tv_title);
+        TextView tvTitle = (TextView) albumHelper.findViewById(io.rong.imkit.R.id.tv_title);
         // An empty or null dialogTitle falls back to the default prompt.
         tvTitle.setText(!TextUtils.isEmpty(dialogTitle) ? dialogTitle : "请选择日期");
-        albumHelper.t();
+        albumHelper.show();
     }
 
     @Override
@@ -3676,7 +3674,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 if (inputType != 1) {
                     // The guard runs before endDate is stamped and before any statistics are sent.
                     // A failed check therefore leaves no trace of a submit attempt.
-                    if (!HouseAddGuard.checkReleaseInfo(this, releaseCount, payMaxCount, maxCount, buildingName, imageBytes, buildingAddress, contactPhone)) {
+                    if (!HouseAddGuard.canAddHouse(this, releaseCount, payMaxCount, maxCount, buildingName, imageBytes, buildingAddress, contactPhone)) {
                         return;
                     }
                 }
