@@ -26,6 +26,9 @@ for file in $(find $T/aars -name '*.aar' | sort); do
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
 done
 
+# VirtualLayout 1.3.0 is built on the old support library's RecyclerView: point it at AndroidX's.
+python3 build/jetify.py $T/classes/com/alibaba/android/vlayout
+
 # Resources of the stand-ins in stubs/ (e.g. Rong IM's, whose R is io.rong.imkit.R).
 for dir in stubs/*/res; do [ -d "$dir" ] && res_args+=(-S "$dir"); done
 

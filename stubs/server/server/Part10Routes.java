@@ -24,6 +24,7 @@ final class Part10Routes {
         r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part10Routes::addFollowLog);
         r.put("/ymd-api/app/rentHouse/getCommentList", Part10Routes::rentComments);
         r.put("/ymd-api/app/house/getTemplateList", Part10Routes::templates);
+        registerEntrust(r);
     }
 
     /** The broker's package income, newest first as stored: page "index" (from 1) of "size" rows. */
@@ -121,5 +122,137 @@ final class Part10Routes {
             out.add(e);
         }
         return Reply.ok(out);
+    }
+
+    // ---- the entrusted houses (owners' houses handed to the broker) and the licence upload ----
+    // Records in data-p10-entrust.json: "entrust_houses" (house_id, house_type 1 sale / 2 rent,
+    // broker_id, the detail's fields); follow-ups go to "entrust_follows", publications to
+    // "entrust_publishes", licences to "licences".
+
+    static void registerEntrust(Map<String, Routes.Handler> r) {
+        r.put("/v1/entrust/sellList", Part10Routes::entrustList);
+        r.put("/v1/entrust/getHouseInfo", Part10Routes::entrustHouse);
+        r.put("/v1/entrust/getDial", Part10Routes::entrustUnfollowed);
+        r.put("/v1/entrust/updateDial", Part10Routes::entrustDialed);
+        r.put("/v1/entrust/addFollow", Part10Routes::entrustFollow);
+        r.put("/v1/entrust/publishSell", Part10Routes::entrustPublish);
+        r.put("/v1/entrust/publishRent", Part10Routes::entrustPublish);
+        r.put("/ymd-api/app/broker/addLicense", Part10Routes::addLicence);
+    }
+
+    /** The broker's entrusted houses of one house_type: "size" rows from the item offset "from". */
+    static Reply entrustList(Request req, Store store) {
+        List<JsonElement> rows = Store.filter(store.list("entrust_houses"), req, "broker_id", "house_type");
+        int from = Math.max(0, req.intParam(0, "from"));
+        int size = req.intParam(10, "size");
+        JsonArray out = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            out.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", rows.size());
+        data.add("list", out);
+        return Reply.ok(data);
+    }
+
+    /** The broker's entrusted house by house_id (and house_type when sent). */
+    private static JsonObject entrusted(Request req, Store store) {
+        List<JsonElement> rows = Store.filter(store.list("entrust_houses"), req, "broker_id", "house_id", "house_type");
+        return req.param("house_id") == null || rows.isEmpty() ? null : rows.get(0).getAsJsonObject();
+    }
+
+    static Reply entrustHouse(Request req, Store store) {
+        JsonObject house = entrusted(req, store);
+        return house == null ? Reply.fail(400, "房源不存在") : Reply.ok(house);
+    }
+
+    /**
+     * The broker's first house that was dialled (dial_status 1) and has no follow-up yet
+     * (follow_status 0), as {id, house_id, ...}; an empty object when there is none.
+     */
+    static Reply entrustUnfollowed(Request req, Store store) {
+        for (JsonElement e : Store.filter(store.list("entrust_houses"), req, "broker_id")) {
+            JsonObject h = e.getAsJsonObject();
+            if ("1".equals(Store.str(h, "dial_status")) && "0".equals(Store.str(h, "follow_status"))) {
+                JsonObject out = new JsonObject();
+                for (String f : new String[]{"id", "broker_id", "house_id", "city", "entrust_status", "follow_status", "dial_status", "timeout_status"}) {
+                    out.add(f, h.get(f));
+                }
+                return Reply.ok(out);
+            }
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Marks the house as dialled (it then waits for a follow-up). */
+    static Reply entrustDialed(Request req, Store store) {
+        JsonObject house = entrusted(req, store);
+        if (house == null) {
+            return Reply.fail(400, "房源不存在");
+        }
+        house.addProperty("dial_status", 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("total", 0);
+        data.add("list", new JsonArray());
+        return Reply.ok(data);
+    }
+
+    /** A follow-up on the house: follow_status (1 to 5) and, when sent, content. */
+    static Reply entrustFollow(Request req, Store store) {
+        JsonObject house = entrusted(req, store);
+        int status = req.intParam(0, "follow_status");
+        if (house == null) {
+            return Reply.fail(400, "房源不存在");
+        }
+        if (status < 1 || status > 5) {
+            return Reply.fail(400, "请选择跟进状态");
+        }
+        JsonObject follow = new JsonObject();
+        for (String f : new String[]{"broker_id", "house_id", "house_type", "city", "follow_status", "content"}) {
+            follow.addProperty(f, req.param("", f));
+        }
+        follow.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        store.add("entrust_follows", follow);
+        house.addProperty("follow_status", status);
+        house.addProperty("dial_status", 0);
+        return Reply.ok(new JsonObject(), "跟进成功");
+    }
+
+    /** Publishes the house (sale or rent) with its title and texts; title and highlights are required. */
+    static Reply entrustPublish(Request req, Store store) {
+        JsonObject house = entrusted(req, store);
+        if (house == null) {
+            return Reply.fail(400, "房源不存在");
+        }
+        if (req.param("", "house_title").isEmpty() || req.param("", "selling_point", "house_point").isEmpty()) {
+            return Reply.fail(400, "参数错误");
+        }
+        JsonObject rec = req.paramsJson();
+        rec.addProperty("house_type", req.path.endsWith("publishSell") ? 1 : 2);
+        store.add("entrust_publishes", rec);
+        house.addProperty("is_shelf", 1);
+        house.addProperty("publish_botton", 0);
+        return Reply.ok(new JsonObject(), "发布成功");
+    }
+
+    /** The signed-in agent's licence (type 1 business, 2 agent, 3 company record): image and number. */
+    static Reply addLicence(Request req, Store store) {
+        JsonObject agent = store.agentByToken(req.param("", "token"));
+        if (agent == null) {
+            return Reply.fail(401, "请重新登录");
+        }
+        if (req.param("", "imgurl").isEmpty() || req.param("", "card_number").isEmpty()) {
+            return Reply.fail(400, "参数错误");
+        }
+        String broker = Store.str(agent.getAsJsonObject("broker_info"), "id");
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", broker + "-" + req.param("", "type"));
+        rec.addProperty("broker_id", broker);
+        rec.addProperty("type", req.param("", "type"));
+        rec.addProperty("imgurl", req.param("", "imgurl"));
+        rec.addProperty("card_number", req.param("", "card_number"));
+        store.remove("licences", rec.get("id").getAsString());
+        store.add("licences", rec);
+        return Reply.ok(new JsonObject(), "上传成功");
     }
 }

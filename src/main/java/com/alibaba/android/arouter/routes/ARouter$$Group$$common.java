@@ -32,5 +32,6 @@ public class ARouter$$Group$$common implements IRouteGroup {
     atlas.put("/common/jobholder_info", RouteMeta.build(RouteType.ACTIVITY, JobHolderInfoActivity.class, "/common/jobholder_info", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/cuser_center", RouteMeta.build(RouteType.ACTIVITY, CUserCenterActivity.class, "/common/cuser_center", "common", null, -1, Integer.MIN_VALUE));
     atlas.put("/common/scan", RouteMeta.build(RouteType.ACTIVITY, ScanCodeActivity.class, "/common/scan", "common", null, -1, Integer.MIN_VALUE));
+    atlas.put("/common/upload_licence", RouteMeta.build(RouteType.ACTIVITY, com.galtavo.agent.commonality.activity.accountsetting.UploadLicenceActivity.class, "/common/upload_licence", "common", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,6 +1,7 @@
 package com.zhuge.common.tools.utils;
 
 import android.content.Context;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 /**
@@ -13,6 +14,17 @@ public class ToastUtil {
 
     public static void showShortToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A short toast that shows the given picture (its message, if any, is the toast's text).
+     */
+    public static void showShortToast(Context context, String msg, int imageRes) {
+        Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+        ImageView image = new ImageView(context);
+        image.setImageResource(imageRes);
+        toast.setView(image);
+        toast.show();
     }
 
     public static void showLongToast(Context context, String msg) {

@@ -47,9 +47,9 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
 
-import ug.CompressListener
+import top.zibin.luban.OnCompressListener
 
 import app.network.RetrofitProvider
 
@@ -58,6 +58,7 @@ class UploadLicenceActivity : BaseActivity() {
 
     companion object
 
+    @get:JvmName("selectedFileField") @set:JvmName("selectedFileField")
     private var selectedFile: File? = null
     private lateinit var photoFile: File
     private lateinit var title: String
@@ -428,7 +429,7 @@ class UploadLicenceActivity : BaseActivity() {
                 }
 
                 override fun onError(ex: ApiException?) {
-                    showToast(ex?.errorMessage())
+                    showToast(ex?.errorMessage)
                     hideProgress()
                 }
             })
@@ -438,10 +439,10 @@ class UploadLicenceActivity : BaseActivity() {
      * 压缩选中的照片
      */
     private fun compressSelectedImage() {
-        b_2.j(this).j(selectedFile)
-            .h(2000)
-            .l(cacheDir.path)
-            .k(object : CompressListener {
+        Luban.with(this).load(selectedFile)
+            .ignoreBy(2000)
+            .setTargetDir(cacheDir.path)
+            .setCompressListener(object : OnCompressListener {
                 override fun onSuccess(file: File) {
                     // The compressed file replaces the selection, so a later retry uploads the
                     // compressed copy.
@@ -466,7 +467,7 @@ class UploadLicenceActivity : BaseActivity() {
                     Log.d("lpx", "")
                 }
 
-            }).i()
+            }).launch()
     }
 
 

@@ -35,15 +35,15 @@ class ContractOwnersActivity : BaseActivity() {
     lateinit var houseDetail: EntrustHouseDetailEntity
     private var houseId: Int = 0
     private var houseType: Int = 0
-    private val tipText1 =""
-    private val tipText2 =""
+    private val tipText1 ="提交跟进(保存)"
+    private val tipText2 ="添加到云源(发布)"
     private lateinit var selectStatusAdapter: BaseQuickAdapter<StatusItem, BaseViewHolder>
     private val statusList: List<StatusItem> = listOf(
             StatusItem(id = 1, text = "真实有效 (选择后才可一键添加到高德端口)", isSelected = true),
-            StatusItem(id = 2, text = ""),
-            StatusItem(id = 3, text = ""),
-            StatusItem(id = 4, text = ""),
-            StatusItem(id = 5, text = "")
+            StatusItem(id = 2, text = "无人接听"),
+            StatusItem(id = 3, text = "无法接通"),
+            StatusItem(id = 4, text = "虚假房源"),
+            StatusItem(id = 5, text = "虚假业主")
     )
     private var selectedPosition: Int = 0
     private var selectedStatus: StatusItem = statusList[0]
@@ -76,7 +76,7 @@ class ContractOwnersActivity : BaseActivity() {
                 "house_type" to houseType
         )
         RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java).getEntrustHouseInfo(params)
-                .compose(RxSchedulers.transformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : ApiObserver<EntrustHouseDetailEntity>() {
                     override fun onComplete() {
                         super.onComplete()
@@ -204,7 +204,7 @@ class ContractOwnersActivity : BaseActivity() {
         val content = findViewById<EditText>(R.id.et_content).text.toString()
         if (!TextUtils.isEmpty(content)) params["content"] = content
         RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java).addEntrustFollow(params)
-                .compose(RxSchedulers.transformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<Any>() {
                     override fun onSubscribe(d: Disposable) {
                         bindDisposable(d)
@@ -214,7 +214,7 @@ class ContractOwnersActivity : BaseActivity() {
                     override fun onNext(t: Any) {
                         if (toAddResource) {
                             startActivity(IntentUtils.createIntent(this@ContractOwnersActivity,
-                                    EntrustHouseResourceActivity::class.java, arrayOf<Pair<String, Any?>>()))
+                                    EntrustHouseResourceActivity::class.java, arrayOf<Pair<String, Any?>>("entrustHouseDetail" to houseDetail)))
                         } else {
                             setResult(RESULT_OK)
                             finish()

@@ -48,7 +48,6 @@ import com.zhuge.common.tools.utils.ToastUtils
 import com.zhuge.common.ui.dialog.CustomDialog
 import com.zhuge.common.usersystem.UserSystemTool
 import com.galtavo.agent.R
-import com.galtavo.agent.commonality.activity.WebViewActivity
 import com.galtavo.agent.commonality.fragment.ImagesFragment
 import com.galtavo.agent.widget.AppBarStateChangeListener
 
@@ -59,9 +58,9 @@ import router.Router
 import utils.DensityUtils
 import contract.EntrustHouseDetailView
 
-import intents.IntentBuilder
+import navigation.IntentUtils
 import tracking.CallTracker
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), ImagesFragment.ImageActionListener, EntrustHouseDetailView {
 
@@ -141,7 +140,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).A()
+        ImmersionBar.with(this).init()
     }
 
     override fun onDestroy() {
@@ -162,13 +161,13 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
                 when (state) {
                     State.EXPANDED -> {
                         //展开状态
-                        ImmersionBar.with(this@EntrustHouseDetailActivity).V(false).A()
+                        ImmersionBar.with(this@EntrustHouseDetailActivity).statusBarDarkFont(false).init()
                         //修改toolbar图标
                         my_toolbar.setNavigationIcon(R.drawable.icon_back_white)
                     }
 
                     State.IDLE, State.COLLAPSED -> {
-                        ImmersionBar.with(this@EntrustHouseDetailActivity).V(true).A()
+                        ImmersionBar.with(this@EntrustHouseDetailActivity).statusBarDarkFont(true).init()
 
                         //修改toolbar图标
                         my_toolbar.setNavigationIcon(R.drawable.icon_return_horizon)
@@ -230,7 +229,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
                     val icon = holder?.getView<ImageView>(R.id.icon)
                     Glide.with(this@EntrustHouseDetailActivity)
                         .load(item?.pic)
-                        .apply(ImageOptions().placeholder(R.mipmap.cv_user_avator).error(R.mipmap.cv_user_avator))
+                        .apply(RequestOptions().placeholder(R.mipmap.cv_user_avator).error(R.mipmap.cv_user_avator))
                         .into(icon!!)
                 }
             }
@@ -292,7 +291,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
             private val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.STROKE
                 strokeWidth = DensityUtils.dp2px(1f).toFloat()
-                color = Color.parseColor("")
+                color = Color.parseColor("#FFF6F6F6")
 
             }
 
@@ -393,7 +392,11 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
             if (list[position].isClickable) {
                 when (list[position].id) {
                     4096 -> {
-                        WebViewActivity.start(this@EntrustHouseDetailActivity, houseDetailEntity.borough_h5url, "")
+                        // WebViewActivity's route, with the url and title that its start() hands on
+                        Router.getInstance().build("/app/webview")
+                            .withString("url", houseDetailEntity.borough_h5url)
+                            .withString("title", "")
+                            .navigation(this@EntrustHouseDetailActivity)
                     }
                 }
             }
@@ -459,7 +462,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
 
     private fun fetchHouseDetail() {
 
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "city" to UserSystemTool.getCityEn(),
             "broker_id" to UserSystemTool.getUserId(),
             "house_id" to houseId,
@@ -496,10 +499,10 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
 
     fun onFollowButtonClick(activity: EntrustHouseDetailActivity) {
         activity.startActivityForResult(
-            IntentBuilder.createIntent(
+            IntentUtils.createIntent(
                 activity,
                 ContractOwnersActivity::class.java,
-                arrayOf()
+                arrayOf("entrustHouseId" to activity.houseId, "entrustHouseType" to activity.houseType)
             ), 100
         )
     }
@@ -507,10 +510,10 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
     fun onPublishClick(activity: EntrustHouseDetailActivity) {
         //发布房源
         activity.startActivity(
-            IntentBuilder.createIntent(
+            IntentUtils.createIntent(
                 activity,
                 EntrustHouseResourceActivity::class.java,
-                arrayOf()
+                arrayOf("entrustHouseDetail" to activity.houseDetailEntity)
             )
         )
     }
@@ -536,8 +539,8 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
 
     private var virtualPhone:String = ""
     private fun openContractOwners(houseId: Int) {
-        startActivityForResult(IntentBuilder.createIntent(this@EntrustHouseDetailActivity,
-            ContractOwnersActivity::class.java, arrayOf()), 100)
+        startActivityForResult(IntentUtils.createIntent(this@EntrustHouseDetailActivity,
+            ContractOwnersActivity::class.java, arrayOf("entrustHouseId" to houseId, "entrustHouseType" to houseType)), 100)
     }
 
     companion object

@@ -93,7 +93,7 @@ class EntrustHouseFragment : BaseFragment() {
     fun requestList() {
         requestParams["from"] = adapter.page
         RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java).getEntrustSellList(requestParams)
-                .compose(RxSchedulers.transformer())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : BaseObserver<EntrustHouseListEntity>() {
                     override fun onSubscribe(d: Disposable) {
                         bindDisposable(d)

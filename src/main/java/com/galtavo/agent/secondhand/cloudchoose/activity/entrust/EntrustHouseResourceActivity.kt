@@ -299,7 +299,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
         // publishes a rental with house_point and house_travel instead. The two requests share the
         // other keys.
         if (houseDetail.house_type == 1) {
-            val params: MutableMap<String, String> = mutableMapOf(
+            val params: MutableMap<String, Any> = mutableMapOf(
                 "broker_id" to UserSystemTool.getUserId(),
                 "house_id" to houseDetail.house_id,
                 "city" to UserSystemTool.getCityEn(),
@@ -339,7 +339,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
                     }
                 })
         } else {
-            val params: MutableMap<String, String> = mutableMapOf(
+            val params: MutableMap<String, Any> = mutableMapOf(
                 "broker_id" to UserSystemTool.getUserId(),
                 "house_id" to houseDetail.house_id,
                 "city" to UserSystemTool.getCityEn(),
