@@ -315,7 +315,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
 
             RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java)
                 .publishEntrustSell(params)
-                .compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<Any>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<Any>() {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                         showProgress("请稍候...", false)
@@ -355,7 +355,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
 
             RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java)
                 .publishEntrustRent(params)
-                .compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<Any>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<Any>() {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                         showProgress("请稍候...", false)
