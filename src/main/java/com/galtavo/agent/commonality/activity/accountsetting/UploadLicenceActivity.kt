@@ -168,8 +168,6 @@ class UploadLicenceActivity : BaseActivity() {
             showPickDialog()
         }
 
-        updateCommitButton(licenceNumber)
-
         findViewById<TextView>(R.id.commit).setOnClickListener {
             // A newly picked image goes through compress, then upload, then submit. Otherwise the
             // earlier uploaded url is submitted again. updateCommitButton greys the button out
@@ -181,6 +179,8 @@ class UploadLicenceActivity : BaseActivity() {
             }
 
         }
+        // After the listener, which makes the view clickable again.
+        updateCommitButton(licenceNumber)
     }
 
     override fun onBeforeView() {
