@@ -17,13 +17,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.R;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.galtavo.agent.secondhand.cloudchoose.activity.UploadImageActivity;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.commonality.activity.AddRemarkActivity;
+import com.zhuge.common.bean.EntrustHouseResourceItem;
 import com.zhuge.common.entity.EntrustHouseDetailEntity;
-import com.zhuge.common.tools.base.BaseMVPActivity;
+import com.zhuge.common.model.ImageUpLoadInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** The entrusted houses: the broker's list, a house's details, the follow-up and the publication. */
@@ -231,7 +232,7 @@ public class EntrustHousesTest {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
 
         RecyclerView rows = screen.findViewById(R.id.rv_resource);
-        tapRow(rows, com.zhuge.common.bean.EntrustHouseResourceItem.ID_TITLE);
+        tapRow(rows, EntrustHouseResourceItem.ID_TITLE);
         Intent editor = nextStarted(screen);
         assertEquals(AddRemarkActivity.class.getName(), editor.getComponent().getClassName());
 
@@ -241,6 +242,19 @@ public class EntrustHousesTest {
 
         edited(screen, 8192, "满五唯一，南北通透，近地铁，业主诚心出售，看房方便随时可约");
         edited(screen, 12288, "诚心出售");
+        await(() -> screen.canUseParams != null);
+        tapRow(rows, EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK);
+        Intent upload = nextStarted(screen);
+        assertEquals(UploadImageActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(9, upload.getIntExtra("max", 0));
+        ArrayList<ImageUpLoadInfo> images = new ArrayList<>();
+        for (String url : new String[]{"http://img/a.png", "http://img/b.png"}) {
+            ImageUpLoadInfo image = new ImageUpLoadInfo();
+            image.setUpLoadUrl(url);
+            images.add(image);
+        }
+        shadowOf(screen).callOnActivityResult(5, 99, new Intent().putParcelableArrayListExtra("imgList", images));
+        assertEquals("已上传2张", screen.adapter.getData().get(EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK).getValue());
         click(screen.findViewById(R.id.release_ok));
         await(() -> "添加高德端口成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("添加高德端口成功", ShadowToast.getTextOfLatestToast());
@@ -248,6 +262,7 @@ public class EntrustHousesTest {
         assertEquals("示例花园 南北通透三居", published.get("house_title").getAsString());
         assertEquals("诚心出售", published.get("owner_attitude").getAsString());
         assertEquals("12", published.get("company_id").getAsString());
+        assertEquals("http://img/a.png,http://img/b.png,", published.get("attorney_img").getAsString());
         assertEquals(EntrustOwnerHouseActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
