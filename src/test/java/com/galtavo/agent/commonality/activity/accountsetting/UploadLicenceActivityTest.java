@@ -67,6 +67,7 @@ public class UploadLicenceActivityTest {
     @Test
     public void aPickedPictureIsUploadedAndSavedWithTheNumber() throws Exception {
         UploadLicenceActivity screen = open(2, null, null);
+        assertEquals("上传从业信息卡", screen.titleText.getText().toString());
         assertEquals("信卡信息：", ((TextView) screen.findViewById(R.id.tv_licence_type)).getText().toString());
         TextView commit = screen.findViewById(R.id.commit);
         assertFalse(commit.isClickable());
