@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.a_2;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
 
 /**
  * Hides which axis is laid out so layout code works for both orientations; instances come from the
@@ -16,7 +16,7 @@ public abstract class OrientationHelper {
      * Integer.MIN_VALUE marks that no total space has been recorded yet.
      */
     protected static final int INVALID_SIZE = Integer.MIN_VALUE;
-    public final a_2 layoutManager;
+    public final VirtualLayoutManager layoutManager;
     /**
      * Remains INVALID_SIZE until recordTotalSpace is first called.
      */
@@ -127,7 +127,7 @@ public abstract class OrientationHelper {
     public abstract int getDecoratedMeasurementInOther(View view);
 
 
-    public OrientationHelper(a_2 layoutManager) {
+    public OrientationHelper(VirtualLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -141,7 +141,7 @@ public abstract class OrientationHelper {
     /**
      * Only 0 and 1 are accepted; any other value throws IllegalArgumentException.
      */
-    public static OrientationHelper createHelper(a_2 layoutManager, int orientation) {
+    public static OrientationHelper createHelper(VirtualLayoutManager layoutManager, int orientation) {
         // 0: horizontal, 1: vertical
         switch (orientation) {
             case 0:
@@ -152,7 +152,7 @@ public abstract class OrientationHelper {
         throw new IllegalArgumentException("invalid orientation");
     }
 
-    public static OrientationHelper createHorizontalHelper(a_2 layoutManager) {
+    public static OrientationHelper createHorizontalHelper(VirtualLayoutManager layoutManager) {
         // Horizontal axis: start is left, end is right, the other axis is height, and offsets move
         // children sideways.
         return new OrientationHelper(layoutManager) {
@@ -183,7 +183,7 @@ public abstract class OrientationHelper {
                 // ClassCastException here.
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                if (layoutManager.c()) {
+                if (layoutManager.isEnableMarginOverLap()) {
                     return layoutManager.getDecoratedRight(view);
                 }
                 return layoutManager.getDecoratedRight(view)
@@ -194,7 +194,7 @@ public abstract class OrientationHelper {
             public int getDecoratedStart(View view) {
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                if (layoutManager.c()) {
+                if (layoutManager.isEnableMarginOverLap()) {
                     return layoutManager.getDecoratedLeft(view);
                 }
                 return layoutManager.getDecoratedLeft(view)
@@ -205,7 +205,7 @@ public abstract class OrientationHelper {
             public int getDecoratedMeasurement(View view) {
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                if (layoutManager.c()) {
+                if (layoutManager.isEnableMarginOverLap()) {
                     return layoutManager.getDecoratedMeasuredWidth(view);
                 }
                 // Example: decorated width 100 with margins 4 and 6 gives 110, or 100 when c() is
@@ -238,7 +238,7 @@ public abstract class OrientationHelper {
         };
     }
 
-    public static OrientationHelper createVerticalHelper(a_2 layoutManager) {
+    public static OrientationHelper createVerticalHelper(VirtualLayoutManager layoutManager) {
         // Vertical axis: start is top, end is bottom, the other axis is width, and offsets move
         // children up or down.
         return new OrientationHelper(layoutManager) {
@@ -266,7 +266,7 @@ public abstract class OrientationHelper {
             public int getDecoratedEnd(View view) {
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                if (layoutManager.c()) {
+                if (layoutManager.isEnableMarginOverLap()) {
                     return layoutManager.getDecoratedBottom(view);
                 }
                 return layoutManager.getDecoratedBottom(view)
@@ -277,7 +277,7 @@ public abstract class OrientationHelper {
             public int getDecoratedStart(View view) {
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                if (layoutManager.c()) {
+                if (layoutManager.isEnableMarginOverLap()) {
                     return layoutManager.getDecoratedTop(view);
                 }
                 // Example: decorated top 20 with a 3px top margin gives 17.
@@ -288,7 +288,7 @@ public abstract class OrientationHelper {
             public int getDecoratedMeasurement(View view) {
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                if (layoutManager.c()) {
+                if (layoutManager.isEnableMarginOverLap()) {
                     return layoutManager.getDecoratedMeasuredHeight(view);
                 }
                 return layoutManager.getDecoratedMeasuredHeight(view)
