@@ -299,7 +299,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
         // publishes a rental with house_point and house_travel instead. The two requests share the
         // other keys.
         if (houseDetail.house_type == 1) {
-            val params: MutableMap<String, String> = mutableMapOf(
+            val params: MutableMap<String, Any> = mutableMapOf(
                 "broker_id" to UserSystemTool.getUserId(),
                 "house_id" to houseDetail.house_id,
                 "city" to UserSystemTool.getCityEn(),
@@ -315,7 +315,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
 
             RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java)
                 .publishEntrustSell(params)
-                .compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<Any>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<Any>() {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                         showProgress("请稍候...", false)
@@ -339,7 +339,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
                     }
                 })
         } else {
-            val params: MutableMap<String, String> = mutableMapOf(
+            val params: MutableMap<String, Any> = mutableMapOf(
                 "broker_id" to UserSystemTool.getUserId(),
                 "house_id" to houseDetail.house_id,
                 "city" to UserSystemTool.getCityEn(),
@@ -355,7 +355,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
 
             RetrofitProvider.getDefaultInstance().createService(BrokerApi::class.java)
                 .publishEntrustRent(params)
-                .compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<Any>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<Any>() {
                     override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                         showProgress("请稍候...", false)
