@@ -210,6 +210,8 @@ final class Part10Routes {
             }
         }
         return out;
+    }
+
     // ---- the entrusted houses (owners' houses handed to the broker) and the licence upload ----
     // Records in data-p10-entrust.json: "entrust_houses" (house_id, house_type 1 sale / 2 rent,
     // broker_id, the detail's fields); follow-ups go to "entrust_follows", publications to
