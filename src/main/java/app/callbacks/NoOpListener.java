@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import boost.BoostCallbacks;
+import com.idlefish.flutterboost.FlutterBoost;
 
 /**
- * Adds no overrides, so every BoostListener callback keeps the interface's own behavior.
+ * Adds no overrides, so every Callback method keeps the interface's own behavior.
  */
-public class NoOpListener implements BoostCallbacks.BoostListener {}
+public class NoOpListener implements FlutterBoost.Callback {}

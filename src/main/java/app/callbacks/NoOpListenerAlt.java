@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import boost.BoostCallbacks;
+import com.idlefish.flutterboost.FlutterBoost;
 
 /**
  * Same as NoOpListener: no overrides, so the interface's own behavior applies throughout.
  */
-public class NoOpListenerAlt implements BoostCallbacks.BoostListener {}
+public class NoOpListenerAlt implements FlutterBoost.Callback {}

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import io.flutter.embedding.engine.FlutterEngine;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +26,20 @@ public class FlutterBoost {
 
     public static FlutterBoost instance() {
         return INSTANCE;
+    }
+
+    /** Told when the (stand-in) engine has started; each callback is optional. */
+    public interface Callback {
+        default void onStart(FlutterEngine engine) {
+        }
+    }
+
+    /** As setup(application, delegate), then hands the started engine to the callback. */
+    public void setup(Application application, FlutterBoostDelegate delegate, Callback callback) {
+        setup(application, delegate);
+        if (callback != null) {
+            callback.onStart(new FlutterEngine());
+        }
     }
 
     /**

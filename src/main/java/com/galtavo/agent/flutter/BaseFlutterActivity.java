@@ -19,7 +19,7 @@ import rx.RxSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import ca.ToastHelper;
+import toast.ToastHelper;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -56,9 +56,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 
-import v.LogisticsCenter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
-import w.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Base activity for FlutterBoost pages. It reacts to FlutterEvent posts and handles album picking,
@@ -205,7 +205,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, 2);
             } else {
-                ToastHelper.showMessage(this, "请允许访问系统相册!", true);
+                ToastHelper.show(this, "请允许访问系统相册!", true);
             }
         }
     }
@@ -241,7 +241,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
     public final void uploadImage(String url) {
         File file = new File(url);
         if (!file.exists()) {
-            ToastHelper.showMessage(this, "图片不存在", true);
+            ToastHelper.show(this, "图片不存在", true);
             return;
         }
         showProgressDialog("上传中...", false);
@@ -263,7 +263,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
 
                     @Override
                     public void onNext(@NonNull UploadImageEntity.DataBean dataBean) {
-                        ToastHelper.showMessage(getActivity(), "上传成功", true);
+                        ToastHelper.show(getActivity(), "上传成功", true);
                         Map<String, Object> map = new HashMap<>();
                         map.put("url", dataBean.getCard_url());
                         // The uploaded card URL is passed back to Flutter under the "cropImage"
@@ -273,7 +273,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
 
                     @Override
                     public void onError(ApiException e) {
-                        ToastHelper.showMessage(getActivity(), "上传失败", true);
+                        ToastHelper.show(getActivity(), "上传失败", true);
                     }
 
                     @Override
@@ -399,7 +399,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
                                 ToastUtils.show("获取联系方式失败");
                             }
                         } catch (ActivityNotFoundException e) {
-                            ToastHelper.showMessageRes(this, R.string.no_found_tel, true);
+                            ToastHelper.show(this, getString(R.string.no_found_tel), true);
                         }
                         break;
                     case 84:

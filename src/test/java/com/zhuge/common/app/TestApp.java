@@ -51,6 +51,10 @@ public class TestApp extends App {
                 hasInit.setAccessible(true);
                 hasInit.set(null, false);
             }
+            // The start-up work after consent (FlutterBoost's setup among it) runs once a process.
+            java.lang.reflect.Field initialized = com.zhuge.common.tools.utils.InitializeUtil.class.getDeclaredField("initialized");
+            initialized.setAccessible(true);
+            initialized.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * h5页面界面
@@ -317,9 +317,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         Glide.with(this)
                 .asBitmap()
                 .load(event.getSharesImg())
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         // The image is shrunk to 150x150 before encoding so the byte size starts
                         // small.
@@ -359,9 +359,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         Glide.with(this)
                 .asBitmap()
                 .load(event.getSharesImg())
-                .into(new ImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150, 150, true);
                         shareImageBytes = bitmap2ByteArray(bitmap);
@@ -412,9 +412,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 Glide.with(this)
                         .asBitmap()
                         .load(shareImage)
-                        .into(new ImageTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                                 Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150, 150, true);
                                 shareImageBytes = bitmap2ByteArray(bitmap);

@@ -43,7 +43,7 @@ public class JsCallAppRunnable implements Runnable {
                 }
                 break;
                 case "-3":
-                    ImmersionBar.with(fragment.getActivity()).V(true).A();
+                    ImmersionBar.with(fragment.getActivity()).statusBarDarkFont(true).init();
                     break;
                 case "3":
                     break;

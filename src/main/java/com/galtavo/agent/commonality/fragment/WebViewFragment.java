@@ -30,14 +30,14 @@ import app.broker.profile.LocationUtils;
 import app.house.BrokerDataRepository;
 import app.network.RetrofitProvider;
 
-import async.BackgroundTask;
+import io.reactivex.Completable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.sellatix.exdialog.a_2;
+import com.sellatix.exdialog.ExDialogView;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -79,7 +79,7 @@ import com.zhy.http.okhttp.request.RequestCall;
 
 import top.zibin.luban.OnCompressListener;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -108,8 +108,6 @@ import rx.RxSchedulers;
 
 import schedulers.IoSchedulers;
 
-import text.StringEncoder;
-
 import toast.ToastHelper;
 
 public class WebViewFragment extends BaseFragment implements View.OnClickListener {
@@ -133,7 +131,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     public String locType;
     public boolean isUrlLoadEnabled = true;
     public boolean isShareHidden = false;
-    public a_2 sourceDialog;
+    public ExDialogView sourceDialog;
 
     public int maxSelectCount = 10;
 
@@ -490,7 +488,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
      */
     @JavascriptInterface
     public void savePic(final String imgUrl) {
-        BackgroundTask.fromAction(() -> saveImageFromUrl(imgUrl))
+        Completable.fromAction(() -> saveImageFromUrl(imgUrl))
                 .subscribeOn(IoSchedulers.io())
                 .subscribe();
     }
@@ -902,7 +900,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
     /*将房源信息传递给H5页面*/
     public final void sendHouseToWeb(int type, String houseScript) {
         try {
-            String jsons = StringEncoder.encode(houseScript);
+            String jsons = java.net.URLEncoder.encode(houseScript, "UTF-8");
             mWebView.loadUrl("javascript:checkDeviceAndIsLogin.deviceApi.agentHouse1('" + Integer.toString(type) + "','" + jsons + "','" + locType + "')");
         } catch (Exception e) {
             e.printStackTrace();
@@ -925,17 +923,17 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         List<String> items = new ArrayList<>(3);
         items.add("选择示例端口房源");
         items.add("选择全网房源");
-        sourceDialog = new a_2.g_2(getActivity())
-                .a0(items)
-                .c0(getResources().getColor(R.color.color_363636))
-                .N(false)
-                .P(false)
-                .b0(getResources().getColor(R.color.color_363636))
-                .X(new a_2.i_2() {
+        sourceDialog = new ExDialogView.ExDialogBuilder(getActivity())
+                .setSheetItems(items)
+                .setSheetItemColor(getResources().getColor(R.color.color_363636))
+                .setAutoDismiss(false)
+                .setCancelable(false)
+                .setSheetCancelColor(getResources().getColor(R.color.color_363636))
+                .setItemCallback(new ExDialogView.ExItemCallback() {
                     @Override
-                    public void a(a_2 dialog, int position) {
+                    public void onItemSelected(ExDialogView dialog, int position) {
                     }
-                }).O();
+                }).create();
         sourceDialog.show();
     }
 

@@ -2,7 +2,11 @@ package com.zhuge.common.tools.utils;
 
 import android.app.Application;
 
+import com.idlefish.flutterboost.FlutterBoost;
 import com.zhuge.common.tools.NotificationChannelManager;
+
+import app.bridge.FlutterRouteDelegate;
+import app.callbacks.NoOpListener;
 
 /**
  * Start-up work that may only run once the user has agreed to the privacy policy. App.onCreate
@@ -23,5 +27,7 @@ public class InitializeUtil {
         initialized = true;
         // 消息通知渠道
         NotificationChannelManager.createNotificationChannel();
+        // Flutter 页面容器: native 与 Flutter 页面的跳转交给 FlutterRouteDelegate
+        FlutterBoost.instance().setup(application, new FlutterRouteDelegate(), new NoOpListener());
     }
 }

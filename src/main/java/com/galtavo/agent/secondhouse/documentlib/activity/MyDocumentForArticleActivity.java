@@ -185,7 +185,7 @@ public class MyDocumentForArticleActivity extends BaseMVPActivity<DocumentPresen
                 .setSheetItems(items)
                 .setSheetItemColor(getResources().getColor(R.color.color_363636))
                 .setAutoDismiss(false)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setSheetCancelColor(getResources().getColor(R.color.color_363636))
                 .setItemCallback(new ExDialogView.ExItemCallback() {
                     @Override

@@ -1,0 +1,116 @@
+package com.galtavo.agent.flutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.idlefish.flutterboost.FlutterBoost;
+import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.commonality.activity.login.GuideActivity;
+import com.zhuge.common.commonality.activity.login.PhoneLoginActivity;
+import com.zhuge.common.tools.MissionJumpRouter;
+import com.zhuge.common.tools.utils.InitializeUtil;
+import com.zhuge.common.tools.utils.SharedPreferenceUtil;
+import com.zhuge.common.usersystem.UserSystemTool;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Flutter pages: FlutterBoost, set up once the user has agreed, opens them in BaseFlutterActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterContainerTest {
+
+    @Before
+    public void agreedAndSignedIn() {
+        // What the splash screen does when the user agrees.
+        SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
+        InitializeUtil.init(RuntimeEnvironment.getApplication());
+        SignedIn.agent();
+    }
+
+    private static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the page named like a mission would, and returns its container screen. */
+    private static BaseFlutterActivity openPersonalInfo() {
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        MissionJumpRouter.routeWithMissionType("2", RuntimeEnvironment.getApplication());
+        Intent container = nextStarted();
+        assertEquals(BaseFlutterActivity.class.getName(), container.getComponent().getClassName());
+        return Robolectric.buildActivity(BaseFlutterActivity.class, container).setup().get();
+    }
+
+    @Test
+    public void aFlutterRouteOpensTheContainerWithThePageAndTheBasicInfo() {
+        BaseFlutterActivity page = openPersonalInfo();
+
+        assertEquals("/personalInfoPage", page.getUrl());
+        List<String> sent = FlutterBoost.instance().sentEventNames();
+        assertEquals("updateBasicInfo", sent.get(sent.size() - 1));
+        Map<String, Object> info = FlutterBoost.instance().sentEventArgs().get(sent.size() - 1);
+        assertEquals(UserSystemTool.getUserId(), info.get("brokerId"));
+        assertEquals(UserSystemTool.getCurrentUserInfo().getToken(), info.get("token"));
+
+        // The page asks for the sign-in screen: it opens and the page closes.
+        FlutterBoost.instance().sendEventToNative("pushLoginPage", new HashMap<>());
+        assertEquals(PhoneLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void onlyThePageOnTopActsOnAnEvent() {
+        BaseFlutterActivity below = openPersonalInfo();
+        BaseFlutterActivity top = openPersonalInfo();
+
+        FlutterBoost.instance().sendEventToNative("popFlutterPage", new HashMap<>());
+
+        assertTrue(top.isFinishing());
+        assertFalse(below.isFinishing());
+    }
+
+    @Test
+    public void aCroppedPictureIsUploadedAndItsAddressHandedToFlutter() throws Exception {
+        BaseFlutterActivity page = openPersonalInfo();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        int before = FlutterBoost.instance().sentEventNames().size();
+
+        Intent cropped = new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(picture));
+        page.onActivityResult(4, android.app.Activity.RESULT_OK, cropped);
+
+        Map<String, Object> args = null;
+        for (int i = 0; i < 200 && args == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> sent = FlutterBoost.instance().sentEventNames();
+            for (int j = before; j < sent.size(); j++) {
+                if ("cropImage".equals(sent.get(j))) {
+                    args = FlutterBoost.instance().sentEventArgs().get(j);
+                }
+            }
+            Thread.sleep(25);
+        }
+        assertNotNull(args);
+        assertTrue(String.valueOf(args.get("url")).contains("/static/upload/"));
+    }
+}
