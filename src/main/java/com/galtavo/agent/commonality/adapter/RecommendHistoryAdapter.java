@@ -36,9 +36,9 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import transition.ImageTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Two row kinds share this adapter: type 0 is a user's recommendation header, type 1 is a
@@ -79,11 +79,11 @@ public class RecommendHistoryAdapter extends AbsRecyclerAdapter<RecommendHistory
         houseViewHolder.houseIntroduce.setTag(R.id.house_introduce,new RecyclerViewClickEvent(2,position));
         Glide.with(context)
                 .load(houseInfo.getHouse_thumb())
-                .apply(new ImageRequestOptions()
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.default_single)
                         .centerCrop()
                         .error(R.mipmap.default_single_seat))
-                .transition(ImageTransitionOptions.withDuration(500))
+                .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(houseViewHolder.houseItemImg);
         Resources resources = context.getResources();
         //以读
@@ -158,17 +158,17 @@ public class RecommendHistoryAdapter extends AbsRecyclerAdapter<RecommendHistory
 
         historyViewHolder.recommendTime.setText(stringBuilder.toString());
 
-        int userId = recommendHistoryDataBean.getUser_id();
+        String userId = recommendHistoryDataBean.getUser_id();
         // The default header depends on the user id and serves as both placeholder and error
         // image.
         int headRes = TouristsUtils.defaultLocalHeader(userId);
         Glide.with(context)
                 .load(recommendHistoryDataBean.getHeadimgurl())
-                .apply(new ImageRequestOptions()
+                .apply(new RequestOptions()
                         .placeholder(headRes)
                         .centerCrop()
                         .error(headRes))
-                .transition(ImageTransitionOptions.withDuration(500))
+                .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(historyViewHolder.itemUserHeader);
         historyViewHolder.itemCareAreaStr.setText(recommendHistoryDataBean.getCareAreaStr());
         historyViewHolder.itemCareOtherStr.setText(recommendHistoryDataBean.getCareOtherStr());

@@ -86,9 +86,9 @@ public class NHSearchActivity extends SearchActivity {
                     if (guesswordListView.getVisibility() == View.GONE) {
                         guesswordListView.setVisibility(View.VISIBLE);
                     }
-                    guesswordAdapter.setData(keywordBeans, word);
+                    guesswordAdapter.updateKeywords(keywordBeans, word);
                 } else {
-                    guesswordAdapter.setData(null, null);
+                    guesswordAdapter.updateKeywords(null, null);
                     guesswordListView.setVisibility(View.GONE);
                 }
             }
