@@ -31,7 +31,7 @@ for dir in stubs/*/res; do [ -d "$dir" ] && res_args+=(-S "$dir"); done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_args[@]}" -I $FRAMEWORK -J $T/generated-sources/r \
+  -S src/main/res "${res_args[@]}" -A src/main/assets -I $FRAMEWORK -J $T/generated-sources/r \
   -F $T/resources.ap_ --extra-packages "$extra"
 
 # R2: ButterKnife's copy of R, same constants, for the packages whose code imports it.

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galtavo.agent.secondhouse.R;
+import com.galtavo.agent.secondhouse.main.fragment.homefragment.HomeFragment;
 import com.galtavo.agent.secondhouse.main.fragment.smalltalk.RonyunNewsListFragment;
 import com.galtavo.agent.secondhouse.main.presenter.SecondHandModeMainPresenter;
 import com.zhuge.common.app.App;
@@ -84,6 +85,7 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
     public void onAfterInitView(Bundle savedInstanceState) {
         super.onAfterInitView(savedInstanceState);
         App.getApp().setOpenMain(true);
+        addTab(R.id.rb_home, new HomeFragment());
         // The customers and mine pages come from other modules, by their routes.
         addTab(R.id.rb_customers, (Fragment) Router.getInstance().build(ARouterConstants.SecondHouse.LATENT_CUSTOMERS).navigation());
         addTab(R.id.rb_conversation, RonyunNewsListFragment.newInstance());

@@ -1,0 +1,57 @@
+package com.galtavo.agent.secondhouse.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.galtavo.agent.secondhouse.main.fragment.homefragment.HomeFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.usersystem.UserSystemTool;
+import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.usersystem.model.UserStatus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Before
+    public void signIn() {
+        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
+        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void homeTabShowsTheAgentTheNavEntriesAndTheCounters() throws Exception {
+        SecondHandModeMainActivity main = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.fragments.get(main.nvp_tab.getCurrentItem());
+        await(() -> home.navAdapter != null && !home.swipeRefreshLayout.isRefreshing()
+                && home.ivMapAcquire.getVisibility() == View.VISIBLE);
+
+        assertTrue(home.tvName.getText().toString().startsWith("Hi～"));
+        assertEquals(TestApp.backend.store().list("home_nav").size(), home.tabItems.size());
+        assertEquals(View.VISIBLE, home.ivMapAcquire.getVisibility());
+        assertEquals(1, home.cptAuth);
+        assertEquals(10, home.payMaxCount);
+    }
+}
