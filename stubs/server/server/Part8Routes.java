@@ -22,6 +22,9 @@ final class Part8Routes {
         r.put("/ymd-api/app/packageOrder/weiXinPay", Part8Routes::prepay);
         r.put("/ymd-api/app/broker/brokerVerify", Part8Routes::brokerVerify);
         r.put("/ymd-api/app/file/uploadImage", Part8Routes::uploadImage);
+        r.put("/v1/record/subSign", Part8Routes::signIn);
+        r.put("/ymd-api/app/activity/cherryPickDetail", Part8Routes::activity);
+        r.put("/n_oldhouse/v1/userLog/downStat", Part8Routes::downloadStat);
     }
 
     /** {ResultCode "1000"} when name and idcode belong to one record, else "1001" with a message. */
@@ -103,5 +106,50 @@ final class Part8Routes {
         JsonObject data = new JsonObject();
         data.addProperty("card_url", "/static/upload/" + System.nanoTime() + ".png");
         return Reply.ok(data);
+    }
+
+    /** The day's sign-in of broker_id (once a day): combo is how many days in a row, today included. */
+    static Reply signIn(Request req, Store store) {
+        String broker = req.param("", "broker_id");
+        if (broker.isEmpty()) {
+            return Reply.fail(400, "参数错误");
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.util.Set<String> days = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement e : store.list("sign_records")) {
+            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                days.add(Store.str(e.getAsJsonObject(), "day"));
+            }
+        }
+        if (days.contains(today.toString())) {
+            return Reply.fail(400, "今天已经签到过了");
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("broker_id", broker);
+        rec.addProperty("day", today.toString());
+        store.add("sign_records", rec);
+        int combo = 1;
+        while (days.contains(today.minusDays(combo).toString())) {
+            combo++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("combo", combo);
+        return Reply.ok(data);
+    }
+
+    /** An activity of "task_activities" by activity_id (what the web page's task opens). */
+    static Reply activity(Request req, Store store) {
+        JsonObject found = store.find("task_activities", req.param("", "activity_id"));
+        return found == null ? Reply.fail(404, "活动不存在") : Reply.ok(found);
+    }
+
+    /** Records a document download's report (n_id, reportname, status 1 done / 2 failed) in "download_stats". */
+    static Reply downloadStat(Request req, Store store) {
+        JsonObject rec = new JsonObject();
+        for (String f : new String[]{"n_id", "reportname", "status", "ymd_uid", "ymd_phone"}) {
+            rec.addProperty(f, req.param("", f));
+        }
+        store.add("download_stats", rec);
+        return Reply.ok(null);
     }
 }
