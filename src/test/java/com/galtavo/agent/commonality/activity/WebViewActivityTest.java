@@ -71,4 +71,93 @@ public class WebViewActivityTest {
     public void withoutAnAddressTheScreenCloses() {
         assertTrue(open(new Intent().putExtra("title", "空")).isFinishing());
     }
+
+    /** The last address (or script) the page's web view was given. */
+    static String lastLoaded(WebViewFragment fragment) {
+        return fragment.mWebView.getUrl();
+    }
+
+    @Test
+    public void thePagesDailySignInShowsTheDaysInARowAndASecondOneIsRefused() throws Exception {
+        SignedIn.agent();
+        WebViewActivity activity = open(new Intent().putExtra("url", page("/static/task.html")));
+        WebViewFragment fragment = activity.webViewFragment;
+        String call = "{\"type\":\"0\",\"data\":{}}";
+
+        fragment.jsCallApp(call);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("已连续签到1天"));
+        assertTrue(lastLoaded(fragment).contains("appCallJs('" + call + "')"));
+
+        fragment.jsCallApp(call);
+        await(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFileFromTheLibraryIsPickedAndHandedToThePage() throws Exception {
+        SignedIn.agent();
+        WebViewActivity activity = open(new Intent().putExtra("url", page("/static/article.html")));
+        activity.webViewFragment.insertFile();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.galtavo.agent.secondhouse.documentlib.activity.MyDocumentForArticleActivity.class.getName(),
+                next.getComponent().getClassName());
+
+        com.galtavo.agent.secondhouse.documentlib.activity.MyDocumentForArticleActivity picker =
+                Robolectric.buildActivity(com.galtavo.agent.secondhouse.documentlib.activity.MyDocumentForArticleActivity.class, next).setup().get();
+        await(() -> picker.documentList != null);
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(com.galtavo.agent.secondhouse.R.id.recycleView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // Confirming with nothing chosen is refused.
+        IdCardAuthTest.click(picker.findViewById(com.galtavo.agent.secondhouse.R.id.btn_sure));
+        assertEquals("您未选择文件", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+
+        IdCardAuthTest.click(list.getChildAt(0).findViewById(com.galtavo.agent.secondhouse.R.id.ll_select));
+        IdCardAuthTest.click(picker.findViewById(com.galtavo.agent.secondhouse.R.id.btn_sure));
+        assertTrue(picker.isFinishing());
+        assertEquals(259, shadowOf(picker).getResultCode());
+        String chosen = shadowOf(picker).getResultIntent().getStringExtra("jsonStr");
+        assertTrue(chosen.contains(picker.documentList.get(0).getArticle_tile()));
+
+        activity.onActivityResult(259, 259, shadowOf(picker).getResultIntent());
+        assertTrue(lastLoaded(activity.webViewFragment).contains("agentFile('" + chosen + "')"));
+    }
+
+    @Test
+    public void aFileThePageOpensIsDownloadedShownAndReported() throws Exception {
+        SignedIn.agent();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        WebViewActivity activity = open(new Intent().putExtra("url", page("/static/news.html")));
+        activity.webViewFragment.jsCallApp("{\"type\":\"openFile\",\"data\":{\"fileUrl\":\"" + page("/static/report.pdf")
+                + "\",\"fileName\":\"report.pdf\",\"nid\":\"77\"}}");
+
+        Intent[] shown = new Intent[1];
+        await(() -> (shown[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(com.galtavo.agent.secondhouse.documentlib.activity.DocFileBrowserActivity.class.getName(),
+                shown[0].getComponent().getClassName());
+        assertTrue(new java.io.File(String.valueOf(shown[0].getExtras().get("path"))).exists());
+        com.google.gson.JsonArray reports = TestApp.backend.store().list("download_stats");
+        await(() -> reports.size() > 0);
+        assertEquals("77", reports.get(0).getAsJsonObject().get("n_id").getAsString());
+        assertEquals("1", reports.get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
 }
