@@ -147,6 +147,43 @@ public class WebViewActivityTest {
         assertEquals("1", reports.get(0).getAsJsonObject().get("status").getAsString());
     }
 
+    @Test
+    public void theLibraryIsSortedByTheChosenOrder() throws Exception {
+        SignedIn.agent();
+        com.galtavo.agent.secondhouse.documentlib.activity.MyDocumentForArticleActivity picker =
+                Robolectric.buildActivity(com.galtavo.agent.secondhouse.documentlib.activity.MyDocumentForArticleActivity.class).setup().get();
+        await(() -> picker.documentList != null);
+        assertEquals("小区实景", picker.documentList.get(0).getArticle_tile());
+
+        IdCardAuthTest.click(picker.findViewById(com.galtavo.agent.secondhouse.R.id.ll_show_sort_window));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.ListView items = sheet.findViewById(com.zhuge.commonuitools.R.id.exd_list);
+        java.util.List<?> before = picker.documentList;
+        items.performItemClick(null, 0, 0);
+        await(() -> picker.documentList != before);
+
+        assertEquals("最近分享", ((TextView) picker.findViewById(com.galtavo.agent.secondhouse.R.id.tv_show_sort_window)).getText().toString());
+        assertEquals("房源介绍", picker.documentList.get(0).getArticle_tile());
+    }
+
+    @Test
+    public void theChatsWebPageShowsTheAddressItIsGivenAndClosesWithoutOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.galtavo.agent.secondhand.smalltalk.activity.RongYunWebviewActivity.class);
+        Activity page = Robolectric.buildActivity(com.galtavo.agent.secondhand.smalltalk.activity.RongYunWebviewActivity.class,
+                new Intent(intent).putExtra("url", page("/static/card.html"))).setup().get();
+        WebViewFragment fragment = (WebViewFragment) ((androidx.fragment.app.FragmentActivity) page)
+                .getSupportFragmentManager().findFragmentById(R.id.container_layout);
+        assertEquals(page("/static/card.html"), fragment.mWebView.getUrl());
+
+        Activity empty = Robolectric.buildActivity(com.galtavo.agent.secondhand.smalltalk.activity.RongYunWebviewActivity.class,
+                new Intent(intent).putExtra("url", "")).setup().get();
+        assertTrue(empty.isFinishing());
+        assertEquals("链接地址不为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robolectric.buildActivity(com.galtavo.agent.secondhand.smalltalk.activity.RongYunWebviewActivity.class, intent)
+                .setup().get().isFinishing());
+    }
+
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
