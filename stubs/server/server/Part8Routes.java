@@ -25,6 +25,8 @@ final class Part8Routes {
         r.put("/v1/record/subSign", Part8Routes::signIn);
         r.put("/ymd-api/app/activity/cherryPickDetail", Part8Routes::activity);
         r.put("/n_oldhouse/v1/userLog/downStat", Part8Routes::downloadStat);
+        r.put("/API/Virtualphone/youXinUnicomAxBBind/addon/B3_3", Part8Routes::virtualPhone);
+        r.put("/API/BrokerShop/countTryContact/addon/B3_3", Part8Routes::contactTry);
     }
 
     /** {ResultCode "1000"} when name and idcode belong to one record, else "1001" with a message. */
@@ -150,6 +152,41 @@ final class Part8Routes {
             rec.addProperty(f, req.param("", f));
         }
         store.add("download_stats", rec);
+        return Reply.ok(null);
+    }
+
+    /**
+     * Binds a virtual number between the agent (caller_username) and the customer (called_username):
+     * the plain entity {code, message, data {virtualPhone, isVirtualPhone "0": dial it at once}}.
+     */
+    static Reply virtualPhone(Request req, Store store) {
+        String called = req.param("", "called_username");
+        JsonObject body = new JsonObject();
+        if (called.length() < 4) {
+            body.addProperty("code", 400);
+            body.addProperty("message", "参数错误");
+            return Reply.json(body);
+        }
+        JsonObject rec = new JsonObject();
+        rec.addProperty("caller", req.param("", "caller_username"));
+        rec.addProperty("called", called);
+        rec.addProperty("virtualPhone", "1700000" + called.substring(called.length() - 4));
+        store.add("virtual_binds", rec);
+        JsonObject data = new JsonObject();
+        data.addProperty("virtualPhone", rec.get("virtualPhone").getAsString());
+        data.addProperty("isVirtualPhone", "0");
+        body.addProperty("code", 200);
+        body.addProperty("message", "success");
+        body.add("data", data);
+        return Reply.json(body);
+    }
+
+    /** Counts an agent's try to reach a customer (user_phone) in "contact_tries". */
+    static Reply contactTry(Request req, Store store) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("broker_id", req.param("", "broker_id"));
+        rec.addProperty("user_phone", req.param("", "user_phone"));
+        store.add("contact_tries", rec);
         return Reply.ok(null);
     }
 }

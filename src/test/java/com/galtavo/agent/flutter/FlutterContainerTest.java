@@ -113,4 +113,38 @@ public class FlutterContainerTest {
         assertNotNull(args);
         assertTrue(String.valueOf(args.get("url")).contains("/static/upload/"));
     }
+
+    @Test
+    public void aCallThePageAsksForGoesThroughAVirtualNumber() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        BaseFlutterActivity page = openPersonalInfo();
+        Map<String, Object> customer = new HashMap<>();
+        customer.put("phone", "13912345678");
+        FlutterBoost.instance().sendEventToNative("recruit/makePhoneCall", customer);
+
+        // The agent confirms the number to call from.
+        Intent[] asked = new Intent[1];
+        for (int i = 0; i < 200 && asked[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            asked[0] = shadowOf(page).getNextStartedActivity();
+            Thread.sleep(25);
+        }
+        com.zhuge.common.commonality.activity.login.CurrentLoginDialogActivity from =
+                Robolectric.buildActivity(com.zhuge.common.commonality.activity.login.CurrentLoginDialogActivity.class, asked[0]).setup().get();
+        from.findViewById(com.zhuge.commonuitools.R.id.tv_ok).performClick();
+        page.onActivityResult(0x54, android.app.Activity.RESULT_OK, shadowOf(from).getResultIntent());
+
+        android.app.Dialog dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            dialog = latest instanceof com.zhuge.common.ui.dialog.CommonDialog ? latest : null;
+            Thread.sleep(25);
+        }
+        assertNotNull(dialog);
+        com.google.gson.JsonObject bind = com.zhuge.common.app.TestApp.backend.store().list("virtual_binds").get(0).getAsJsonObject();
+        assertEquals("13912345678", bind.get("called").getAsString());
+        assertEquals(UserSystemTool.getUserName(), bind.get("caller").getAsString());
+        assertEquals("17000005678", page.virtualPhone);
+    }
 }
