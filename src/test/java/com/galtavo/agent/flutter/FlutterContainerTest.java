@@ -147,4 +147,26 @@ public class FlutterContainerTest {
         assertEquals(UserSystemTool.getUserName(), bind.get("caller").getAsString());
         assertEquals("17000005678", page.virtualPhone);
     }
+
+    @Test
+    public void anUploadedLicenceIsKeptAndTheAccountSettingsOpenAndHomeIsReached() {
+        BaseFlutterActivity page = openPersonalInfo();
+        Map<String, Object> licence = new HashMap<>();
+        licence.put("type", 1);
+        licence.put("imageUrl", "/static/licence.png");
+        licence.put("content", "91110105MA00000000");
+        licence.put("status", "1");
+        FlutterBoost.instance().sendEventToNative("uploadAgentCompanyInfoSuccess", licence);
+
+        Intent settings = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.galtavo.mine.common.AccountSettingActivity.class.getName(), settings.getComponent().getClassName());
+        String id = UserSystemTool.getCurrentUserInfo().getBroker_info().getId();
+        assertEquals("/static/licence.png", com.zhuge.common.tools.utils.SPUtils.get("business_key_" + id, ""));
+        assertEquals("1", UserSystemTool.getCurrentUserInfo().getBroker_info().getBusiness_status());
+
+        FlutterBoost.instance().sendEventToNative("popToHome", new HashMap<>());
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("home", home.getStringExtra("viewpagerIndex"));
+    }
 }
