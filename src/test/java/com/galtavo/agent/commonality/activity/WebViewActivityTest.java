@@ -97,6 +97,22 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void anActivityThePageNamesIsLookedUpAndAnUnknownOneIsReported() throws Exception {
+        SignedIn.agent();
+        WebViewFragment fragment = open(new Intent().putExtra("url", page("/static/task.html"))).webViewFragment;
+        fragment.jsCallApp("{\"type\":\"7\",\"data\":{\"activity_id\":\"404\"}}");
+        await(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("活动不存在", ShadowToast.getTextOfLatestToast());
+
+        String known = "{\"type\":\"7\",\"data\":{\"activity_id\":\"9001\"}}";
+        fragment.jsCallApp(known);
+        await(() -> known.equals(fragment.pendingJsCall));
+        // Back on the page (after the activity's own page), the page hears that its call was done.
+        fragment.onResume();
+        assertTrue(lastLoaded(fragment).contains("appCallJs('" + known + "')"));
+    }
+
+    @Test
     public void aFileFromTheLibraryIsPickedAndHandedToThePage() throws Exception {
         SignedIn.agent();
         WebViewActivity activity = open(new Intent().putExtra("url", page("/static/article.html")));
