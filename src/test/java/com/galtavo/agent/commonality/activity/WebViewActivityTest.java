@@ -113,6 +113,27 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void housesTheArticleAsksForAreChosenFromASourceAndHandedToThePage() throws Exception {
+        SignedIn.agent();
+        WebViewFragment fragment = open(new Intent().putExtra("url", page("/static/article.html"))).webViewFragment;
+        fragment.insertHouseAction("{\"idArr\":[\"11\",\"12\"],\"locType\":\"up\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("选择全网房源"));
+        com.zhuge.common.manager.CompileArticleAddHouseHelper helper = com.zhuge.common.manager.CompileArticleAddHouseHelper.getInstance();
+        assertEquals(java.util.Arrays.asList("11", "12"), helper.getWebHouses());
+        assertTrue(helper.isUp());
+
+        // A house chosen in the house list comes back to the page, encoded, at the asked place.
+        com.zhuge.common.entity.ArticleCompileAddHouseEvent chosen = new com.zhuge.common.entity.ArticleCompileAddHouseEvent();
+        chosen.setType(1);
+        chosen.setJson("{\"id\":\"13\"}");
+        helper.add(chosen);
+        assertTrue(lastLoaded(fragment).contains("agentHouse1('1','%7B%22id%22%3A%2213%22%7D','up')"));
+    }
+
+    @Test
     public void aFileFromTheLibraryIsPickedAndHandedToThePage() throws Exception {
         SignedIn.agent();
         WebViewActivity activity = open(new Intent().putExtra("url", page("/static/article.html")));
