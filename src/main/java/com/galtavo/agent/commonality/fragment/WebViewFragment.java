@@ -249,7 +249,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 String url = request.getUrl().toString();
                 if (url.startsWith("tel:")) {
                     try {
-                        String phoneNumber = url.substring(url.lastIndexOf(":"));
+                        String phoneNumber = url.substring(url.lastIndexOf(":") + 1);
                         PhoneCallUtil.callPhoneCompetence(getActivity(), phoneNumber);
                     } catch (ActivityNotFoundException e) {
                         showToast("没有找到拨打电话的应用");

@@ -133,6 +133,29 @@ public class WebViewActivityTest {
         assertTrue(lastLoaded(fragment).contains("agentHouse1('1','%7B%22id%22%3A%2213%22%7D','up')"));
     }
 
+    /** The page follows a link, as the web view hands it to the screen's client. */
+    static boolean follow(WebViewFragment fragment, String url) {
+        com.tencent.smtt.export.external.interfaces.WebResourceRequest request =
+                (com.tencent.smtt.export.external.interfaces.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                        WebViewActivityTest.class.getClassLoader(),
+                        new Class<?>[]{com.tencent.smtt.export.external.interfaces.WebResourceRequest.class},
+                        (proxy, method, args) -> "getUrl".equals(method.getName()) ? android.net.Uri.parse(url) : null);
+        return fragment.mWebView.getWebViewClient().shouldOverrideUrlLoading(fragment.mWebView, request);
+    }
+
+    @Test
+    public void aPhoneLinkAsksToCallTheNumberAndAMapLinkNeedsTheMapApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        WebViewFragment fragment = open(new Intent().putExtra("url", page("/static/shop.html"))).webViewFragment;
+
+        assertTrue(follow(fragment, "tel:01012345678"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("呼叫01012345678\n"));
+
+        assertTrue(follow(fragment, "bdapp://map/direction?destination=望京"));
+        assertEquals("您还未安装百度地图", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void aFileFromTheLibraryIsPickedAndHandedToThePage() throws Exception {
         SignedIn.agent();
