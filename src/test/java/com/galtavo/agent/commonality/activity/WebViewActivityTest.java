@@ -133,6 +133,22 @@ public class WebViewActivityTest {
         assertTrue(lastLoaded(fragment).contains("agentHouse1('1','%7B%22id%22%3A%2213%22%7D','up')"));
     }
 
+    @Test
+    public void aPictureTakenForTheArticleIsUploadedAndHandedToThePage() throws Exception {
+        SignedIn.agent();
+        WebViewActivity activity = open(new Intent().putExtra("url", page("/static/article.html")));
+        WebViewFragment fragment = activity.webViewFragment;
+        fragment.photoFile = new java.io.File(activity.getCacheDir(), "photo.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(fragment.photoFile)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        activity.onActivityResult(fragment.captureRequestCode, Activity.RESULT_OK, null);
+        await(() -> lastLoaded(fragment).contains("agentPicture("));
+        assertTrue(lastLoaded(fragment).matches("javascript:checkDeviceAndIsLogin.deviceApi.agentPicture\\('http://127.0.0.1:\\d+/static/upload/\\d+.png'\\)"));
+    }
+
     /** The page follows a link, as the web view hands it to the screen's client. */
     static boolean follow(WebViewFragment fragment, String url) {
         com.tencent.smtt.export.external.interfaces.WebResourceRequest request =
