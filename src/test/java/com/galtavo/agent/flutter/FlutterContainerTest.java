@@ -169,4 +169,25 @@ public class FlutterContainerTest {
         assertEquals(com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("home", home.getStringExtra("viewpagerIndex"));
     }
+
+    @Test
+    public void aChatThePageOpensIsTheSystemsOnlyForItsOwnId() {
+        app.bridge.FlutterRouteDelegate delegate = new app.bridge.FlutterRouteDelegate();
+        Map<String, Object> system = new HashMap<>();
+        system.put("im_user_id", "zgzf");
+        delegate.pushNativeRoute(new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder()
+                .pageName("/native/gotoChatPage").arguments(system).build());
+        Intent chat = nextStarted();
+        assertEquals(com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity.class.getName(),
+                chat.getComponent().getClassName());
+        assertEquals("system", chat.getStringExtra("ConversationType"));
+
+        Map<String, Object> customer = new HashMap<>();
+        customer.put("im_user_id", "u1002");
+        delegate.pushNativeRoute(new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder()
+                .pageName("/native/gotoChatPage").arguments(customer).build());
+        chat = nextStarted();
+        assertEquals("private", chat.getStringExtra("ConversationType"));
+        assertEquals("u1002", chat.getStringExtra("targetId"));
+    }
 }
