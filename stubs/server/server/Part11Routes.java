@@ -26,6 +26,32 @@ final class Part11Routes {
         r.put("/ymd-api/app/house/brokerClaimed", Part11Routes::claimedHouses);
         r.put("/ymd-api/app/house/searchList", Part11Routes::searchHouses);
         r.put("/API/brokerShop/getBrokerReport/addon/B3_3", Part11Routes::brokerReport);
+        r.put("/ymd-api/app/saleHouse/getInfo", Part11Routes::houseInfo);
+        r.put("/ymd-api/app/house/priceHistory", Part11Routes::priceHistory);
+        r.put("/ymd-api/app/house/getDisclaimer", Part11Routes::disclaimer);
+    }
+
+    /** One house's details by house_id (a shop's rent or sale house). */
+    static Reply houseInfo(Request req, Store store) {
+        JsonObject house = store.find("p11_house_info", req.param("", "house_id"));
+        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(house);
+    }
+
+    /** A house's (house_id) price changes: {"price_arr": [...]}, empty when it has none. */
+    static Reply priceHistory(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        Store.filter(store.list("p11_price_history"), req, "house_id").forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("price_arr", list);
+        return Reply.ok(data);
+    }
+
+    /** The disclaimer shown under a house of one house_type (1 sale, 2 rent). */
+    static Reply disclaimer(Request req, Store store) {
+        for (JsonElement e : Store.filter(store.list("p11_disclaimers"), req, "house_type")) {
+            return Reply.ok(e);
+        }
+        return Reply.fail(404, "暂无免责声明");
     }
 
     /** The follow-up records of one customer (other_id), newest first as stored: {"list": [...]}. */

@@ -59,7 +59,7 @@ import app.house.detail.HouseDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.HouseAddGuard;
+import guard.HouseAddGuard;
 import util.StatusBarHelper;
 
 /**
@@ -536,7 +536,7 @@ public class RentHouseDetailPageActivity extends BaseMVPActivity<HouseDetailPres
             mRvBroker.setLayoutManager(linearLayoutManager);
             brokerAdapter = new BroKerInfoAdapter(brokerList, this);
             mRvBroker.setAdapter(brokerAdapter);
-            brokerAdapter.setItemClickListener(new BroKerInfoAdapter.ItemClickListener() {
+            brokerAdapter.setItemClickListener(new BroKerInfoAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BroKerInfo data, int pos) {
                     // The listener keeps the broker_info captured on the first call.

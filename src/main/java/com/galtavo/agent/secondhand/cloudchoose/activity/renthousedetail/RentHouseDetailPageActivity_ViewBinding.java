@@ -39,30 +39,30 @@ public class RentHouseDetailPageActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvUpdateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
-    target.myScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.myScrollView, "field 'myScrollView'", NestedScrollView.class);
+    target.mTvUpdateTime = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'mTvUpdateTime'", TextView.class);
+    target.myScrollView = Utils.findRequiredViewAsType(source, R.id.myScrollView, "field 'myScrollView'", NestedScrollView.class);
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    target.mTopBackgroud = Utils.findRequiredView(source, R.ViewIds.top_backgroud, "field 'mTopBackgroud'");
-    target.mTopHouseDetail = Utils.findRequiredViewAsType(source, R.ViewIds.top_house_detail, "field 'mTopHouseDetail'", TextView.class);
-    target.mImageCurrentDesc = Utils.findRequiredViewAsType(source, com.gaodedk.agent.R.ResourceIds.image_current_desc, "field 'mImageCurrentDesc'", TextView.class);
-    target.mTvUnitPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_unit_price, "field 'mTvUnitPrice'", TextView.class);
-    target.mTvFloorCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_floor_count, "field 'mTvFloorCount'", TextView.class);
-    target.mTvDecorate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_decorate, "field 'mTvDecorate'", TextView.class);
-    target.mTvHouseYear = Utils.findRequiredViewAsType(source, R.ViewIds.tv_house_year, "field 'mTvHouseYear'", TextView.class);
-    target.mTvManner = Utils.findRequiredViewAsType(source, R.ViewIds.tv_manner, "field 'mTvManner'", TextView.class);
-    target.mTvHouseToward = Utils.findRequiredViewAsType(source, R.ViewIds.tv_house_toward, "field 'mTvHouseToward'", TextView.class);
-    target.mTvFloorType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_floor_type, "field 'mTvFloorType'", TextView.class);
-    target.mTvpayType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_type, "field 'mTvpayType'", TextView.class);
-    target.mTvSubway = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subway, "field 'mTvSubway'", TextView.class);
-    target.rl_rent_claim = Utils.findRequiredViewAsType(source, R.ViewIds.rl_rent_claim, "field 'rl_rent_claim'", RelativeLayout.class);
-    target.mRlBorker = Utils.findRequiredViewAsType(source, R.ViewIds.rl_borker, "field 'mRlBorker'", RelativeLayout.class);
-    target.mRvBroker = Utils.findRequiredViewAsType(source, R.ViewIds.rv_borker, "field 'mRvBroker'", MyRecyclerView.class);
-    target.mTvSeeAllDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tv_see_all_description, "field 'mTvSeeAllDescription'", TextView.class);
-    target.mMyRecViewHouseDescribe = Utils.findRequiredViewAsType(source, R.ViewIds.myRecViewHouseDescribe, "field 'mMyRecViewHouseDescribe'", MyRecyclerView.class);
+    target.mTopBackgroud = Utils.findRequiredView(source, R.id.top_backgroud, "field 'mTopBackgroud'");
+    target.mTopHouseDetail = Utils.findRequiredViewAsType(source, R.id.top_house_detail, "field 'mTopHouseDetail'", TextView.class);
+    target.mImageCurrentDesc = Utils.findRequiredViewAsType(source, com.gaodedk.agent.R.id.image_current_desc, "field 'mImageCurrentDesc'", TextView.class);
+    target.mTvUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_unit_price, "field 'mTvUnitPrice'", TextView.class);
+    target.mTvFloorCount = Utils.findRequiredViewAsType(source, R.id.tv_floor_count, "field 'mTvFloorCount'", TextView.class);
+    target.mTvDecorate = Utils.findRequiredViewAsType(source, R.id.tv_decorate, "field 'mTvDecorate'", TextView.class);
+    target.mTvHouseYear = Utils.findRequiredViewAsType(source, R.id.tv_house_year, "field 'mTvHouseYear'", TextView.class);
+    target.mTvManner = Utils.findRequiredViewAsType(source, R.id.tv_manner, "field 'mTvManner'", TextView.class);
+    target.mTvHouseToward = Utils.findRequiredViewAsType(source, R.id.tv_house_toward, "field 'mTvHouseToward'", TextView.class);
+    target.mTvFloorType = Utils.findRequiredViewAsType(source, R.id.tv_floor_type, "field 'mTvFloorType'", TextView.class);
+    target.mTvpayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'mTvpayType'", TextView.class);
+    target.mTvSubway = Utils.findRequiredViewAsType(source, R.id.tv_subway, "field 'mTvSubway'", TextView.class);
+    target.rl_rent_claim = Utils.findRequiredViewAsType(source, R.id.rl_rent_claim, "field 'rl_rent_claim'", RelativeLayout.class);
+    target.mRlBorker = Utils.findRequiredViewAsType(source, R.id.rl_borker, "field 'mRlBorker'", RelativeLayout.class);
+    target.mRvBroker = Utils.findRequiredViewAsType(source, R.id.rv_borker, "field 'mRvBroker'", MyRecyclerView.class);
+    target.mTvSeeAllDescription = Utils.findRequiredViewAsType(source, R.id.tv_see_all_description, "field 'mTvSeeAllDescription'", TextView.class);
+    target.mMyRecViewHouseDescribe = Utils.findRequiredViewAsType(source, R.id.myRecViewHouseDescribe, "field 'mMyRecViewHouseDescribe'", MyRecyclerView.class);
     // One lookup serves both the field and the listener. Keeping the view in sameSourceCommentView
     // lets unbind remove the listener without going through target.
-    View view = Utils.findRequiredView(source, R.ViewIds.ll_same_source_comment, "field 'mLlSameSourceComment' and method 'onViewClicked'");
-    target.mLlSameSourceComment = Utils.castView(view, R.ViewIds.ll_same_source_comment, "field 'mLlSameSourceComment'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_same_source_comment, "field 'mLlSameSourceComment' and method 'onViewClicked'");
+    target.mLlSameSourceComment = Utils.castView(view, R.id.ll_same_source_comment, "field 'mLlSameSourceComment'", LinearLayout.class);
     sameSourceCommentView = view;
     // Both click listeners call the same onViewClicked, so the activity has to tell the two views
     // apart by v's id. The debouncing listener drops clicks that arrive before its posted
@@ -73,25 +73,25 @@ public class RentHouseDetailPageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvBrokerWatermark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_broker_watermark, "field 'mTvBrokerWatermark'", TextView.class);
-    target.mTvHouseSourceTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_house_source_title, "field 'mTvHouseSourceTitle'", TextView.class);
-    target.tv_rent_claim = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rent_claim, "field 'tv_rent_claim'", TextView.class);
-    target.mTvCreatedTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_created_time, "field 'mTvCreatedTime'", TextView.class);
-    target.mTvReadCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_read_count, "field 'mTvReadCount'", TextView.class);
-    target.mTvHouseMinPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_house_min_price, "field 'mTvHouseMinPrice'", TextView.class);
-    target.mTvRoomHall = Utils.findRequiredViewAsType(source, R.ViewIds.tv_room_hall, "field 'mTvRoomHall'", TextView.class);
-    target.mTvArea = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area, "field 'mTvArea'", TextView.class);
-    target.mLlMoney = Utils.findRequiredViewAsType(source, R.ViewIds.ll_money, "field 'mLlMoney'", LinearLayout.class);
-    target.mRecycleviewFeature = Utils.findRequiredViewAsType(source, R.ViewIds.recycleview_feature, "field 'mRecycleviewFeature'", RecyclerView.class);
-    target.mTvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mLlLocation = Utils.findRequiredViewAsType(source, R.ViewIds.ll_location, "field 'mLlLocation'", LinearLayout.class);
-    target.mTvSubwayStr = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subway_str, "field 'mTvSubwayStr'", TextView.class);
-    target.mLlSubwayLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_subway_layout, "field 'mLlSubwayLayout'", LinearLayout.class);
-    target.mLlBorough = Utils.findRequiredViewAsType(source, R.ViewIds.ll_borough, "field 'mLlBorough'", LinearLayout.class);
-    target.mTvDisclaimer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_disclaimer, "field 'mTvDisclaimer'", TextView.class);
+    target.mTvBrokerWatermark = Utils.findRequiredViewAsType(source, R.id.tv_broker_watermark, "field 'mTvBrokerWatermark'", TextView.class);
+    target.mTvHouseSourceTitle = Utils.findRequiredViewAsType(source, R.id.tv_house_source_title, "field 'mTvHouseSourceTitle'", TextView.class);
+    target.tv_rent_claim = Utils.findRequiredViewAsType(source, R.id.tv_rent_claim, "field 'tv_rent_claim'", TextView.class);
+    target.mTvCreatedTime = Utils.findRequiredViewAsType(source, R.id.tv_created_time, "field 'mTvCreatedTime'", TextView.class);
+    target.mTvReadCount = Utils.findRequiredViewAsType(source, R.id.tv_read_count, "field 'mTvReadCount'", TextView.class);
+    target.mTvHouseMinPrice = Utils.findRequiredViewAsType(source, R.id.tv_house_min_price, "field 'mTvHouseMinPrice'", TextView.class);
+    target.mTvRoomHall = Utils.findRequiredViewAsType(source, R.id.tv_room_hall, "field 'mTvRoomHall'", TextView.class);
+    target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
+    target.mLlMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'mLlMoney'", LinearLayout.class);
+    target.mRecycleviewFeature = Utils.findRequiredViewAsType(source, R.id.recycleview_feature, "field 'mRecycleviewFeature'", RecyclerView.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mLlLocation = Utils.findRequiredViewAsType(source, R.id.ll_location, "field 'mLlLocation'", LinearLayout.class);
+    target.mTvSubwayStr = Utils.findRequiredViewAsType(source, R.id.tv_subway_str, "field 'mTvSubwayStr'", TextView.class);
+    target.mLlSubwayLayout = Utils.findRequiredViewAsType(source, R.id.ll_subway_layout, "field 'mLlSubwayLayout'", LinearLayout.class);
+    target.mLlBorough = Utils.findRequiredViewAsType(source, R.id.ll_borough, "field 'mLlBorough'", LinearLayout.class);
+    target.mTvDisclaimer = Utils.findRequiredViewAsType(source, R.id.tv_disclaimer, "field 'mTvDisclaimer'", TextView.class);
     // The local is reused; the previous view is already held in sameSourceCommentView.
-    view = Utils.findRequiredView(source, R.ViewIds.layout_disclaimer, "field 'mLayoutDisclaimer' and method 'onViewClicked'");
-    target.mLayoutDisclaimer = Utils.castView(view, R.ViewIds.layout_disclaimer, "field 'mLayoutDisclaimer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_disclaimer, "field 'mLayoutDisclaimer' and method 'onViewClicked'");
+    target.mLayoutDisclaimer = Utils.castView(view, R.id.layout_disclaimer, "field 'mLayoutDisclaimer'", LinearLayout.class);
     disclaimerLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class RentHouseDetailPageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.fl_time_machine = Utils.findRequiredViewAsType(source, R.ViewIds.fl_time_machine, "field 'fl_time_machine'", FrameLayout.class);
+    target.fl_time_machine = Utils.findRequiredViewAsType(source, R.id.fl_time_machine, "field 'fl_time_machine'", FrameLayout.class);
   }
 
   /**
