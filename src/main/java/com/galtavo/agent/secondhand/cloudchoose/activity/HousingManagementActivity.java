@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.tools.base.AppEvent;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.common.tools.statistic.StatisticsUtils;
-import com.zhuge.common.ui.TabAdapter;
+import com.zhuge.common.commonality.adapter.ViewPagerAdapter;
 import com.zhuge.common.ui.widegt.NoScrollViewPager;
 import com.zhuge.common.ui.widegt.SmartTabLayout;
 import com.galtavo.agent.R;
@@ -111,7 +111,7 @@ public class HousingManagementActivity extends BaseActivity {
     titles.add(getString(R.string.housing_management_release));
     titles.add(getString(R.string.housing_management_unpublished));
 
-    TabAdapter adapter = new TabAdapter(getSupportFragmentManager(), fragments, titles);
+    ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments, titles);
     mHousingManagementViewPager.setAdapter(adapter);
     mHousingManagementViewPager.setOffscreenPageLimit(0);
     mTabLayout.setViewPager(mHousingManagementViewPager);

@@ -60,9 +60,9 @@ import app.house.BrokerDataRepository;
 import guard.HouseAddGuard;
 import router.Router;
 
-import w2.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import x2.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 已发布的房屋列表
@@ -245,9 +245,9 @@ public class PublishedRoomFragment extends BaseFragment {
         Glide.with(this)
                 .asBitmap()
                 .load(logoUrl)
-                .into(new i_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The logo is scaled to 150x150 regardless of its aspect ratio. logoBytes
                         // stays null until this callback runs.
                         Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150, 150, true);
@@ -348,7 +348,7 @@ public class PublishedRoomFragment extends BaseFragment {
         String txt = String.format(getString(R.string.housing_management_count), houseList.size(), collMaxCount);
         // The current count and limit are also published to static fields of
         // ToBeReleasedRoomFragment.
-        ToBeReleasedRoomFragment.reservedCode = houseList.size();
+        ToBeReleasedRoomFragment.defaultOffset = houseList.size();
         ToBeReleasedRoomFragment.defaultLimit = collMaxCount;
         // The parameter shadows the field of the same name.
         if (delCount > 0 ) {

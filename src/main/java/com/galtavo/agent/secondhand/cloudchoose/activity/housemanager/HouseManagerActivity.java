@@ -292,7 +292,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
         if (releaseHouseFragment == null) return;
         int[] location = new int[2];
         viewLocationTop.getLocationInWindow(location);
-        nestedScrollView.smoothScrollBy(0, releaseHouseFragment.getHeaderHeight() - location[1]);
+        nestedScrollView.smoothScrollBy(0, releaseHouseFragment.getFilterTopY() - location[1]);
         // Shown immediately rather than waiting for the scroll to finish.
         rlFilterLayout.setVisibility(View.VISIBLE);//及时展示筛选栏
         if (isRent) {
@@ -350,7 +350,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
             @Override
             public void onFilterResult(Map<Integer, FilterReleaseHouseEntity> result) {
                 // Applying a filter result also hides the filter overlay.
-                releaseHouseFragment.applyFilter(result, 0);
+                releaseHouseFragment.updateFilterLabels(result, 0);
                 rlFilterLayout.setVisibility(View.GONE);
             }
         });
@@ -364,7 +364,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
         rentHouseFilterFragment.setFilterListener(new FilterReleaseHouseFragment.FilterResultListener() {
             @Override
             public void onFilterResult(Map<Integer, FilterReleaseHouseEntity> result) {
-                releaseHouseFragment.applyFilter(result, 1);
+                releaseHouseFragment.updateFilterLabels(result, 1);
                 rlFilterLayout.setVisibility(View.GONE);
             }
         });
@@ -435,7 +435,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
                 // locked out.
                 if (rgAppbarHouseType != null && rgAppbarHouseType.getVisibility() == View.VISIBLE ) {
                     if (releaseHouseFragment != null) {
-                        releaseHouseFragment.setScrollLocked(true);
+                        releaseHouseFragment.setCanScroll(true);
                     }
 
                     if (toBeReleasedFragment != null) {
@@ -444,7 +444,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
                     nestedScrollView.setNeedScroll(false);//上滑到顶部后，让nestedScrollView不再可以上下滑动
                 } else {
                     if (releaseHouseFragment != null) {
-                        releaseHouseFragment.setScrollLocked(false);
+                        releaseHouseFragment.setCanScroll(false);
                     }
 
                     if (toBeReleasedFragment != null) {
@@ -458,7 +458,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
                 if (isAtTop()) {//在顶部且触摸的是头部
                     if (isHeadViewTouch) {
                         nestedScrollView.setNeedScroll(false);
-                        if (releaseHouseFragment != null) releaseHouseFragment.setScrollLocked(true);
+                        if (releaseHouseFragment != null) releaseHouseFragment.setCanScroll(true);
                         if (toBeReleasedFragment != null) toBeReleasedFragment.setChildrenState(true);
                     }
                 }
@@ -544,7 +544,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
             // Only event type 293 is handled, by refreshing the released list; other types are
             // ignored.
             case 293:
-               releaseHouseFragment.refresh(true);
+               releaseHouseFragment.loadHouses(true);
                 break;
         }
     }
@@ -668,7 +668,7 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
                     @Override
                     public void onError(ApiException e) {
                         hideProgress();
-                        ToastUtils.show(e.b());
+                        ToastUtils.show(e.getDisplayMessage());
                     }
 
                     @Override

@@ -91,13 +91,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.refresh.j_2;
+import app.refresh.RefreshLayout;
 
-import utils.ToastHelper;
+import toast.ToastHelper;
 
-import w7.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import zd.m_2;
+import io.reactivex.Observer;
 
 /**
  * desc:发布中房源
@@ -698,25 +698,25 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
      */
     public void finishRefresh() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.p();
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
 
     public final void initData() {
-        refreshHeader.s(getResources().getColor(R.color.color_333333));
+        refreshHeader.setColorSchemeColors(getResources().getColor(R.color.color_333333));
         // Callback d loads the next page, and h restarts from page 1.
-        smartRefreshLayout.K(new d_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void d(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 loadHouses(false);
             }
 
             @Override
-            public void h(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadHouses(true);
             }
         });
@@ -756,7 +756,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     rlFilterRentLayout.setVisibility(View.GONE);
                     rvRentHouseList.setVisibility(View.GONE);
                     rvHouseList.setVisibility(View.VISIBLE);
-                    smartRefreshLayout.i();
+                    smartRefreshLayout.autoRefresh();
                     if (getActivity() != null) {
                         ((HouseManagerActivity) getActivity()).showFilterLayout(0);
                     }
@@ -775,7 +775,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     rlFilterRentLayout.setVisibility(View.VISIBLE);
                     rvRentHouseList.setVisibility(View.VISIBLE);
                     rvHouseList.setVisibility(View.GONE);
-                    smartRefreshLayout.i();
+                    smartRefreshLayout.autoRefresh();
                     if (getActivity() != null) {
                         ((HouseManagerActivity) getActivity()).showFilterLayout(1);
                     }
@@ -952,7 +952,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         Router.getInstance()
                                 .build("/app/input_housing_resources")
                                 .withInt("type", 1)
-                                .withInt("releaseCount", ToBeReleasedRoomFragment.reservedCode)
+                                .withInt("releaseCount", ToBeReleasedRoomFragment.defaultOffset)
                                 .withInt("count", ToBeReleasedRoomFragment.defaultLimit)
                                 .withString("id", itemData.getR_id())
                                 .withString("boroughId", itemData.getBorough_id())
@@ -1411,7 +1411,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         Router.getInstance()
                                 .build("/app/input_housing_resources")
                                 .withInt("type", 1)
-                                .withInt("releaseCount", ToBeReleasedRoomFragment.reservedCode)
+                                .withInt("releaseCount", ToBeReleasedRoomFragment.defaultOffset)
                                 .withInt("count", ToBeReleasedRoomFragment.defaultLimit)
                                 .withString("id", itemData.getR_id())
                                 .withString("boroughId", itemData.getBorough_id())
@@ -1663,7 +1663,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .deleteBaiduCptHouse(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<BaiduCPTOffShelfEntity>() {
+                .subscribe(new Observer<BaiduCPTOffShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -1673,9 +1673,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull BaiduCPTOffShelfEntity baiduCPTOffShelfEntity) {
                         if (baiduCPTOffShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), baiduCPTOffShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), baiduCPTOffShelfEntity.getMessage(), true);
                     }
 
                     @Override
@@ -1751,35 +1751,35 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
             case R.id.rl_filter_borough_rent:
                 //小区
                 if (getActivity() != null) {
-                    ((HouseManagerActivity) getActivity()).showFilterPopup(isRentMode, 0);
+                    ((HouseManagerActivity) getActivity()).scrollToFilter(isRentMode, 0);
                 }
                 break;
             case R.id.rl_filter_property:
             case R.id.rl_filter_property_rent:
                 //物业类型
                 if (getActivity() != null) {
-                    ((HouseManagerActivity) getActivity()).showFilterPopup(isRentMode, 1);
+                    ((HouseManagerActivity) getActivity()).scrollToFilter(isRentMode, 1);
                 }
                 break;
             case R.id.rl_filter_price:
             case R.id.rl_filter_price_rent:
                 //价格
                 if (getActivity() != null) {
-                    ((HouseManagerActivity) getActivity()).showFilterPopup(isRentMode, 2);
+                    ((HouseManagerActivity) getActivity()).scrollToFilter(isRentMode, 2);
                 }
                 break;
             case R.id.rl_filter_area:
             case R.id.rl_filter_area_rent:
                 //面积
                 if (getActivity() != null) {
-                    ((HouseManagerActivity) getActivity()).showFilterPopup(isRentMode, 3);
+                    ((HouseManagerActivity) getActivity()).scrollToFilter(isRentMode, 3);
                 }
                 break;
             case R.id.rl_shelf_status:
             case R.id.rl_shelf_status_rent:
                 //投放状态
                 if (getActivity() != null) {
-                    ((HouseManagerActivity) getActivity()).showFilterPopup(isRentMode, 4);
+                    ((HouseManagerActivity) getActivity()).scrollToFilter(isRentMode, 4);
                 }
                 break;
             case R.id.tv_delete_all:
@@ -1981,7 +1981,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .uploadGaodeCptHouse(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<GaodeCPTUpShelfEntity>() {
+                .subscribe(new Observer<GaodeCPTUpShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -2018,18 +2018,18 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                                         .show();
                                 break;
                             case 200:
-                                smartRefreshLayout.i();
-                                ToastHelper.showToast(getContext(), gaodeCPTUpShelfEntity.getMessage(), true);
+                                smartRefreshLayout.autoRefresh();
+                                ToastHelper.show(getContext(), gaodeCPTUpShelfEntity.getMessage(), true);
                                 break;
                             case 201:
                             case 203:
-                                ToastHelper.showToast(getContext(), gaodeCPTUpShelfEntity.getMessage(), true);
+                                ToastHelper.show(getContext(), gaodeCPTUpShelfEntity.getMessage(), true);
                                 break;
                             case 202:
-                                ToastHelper.showToast(getContext(), "当前余额不足，请先购买高德来电", true);
+                                ToastHelper.show(getContext(), "当前余额不足，请先购买高德来电", true);
                                 break;
                             default:
-                                ToastHelper.showToast(getContext(), gaodeCPTUpShelfEntity.getMessage(), true);
+                                ToastHelper.show(getContext(), gaodeCPTUpShelfEntity.getMessage(), true);
                                 break;
                         }
                     }
@@ -2059,10 +2059,10 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         map.put("house_type", isRentMode ? 2 : 1);
         map.put("cid", Integer.parseInt(cid));
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .uploadBaiduCptHouse(map)
+                .uploadBrokerBaiduHouses(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<BaiduCPTUpShelfEntity>() {
+                .subscribe(new Observer<BaiduCPTUpShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -2072,9 +2072,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull BaiduCPTUpShelfEntity baiduCPTUpShelfEntity) {
                         if (baiduCPTUpShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), baiduCPTUpShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), baiduCPTUpShelfEntity.getMessage(), true);
                     }
 
                     @Override
@@ -2105,7 +2105,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .deleteGaodeCptHouse(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<GaodeCPTOffShelfEntity>() {
+                .subscribe(new Observer<GaodeCPTOffShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -2115,9 +2115,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull GaodeCPTOffShelfEntity gaodeCPTOffShelfEntity) {
                         if (gaodeCPTOffShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), gaodeCPTOffShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), gaodeCPTOffShelfEntity.getMessage(), true);
                     }
 
                     @Override
@@ -2143,7 +2143,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .uploadGaodeEquityHouses(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<GaodeEqulityUpShelfEntity>() {
+                .subscribe(new Observer<GaodeEqulityUpShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -2153,9 +2153,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull GaodeEqulityUpShelfEntity gaodeEqulityUpShelfEntity) {
                         if (gaodeEqulityUpShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), gaodeEqulityUpShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), gaodeEqulityUpShelfEntity.getMessage(), true);
                     }
 
                     @Override
@@ -2181,7 +2181,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .deleteGaodeEquityHouse(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<GaodeEqulityOffShelfEntity>() {
+                .subscribe(new Observer<GaodeEqulityOffShelfEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -2190,9 +2190,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull GaodeEqulityOffShelfEntity gaodeEqulityOffShelfEntity) {
                         if (gaodeEqulityOffShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), gaodeEqulityOffShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), gaodeEqulityOffShelfEntity.getMessage(), true);
                     }
 
                     @Override
@@ -2225,7 +2225,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .uploadBaiduPortHouse(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<BaiduCPTUpShelfEntity>() {
+                .subscribe(new Observer<BaiduCPTUpShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -2235,9 +2235,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull BaiduCPTUpShelfEntity baiduCPTUpShelfEntity) {
                         if (baiduCPTUpShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), baiduCPTUpShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), baiduCPTUpShelfEntity.getMessage(), true);
                     }
 
                     @Override
@@ -2270,7 +2270,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .uploadBrokerBaiduHouses(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<BaiduCPTUpShelfEntity>() {
+                .subscribe(new Observer<BaiduCPTUpShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -2280,9 +2280,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull BaiduCPTUpShelfEntity baiduCPTUpShelfEntity) {
                         if (baiduCPTUpShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), baiduCPTUpShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), baiduCPTUpShelfEntity.getMessage(), true);
                     }
 
                     @Override
@@ -2316,7 +2316,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .uploadCpaHouse(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .a(new m_2<GaodeOffShelfEntity>() {
+                .subscribe(new Observer<GaodeOffShelfEntity>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -2326,9 +2326,9 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                     @Override
                     public void onNext(@NonNull GaodeOffShelfEntity gaodeOffShelfEntity) {
                         if (gaodeOffShelfEntity.getCode() == 200) {
-                            smartRefreshLayout.i();
+                            smartRefreshLayout.autoRefresh();
                         }
-                        ToastHelper.showToast(getContext(), gaodeOffShelfEntity.getMessage(), true);
+                        ToastHelper.show(getContext(), gaodeOffShelfEntity.getMessage(), true);
 
                     }
 

@@ -54,13 +54,13 @@ import tobereleased.ToBeReleasedView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshContainer;
+import app.refresh.RefreshLayout;
 
 import guard.HouseAddGuard;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import router.Router;
 
@@ -248,7 +248,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
                     case R.id.release:
                         // The dialog is shown only when the guard passes. shareImage may still be
                         // null here if the avatar load has not finished.
-                        if (HouseAddGuard.check(getActivity(), releaseCount, payMaxCount, collMaxCount, shareUrl, shareImage, shareTitle, selfIntroduce)) {
+                        if (HouseAddGuard.canAddHouse(getActivity(), releaseCount, payMaxCount, collMaxCount, shareUrl, shareImage, shareTitle, selfIntroduce)) {
                             new CommonDialog(getActivity(), R.style.MyDialog)
                                     .setTitleVisible(false)
                                     .setCancelVisible(true)
@@ -304,9 +304,9 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
                 }
             }
         });
-        refreshHeader.s(getResources().getColor(R.color.color_333333));
-        smartRefreshLayout.G(false);
-        smartRefreshLayout.J(this::onRefresh);
+        refreshHeader.setColorSchemeColors(getResources().getColor(R.color.color_333333));
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         // Load-more stays off until showItems receives a full page.
         adapter.setEnableLoadMore(false);
         BrokenInfo broker_info = UserSystemTool.getCurrentUserInfo().getBroker_info();
@@ -322,9 +322,9 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
         }
         // The load is asynchronous: shareImage stays null until it completes, then holds a 150x150
         // scaled copy.
-        Glide.with(this).asBitmap().load(header_pic).into(new ImageTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(header_pic).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150, 150, true);
                 shareImage = FileUtils.bitmap2ByteArray(bitmap);
             }
@@ -338,20 +338,20 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
     /**
      * A pull-to-refresh always reloads from page 0.
      */
-    private void onRefresh(RefreshContainer refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
     public void stopLoading() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.i();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void finishRefresh(boolean isRefresh) {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.p();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -113,7 +113,9 @@ public class ToBeReleasedRoomFragment extends BaseFragment {
         // rent list.
         setupChildFragments();
         initView();
-        ((HouseManagerActivity)getActivity()).nvp_tab.setViewPosition(view,1);
+        if (getActivity() instanceof HouseManagerActivity) {
+            ((HouseManagerActivity)getActivity()).nvp_tab.setViewPosition(view,1);
+        }
         if (currentItem == 1){
             mRbRentHouse.setChecked(true);
         }
