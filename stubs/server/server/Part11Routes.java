@@ -29,6 +29,153 @@ final class Part11Routes {
         r.put("/ymd-api/app/saleHouse/getInfo", Part11Routes::houseInfo);
         r.put("/ymd-api/app/house/priceHistory", Part11Routes::priceHistory);
         r.put("/ymd-api/app/house/getDisclaimer", Part11Routes::disclaimer);
+        r.put("/ymd-api/app/saleHouse/list", (req, store) -> shopHouses(req, store, "1"));
+        r.put("/ymd-api/app/rentHouse/List", (req, store) -> shopHouses(req, store, "2"));
+        r.put("/ymd-api/app/saleHouse/boroughList", (req, store) -> shopBoroughs(req, store, "1"));
+        r.put("/ymd-api/app/rentHouse/boroughList", (req, store) -> shopBoroughs(req, store, "2"));
+        r.put("/ymd-api/app/saleHouse/searchCondition", (req, store) -> Reply.ok(store.object("p11_search_condition")));
+        r.put("/ymd-api/app/rentHouse/searchCondition", (req, store) -> Reply.ok(store.object("p11_search_condition")));
+        r.put("/ymd-api/app/saleHouse/brokerShopList", Part11Routes::brokerShopList);
+        r.put("/ymd-api/app/house/desCollectionHouse", Part11Routes::removeShopHouse);
+        r.put("/ymd-api/app/house/delAll", Part11Routes::removeOffShelf);
+        r.put("/ymd-api/app/saleHouse/getReleaseList", (req, store) -> waitingHouses(req, store, "1"));
+        r.put("/ymd-api/app/rentHouse/getRentList", (req, store) -> waitingHouses(req, store, "2"));
+        r.put("/ymd-api/app/saleHouse/releaseHouse", Part11Routes::releaseWaiting);
+        r.put("/API/BrokerShopRent/relaseRent/addon/B3_3", Part11Routes::releaseWaiting);
+        r.put("/ymd-api/app/saleHouse/delReleaseHouse", Part11Routes::deleteWaiting);
+        r.put("/API/BrokerShopRent/delReleaseHouse/addon/B3_3", Part11Routes::deleteWaiting);
+    }
+
+    /** The agent's (broker_id) released houses of one type in the shop. */
+    private static List<JsonElement> shopOf(Request req, Store store, String houseType) {
+        List<JsonElement> own = Store.filter(store.list("p11_shop_houses"), req, "broker_id");
+        if (houseType != null) {
+            own.removeIf(e -> !houseType.equals(Store.str(e.getAsJsonObject(), "house_type")));
+        }
+        return own;
+    }
+
+    /**
+     * One page (page from 1, limit rows) of the agent's released houses of a type, narrowed by
+     * borough_id and property_type when above 0: {"list", "total", "del_count", "gd_open"}.
+     */
+    static Reply shopHouses(Request req, Store store, String houseType) {
+        List<JsonElement> own = shopOf(req, store, houseType);
+        for (String f : new String[]{"borough_id", "property_type"}) {
+            int want = req.intParam(0, f);
+            if (want > 0) {
+                own.removeIf(e -> !String.valueOf(want).equals(Store.str(e.getAsJsonObject(), f)));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.page(own, req));
+        data.addProperty("total", own.size());
+        data.addProperty("del_count", own.stream().filter(e -> "1".equals(Store.str(e.getAsJsonObject(), "is_del"))).count());
+        data.addProperty("gd_open", 0);
+        return Reply.ok(data);
+    }
+
+    /** The boroughs of the agent's released houses of a type, each once: {"list": [{borough_id, borough_name}]}. */
+    static Reply shopBoroughs(Request req, Store store, String houseType) {
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : shopOf(req, store, houseType)) {
+            String id = Store.str(e.getAsJsonObject(), "borough_id");
+            if (seen.add(id)) {
+                JsonObject b = new JsonObject();
+                b.addProperty("borough_id", Integer.parseInt(id));
+                b.addProperty("borough_name", Store.str(e.getAsJsonObject(), "borough_name"));
+                list.add(b);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** All the agent's shop houses with the shop's limits: {"list", "coll_max_count", "del_count", "pay_max_count"}. */
+    static Reply brokerShopList(Request req, Store store) {
+        List<JsonElement> own = shopOf(req, store, null);
+        JsonArray list = new JsonArray();
+        own.forEach(list::add);
+        JsonObject num = store.findBy("house_num", "broker_id", req.param("", "broker_id"));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("coll_max_count", num == null ? 30 : num.get("coll_max_count").getAsInt());
+        data.addProperty("pay_max_count", num == null ? "0" : num.get("pay_max_count").getAsString());
+        data.addProperty("del_count", own.stream().filter(e -> "1".equals(Store.str(e.getAsJsonObject(), "is_del"))).count());
+        return Reply.ok(data);
+    }
+
+    /** Takes the agent's house (house_id) out of the shop. */
+    static Reply removeShopHouse(Request req, Store store) {
+        for (JsonElement e : shopOf(req, store, null)) {
+            if (req.param("", "house_id").equals(Store.str(e.getAsJsonObject(), "house_id"))) {
+                store.list("p11_shop_houses").remove(e);
+                return Reply.ok(null, "移除成功");
+            }
+        }
+        return Reply.fail(404, "房源不存在");
+    }
+
+    /** Takes the agent's off-shelf houses (is_del 1) out of the shop: {"count": removed}. */
+    static Reply removeOffShelf(Request req, Store store) {
+        int count = 0;
+        for (JsonElement e : shopOf(req, store, null)) {
+            if ("1".equals(Store.str(e.getAsJsonObject(), "is_del"))) {
+                store.list("p11_shop_houses").remove(e);
+                count++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", count);
+        return Reply.ok(data);
+    }
+
+    /** One page (page from 0, limit rows) of the agent's houses of a type waiting to be released: {"list": [...]}. */
+    static Reply waitingHouses(Request req, Store store, String houseType) {
+        List<JsonElement> own = Store.filter(store.list("p11_wait_houses"), req, "broker_id");
+        own.removeIf(e -> !houseType.equals(Store.str(e.getAsJsonObject(), "house_type")));
+        int page = Math.max(0, req.intParam(0, "page"));
+        int size = Math.max(1, req.intParam(20, "limit"));
+        JsonArray list = new JsonArray();
+        for (int i = page * size; i < own.size() && i < (page + 1) * size; i++) {
+            list.add(own.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** Releases the waiting house id into the agent's shop, within the shop's limit (coll_max_count). */
+    static Reply releaseWaiting(Request req, Store store) {
+        JsonObject house = store.find("p11_wait_houses", req.param("", "id"));
+        if (house == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        String broker = Store.str(house, "broker_id");
+        JsonObject num = store.findBy("house_num", "broker_id", broker);
+        int released = Store.filter(store.list("p11_shop_houses"), req, "broker_id").size();
+        if (num != null && released >= num.get("coll_max_count").getAsInt()) {
+            return Reply.fail(400, "已达到发布上限");
+        }
+        store.list("p11_wait_houses").remove(house);
+        JsonObject shop = house.deepCopy();
+        shop.addProperty("house_id", Store.str(house, "id"));
+        shop.addProperty("is_del", "0");
+        shop.addProperty("from_type", "1".equals(Store.str(house, "house_type")) ? "3" : "5");
+        store.list("p11_shop_houses").add(shop);
+        return Reply.ok(null, "发布成功");
+    }
+
+    /** Deletes the waiting house id. */
+    static Reply deleteWaiting(Request req, Store store) {
+        JsonObject house = store.find("p11_wait_houses", req.param("", "id"));
+        if (house == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        store.list("p11_wait_houses").remove(house);
+        return Reply.ok(null, "删除成功");
     }
 
     /** One house's details by house_id (a shop's rent or sale house). */

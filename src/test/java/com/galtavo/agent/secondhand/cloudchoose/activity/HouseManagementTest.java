@@ -1,0 +1,123 @@
+package com.galtavo.agent.secondhand.cloudchoose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.cloudchoose.activity.housemanager.HouseManagerActivity;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.PublishedRoomFragment;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.housemanager.releasehousemanager.ReleaseHouseManagerFragment;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.housemanager.waithousemanager.ToBeReleasedChildFragment;
+import com.zhuge.common.app.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HouseManagementTest {
+
+    /** "/app/housing_management" as the app starts it, with the limits as extras. */
+    private static HousingManagementActivity openHousingManagement() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HousingManagementActivity.class)
+                .putExtra("payMaxCount", 10).putExtra("coll_max_count", 20);
+        return Robolectric.buildActivity(HousingManagementActivity.class, start).setup().get();
+    }
+
+    /** The data file's agent signed in, with the status sign-in stores (city roles, logic). */
+    private static void signIn() {
+        com.google.gson.JsonObject agent = P10Session.signIn(null);
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(new com.google.gson.Gson()
+                .fromJson(agent.get("ext"), com.zhuge.common.usersystem.model.UserStatus.class));
+    }
+
+    private static boolean inShop(String houseId) {
+        return TestApp.backend.store().findBy("p11_shop_houses", "house_id", houseId) != null;
+    }
+
+    private static void confirmLatestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.text_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePublishedHousesShowAndTheOffShelfOnesAreRemoved() throws Exception {
+        signIn();
+        HousingManagementActivity screen = openHousingManagement();
+        PublishedRoomFragment published = screen.publishedFragment;
+        P10Session.await(() -> published.houseList.size() == 3);
+
+        assertEquals("1套房源已下架，点击移除；已发布3套，最多可发布20套",
+                published.txtRemoveInvalidateHouse.getText().toString());
+        assertEquals(View.VISIBLE, published.recyclerView.getVisibility());
+
+        published.txtRemoveInvalidateHouse.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmLatestDialog();
+        P10Session.await(() -> published.houseList.size() == 2);
+
+        assertEquals(2, published.houseList.size());
+        assertTrue(!inShop("7002"));
+        assertTrue(inShop("7001"));
+    }
+
+    @Test
+    public void aWaitingHouseIsReleasedIntoTheShop() throws Exception {
+        signIn();
+        HousingManagementActivity screen = openHousingManagement();
+        screen.mHousingManagementViewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ToBeReleasedChildFragment waiting = screen.toBeReleasedFragment.secondHandFragment;
+        P10Session.await(() -> waiting.items != null && waiting.items.size() == 2);
+        assertEquals("望京花园 东向一居待发", waiting.items.get(0).getHouse_title());
+
+        RecyclerView list = waiting.mToBeReleasedRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(0).findViewById(R.id.release).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmLatestDialog();
+        P10Session.await(() -> inShop("8001") && waiting.items.size() == 1);
+
+        assertNull(TestApp.backend.store().find("p11_wait_houses", "8001"));
+        assertEquals("望京花园 东向一居待发", TestApp.backend.store().findBy("p11_shop_houses", "house_id", "8001").get("house_title").getAsString());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHouseManagerShowsTheReleasedHousesAndTheirCount() throws Exception {
+        signIn();
+        P10Session.route("/app/business_property_type_select", BusinessPropertyTypeSelectActivity.class);
+        HouseManagerActivity screen = Robolectric.buildActivity(HouseManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class)).setup().get();
+        ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
+        P10Session.await(() -> released.houseList.size() == 2 && screen.payMaxCount != -1);
+
+        assertEquals("望京花园 南北通透三居", released.houseList.get(0).getHouse_title());
+        assertEquals("发布量：12/20", released.tvHousePromoteCount.getText().toString());
+        assertEquals(20, screen.collMaxCount);
+
+        screen.findViewById(R.id.iv_add_house).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.addHouseDialog.getView(R.id.tv_business_property).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BusinessPropertyTypeSelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
