@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import observer.ApiObserver;
 
-import filter.FilterOptionAdapter;
+import adapter.FilterOptionAdapter;
 
 import app.house.BuildingRepository;
 

@@ -20,7 +20,7 @@ public class ChooseParentFragment_ViewBinding implements Unbinder {
     @UiThread
     public ChooseParentFragment_ViewBinding(ChooseParentFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.dropDownMenu = Utils.findRequiredViewAsType(source, R.ViewIds.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
+        fragment.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
     }
 
     @Override

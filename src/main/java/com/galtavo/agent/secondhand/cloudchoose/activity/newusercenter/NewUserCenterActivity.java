@@ -53,7 +53,7 @@ import com.galtavo.agent.secondhand.cloudchoose.fragment.newusercenter.buyintent
 import com.galtavo.agent.secondhand.cloudchoose.fragment.newusercenter.followstatus.FollowStatusFragment;
 import com.galtavo.agent.secondhand.cloudchoose.fragment.newusercenter.interactive.NewInteractiveFragment;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import indicator.NavigatorAdapter;
 import indicator.PagerListener;
@@ -81,11 +81,11 @@ import toast.ToastHelper;
 
 import touch.GraphTouchListener;
 
-import usercenter.UserCenterPresenter;
-import usercenter.UserCenterView;
+import com.galtavo.agent.newhouse.activity.usercenterinfo.NHNewUserCenterContract;
+import com.galtavo.agent.newhouse.activity.usercenterinfo.NHNewUserCenterPresenter;
 
 @Route(path = "/app/user_center_info", name = "锁定客源记录")
-public class NewUserCenterActivity extends BaseMVPActivity<UserCenterPresenter> implements UserCenterView {
+public class NewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPresenter> implements NHNewUserCenterContract.View {
     @BindView(R.id.root_layout)
     View mRootLayout;
     @BindView(R.id.btn_relational_chain)
@@ -148,8 +148,8 @@ public class NewUserCenterActivity extends BaseMVPActivity<UserCenterPresenter> 
     private String virtualPhone;
 
     @Override
-    public UserCenterPresenter getPresenter() {
-        return new UserCenterPresenter();
+    public NHNewUserCenterPresenter getPresenter() {
+        return new NHNewUserCenterPresenter();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class NewUserCenterActivity extends BaseMVPActivity<UserCenterPresenter> 
     @SuppressLint("ClickableViewAccessibility")
     private void initView(NewUserCenterEntity.DataBean userInfo) {
         GraphTouchListener mTouchListener = new GraphTouchListener(mRootLayout);
-        mTouchListener.setCallback(new GraphTouchListener.GraphButtonCallback() {
+        mTouchListener.setButtonCallback(new GraphTouchListener.GraphButtonCallback() {
             @Override
             public void onBtnClick() {
                 if (userInfo == null) {
@@ -352,7 +352,7 @@ public class NewUserCenterActivity extends BaseMVPActivity<UserCenterPresenter> 
         String headImg = data.getHeadimgurl().replace("https://thirdwx.qlogo.cn", "https://wx.qlogo.cn");
         Glide.with(this).
                 load(headImg)
-                .apply(new ImageRequestOptions().centerCrop()
+                .apply(new RequestOptions().centerCrop()
                         .error(errorImg)
                         .placeholder(errorImg))
                 .into(civVisitorHeader);

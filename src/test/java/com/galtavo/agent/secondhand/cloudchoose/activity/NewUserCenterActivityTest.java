@@ -1,0 +1,57 @@
+package com.galtavo.agent.secondhand.cloudchoose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
+import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.NewUserCenterActivity;
+import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.addfollow.AddFollowActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** /app/user_center_info: a locked customer's card, with the add-follow-up entry. */
+@RunWith(RobolectricTestRunner.class)
+public class NewUserCenterActivityTest {
+
+    private static NewUserCenterActivity open(String customerId) {
+        FragmentHost.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("origin_from", "2");
+        bundle.putString("customer_id", customerId);
+        bundle.putInt("is_wx", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewUserCenterActivity.class).putExtra("bundle", bundle);
+        return Robolectric.buildActivity(NewUserCenterActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheCustomerAndOpensTheFollowUp() throws Exception {
+        P10Session.route("/app/user_center_info_follow", AddFollowActivity.class);
+        NewUserCenterActivity screen = open("wx_7001");
+        assertTrue(FragmentHost.until(() -> screen.vpUserCenter.getAdapter() != null));
+
+        assertEquals("王女士", ((android.widget.TextView) screen.findViewById(com.galtavo.agent.R.id.title_text)).getText().toString());
+        assertEquals("王女士", ((android.widget.TextView) screen.findViewById(com.galtavo.agent.R.id.tv_visitor_name)).getText().toString());
+        assertEquals(3, screen.vpUserCenter.getAdapter().getCount());
+
+        screen.findViewById(com.galtavo.agent.R.id.rl_add_follow).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddFollowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wx_7001", next.getStringExtra("phone_number"));
+        assertEquals("2", next.getStringExtra("search_type"));
+    }
+
+    @Test
+    public void anUnknownCustomerShowsTheServersMessage() throws Exception {
+        open("wx_none");
+        assertTrue(FragmentHost.until(() -> ShadowToast.showedToast("用户不存在")));
+    }
+}
