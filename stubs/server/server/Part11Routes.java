@@ -44,6 +44,7 @@ final class Part11Routes {
         r.put("/API/BrokerShopRent/relaseRent/addon/B3_3", Part11Routes::releaseWaiting);
         r.put("/ymd-api/app/saleHouse/delReleaseHouse", Part11Routes::deleteWaiting);
         r.put("/API/BrokerShopRent/delReleaseHouse/addon/B3_3", Part11Routes::deleteWaiting);
+        r.put("/ymd-api/app/saleHouse/getHouseTerm", (req, store) -> Reply.json(store.object("p11_house_term")));
     }
 
     /** The agent's (broker_id) released houses of one type in the shop. */
