@@ -120,4 +120,71 @@ public class HouseManagementTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BusinessPropertyTypeSelectActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void aReleasedHouseIsRemovedFromTheHouseManager() throws Exception {
+        signIn();
+        HouseManagerActivity screen = Robolectric.buildActivity(HouseManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class)).setup().get();
+        ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
+        P10Session.await(() -> released.houseList.size() == 2);
+
+        RecyclerView list = released.rvHouseList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(0).findViewById(R.id.rl_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmLatestDialog();
+        P10Session.await(() -> released.houseList.size() == 1);
+
+        assertEquals("7002", released.houseList.get(0).getHouse_id());
+        assertTrue(!inShop("7001"));
+    }
+
+    @Test
+    public void atTheShopsLimitNoHouseIsAddedAndBelowItTheChoiceOpens() throws Exception {
+        signIn();
+        P10Session.route("/app/cloud_select_house", HousingManagementActivity.class);
+        HousingManagementActivity screen = openHousingManagement();
+        PublishedRoomFragment published = screen.publishedFragment;
+        P10Session.await(() -> published.houseList.size() == 3);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        published.collMaxCount = 3;
+        published.getView().findViewById(R.id.btn_addHouse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        assertTrue(content.getText().toString().contains("最多可发布3套"));
+
+        published.collMaxCount = 4;
+        published.getView().findViewById(R.id.btn_addHouse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(3, next.getIntExtra("houseIdListSize", -1));
+        assertEquals(3, ((java.util.List<?>) next.getSerializableExtra("houseIdList")).size());
+    }
+
+    @Test
+    public void aReleaseTheServerRefusesLeavesTheHouseWaiting() throws Exception {
+        signIn();
+        TestApp.backend.store().findBy("house_num", "broker_id", "1001").addProperty("coll_max_count", 3);
+        HousingManagementActivity screen = openHousingManagement();
+        screen.mHousingManagementViewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ToBeReleasedChildFragment waiting = screen.toBeReleasedFragment.secondHandFragment;
+        P10Session.await(() -> waiting.items != null && waiting.items.size() == 2);
+
+        RecyclerView list = waiting.mToBeReleasedRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(0).findViewById(R.id.release).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmLatestDialog();
+        P10Session.await(() -> "已达到发布上限".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("已达到发布上限", ShadowToast.getTextOfLatestToast());
+        assertNotNull(TestApp.backend.store().find("p11_wait_houses", "8001"));
+        assertEquals(2, waiting.items.size());
+    }
 }
