@@ -21,7 +21,9 @@ import com.galtavo.agent.secondhand.cloudchoose.fragment.housemanager.releasehou
 import com.galtavo.agent.secondhand.cloudchoose.fragment.housemanager.waithousemanager.ToBeReleasedChildFragment;
 import com.zhuge.common.app.TestApp;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +34,29 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HouseManagementTest {
 
+    /** The screens a test started; destroyed after it, so none stays subscribed to EventBus. */
+    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    private static <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+
     /** "/app/housing_management" as the app starts it, with the limits as extras. */
     private static HousingManagementActivity openHousingManagement() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HousingManagementActivity.class)
                 .putExtra("payMaxCount", 10).putExtra("coll_max_count", 20);
-        return Robolectric.buildActivity(HousingManagementActivity.class, start).setup().get();
+        return start(HousingManagementActivity.class, start);
     }
 
     /** The data file's agent signed in, with the status sign-in stores (city roles, logic). */
@@ -105,8 +125,7 @@ public class HouseManagementTest {
     public void theHouseManagerShowsTheReleasedHousesAndTheirCount() throws Exception {
         signIn();
         P10Session.route("/app/business_property_type_select", BusinessPropertyTypeSelectActivity.class);
-        HouseManagerActivity screen = Robolectric.buildActivity(HouseManagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class)).setup().get();
+        HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
         P10Session.await(() -> released.houseList.size() == 2 && screen.payMaxCount != -1);
 
@@ -124,8 +143,7 @@ public class HouseManagementTest {
     @Test
     public void aReleasedHouseIsRemovedFromTheHouseManager() throws Exception {
         signIn();
-        HouseManagerActivity screen = Robolectric.buildActivity(HouseManagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class)).setup().get();
+        HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
         P10Session.await(() -> released.houseList.size() == 2);
 

@@ -11,7 +11,9 @@ import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
 import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.NewUserCenterActivity;
 import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.addfollow.AddFollowActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewUserCenterActivityTest {
 
+    /** The screens a test started; destroyed after it, so none stays subscribed to EventBus. */
+    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    private static <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+
     private static NewUserCenterActivity open(String customerId) {
         FragmentHost.signIn();
         Bundle bundle = new Bundle();
@@ -29,7 +49,7 @@ public class NewUserCenterActivityTest {
         bundle.putString("customer_id", customerId);
         bundle.putInt("is_wx", 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewUserCenterActivity.class).putExtra("bundle", bundle);
-        return Robolectric.buildActivity(NewUserCenterActivity.class, intent).setup().get();
+        return start(NewUserCenterActivity.class, intent);
     }
 
     @Test

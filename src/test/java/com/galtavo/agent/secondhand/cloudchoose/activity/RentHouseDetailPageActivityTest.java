@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.galtavo.agent.secondhand.cloudchoose.activity.renthousedetail.RentHouseDetailPageActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +20,29 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RentHouseDetailPageActivityTest {
 
+    /** The screens a test started; destroyed after it, so none stays subscribed to EventBus. */
+    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    private static <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+
     private static RentHouseDetailPageActivity open(String houseId) {
         // As "/app/rent_house_details" starts it: the ids as extras of the same names.
         Intent start = new Intent(RuntimeEnvironment.getApplication(), RentHouseDetailPageActivity.class)
                 .putExtra("houseId", houseId).putExtra("from_type", "5").putExtra("datum_id", "");
-        return Robolectric.buildActivity(RentHouseDetailPageActivity.class, start).setup().get();
+        return start(RentHouseDetailPageActivity.class, start);
     }
 
     @Test
