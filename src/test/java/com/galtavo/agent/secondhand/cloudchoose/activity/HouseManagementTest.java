@@ -119,6 +119,13 @@ public class HouseManagementTest {
         assertNull(TestApp.backend.store().find("p11_wait_houses", "8001"));
         assertEquals("望京花园 东向一居待发", TestApp.backend.store().findBy("p11_shop_houses", "house_id", "8001").get("house_title").getAsString());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        // The rent tab shows the rent houses waiting.
+        screen.toBeReleasedFragment.mRbRentHouse.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ToBeReleasedChildFragment rent = screen.toBeReleasedFragment.rentFragment;
+        P10Session.await(() -> rent.items != null && rent.items.size() == 1);
+        assertEquals("望京花园 合租次卧待发", rent.items.get(0).getHouse_title());
     }
 
     @Test
