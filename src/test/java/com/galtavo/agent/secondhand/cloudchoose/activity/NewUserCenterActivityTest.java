@@ -1,0 +1,77 @@
+package com.galtavo.agent.secondhand.cloudchoose.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
+import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.NewUserCenterActivity;
+import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.addfollow.AddFollowActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** /app/user_center_info: a locked customer's card, with the add-follow-up entry. */
+@RunWith(RobolectricTestRunner.class)
+public class NewUserCenterActivityTest {
+
+    /** The screens a test started; destroyed after it, so none stays subscribed to EventBus. */
+    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    private static <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+
+    private static NewUserCenterActivity open(String customerId) {
+        FragmentHost.signIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("origin_from", "2");
+        bundle.putString("customer_id", customerId);
+        bundle.putInt("is_wx", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewUserCenterActivity.class).putExtra("bundle", bundle);
+        return start(NewUserCenterActivity.class, intent);
+    }
+
+    @Test
+    public void showsTheCustomerAndOpensTheFollowUp() throws Exception {
+        P10Session.route("/app/user_center_info_follow", AddFollowActivity.class);
+        NewUserCenterActivity screen = open("wx_7001");
+        assertTrue(FragmentHost.until(() -> screen.vpUserCenter.getAdapter() != null));
+
+        assertEquals("王女士", ((android.widget.TextView) screen.findViewById(com.galtavo.agent.R.id.title_text)).getText().toString());
+        assertEquals("王女士", ((android.widget.TextView) screen.findViewById(com.galtavo.agent.R.id.tv_visitor_name)).getText().toString());
+        assertEquals(3, screen.vpUserCenter.getAdapter().getCount());
+
+        screen.findViewById(com.galtavo.agent.R.id.rl_add_follow).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddFollowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wx_7001", next.getStringExtra("phone_number"));
+        assertEquals("2", next.getStringExtra("search_type"));
+    }
+
+    @Test
+    public void anUnknownCustomerShowsTheServersMessage() throws Exception {
+        open("wx_none");
+        assertTrue(FragmentHost.until(() -> ShadowToast.showedToast("用户不存在")));
+    }
+}
