@@ -160,12 +160,16 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void aPhoneLinkAsksToCallTheNumberAndAMapLinkNeedsTheMapApp() {
+    public void aPhoneLinkAsksToCallTheNumberAndAMapLinkNeedsTheMapApp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         WebViewFragment fragment = open(new Intent().putExtra("url", page("/static/shop.html"))).webViewFragment;
 
         assertTrue(follow(fragment, "tel:01012345678"));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("呼叫01012345678\n")); i++) {
+            shadowOf(Looper.getMainLooper()).idle(); // the permission check answers from another thread
+            Thread.sleep(25);
+        }
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("呼叫01012345678\n"));
 
         assertTrue(follow(fragment, "bdapp://map/direction?destination=望京"));

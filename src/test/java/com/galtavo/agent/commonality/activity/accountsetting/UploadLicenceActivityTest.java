@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.tools.utils.SPUtils;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
 import com.zhuge.commonuitools.R;
 import com.google.gson.JsonObject;
 
@@ -111,9 +109,10 @@ public class UploadLicenceActivityTest {
 
     @Test
     public void aRefusedUploadShowsTheServersMessageAndStays() throws Exception {
-        UserInfoDataBean user = UserSystemTool.getCurrentUserInfo();
-        user.setToken("expired-token");
-        UserSystemTool.setCurrentUserInfo(user);
+        // The server no longer knows the agent's token (the app's own start refresh can't undo that).
+        JsonObject agent = TestApp.backend.store().agentByToken("token-agent-1001");
+        agent.addProperty("token", "token-rotated");
+        agent.remove("new_token");
         UploadLicenceActivity screen = open(3, "http://img/record.png", "REC-1");
 
         ((TextView) screen.findViewById(R.id.commit)).performClick();
