@@ -58,6 +58,19 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    private static final List<Class<? extends MessageContent>> messageTypes = new CopyOnWriteArrayList<>();
+
+    /** Registers an app-defined message content type (one with a MessageTag), once. */
+    public static void registerMessageType(Class<? extends MessageContent> type) {
+        if (!messageTypes.contains(type)) {
+            messageTypes.add(type);
+        }
+    }
+
+    public static List<Class<? extends MessageContent>> getRegisteredMessageTypes() {
+        return messageTypes;
+    }
+
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         connectionStatusListener = listener;
     }

@@ -1,6 +1,6 @@
 package com.zhuge.common.share.house_poster;
 
-import layout.ColumnWeightLayoutHelper;
+import com.alibaba.android.vlayout.layout.ColumnLayoutHelper;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,33 +27,33 @@ public class OnePlusNLayoutAdapter extends DelegateAdapter.Adapter<PosterType3Vi
     private List<String> imgUrls;
     private LayoutInflater inflater;
     public Context context;
-    private ColumnWeightLayoutHelper helper;
+    private ColumnLayoutHelper helper;
     private int height = 0;
 
     public OnePlusNLayoutAdapter(Context context, List<String> imgUrls) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.imgUrls = imgUrls;
-        helper = new ColumnWeightLayoutHelper();
+        helper = new ColumnLayoutHelper();
         // 3 images use 66/34 columns at 202dp, 2 images use 50/50 at 150dp, and 0–1 images use one
         // full column at 240dp. Any other count keeps height 0 and sets no weights.
         int size = imgUrls.size();
         switch (size) {
             case 3:
                 //设置比例
-                helper.setColumnWeights(new float[]{66, 34});
+                helper.setWeights(new float[]{66, 34});
                 height = dp2px(202);
                 helper.setMargins(0, 10, 0, 10);
                 break;
             case 2:
-                helper.setColumnWeights(new float[]{50, 50});
+                helper.setWeights(new float[]{50, 50});
                 height = dp2px(150);
                 helper.setMargins(0, 10, 0, 0);
                 break;
             case 0:
             case 1:
                 //设置比例
-                helper.setColumnWeights(new float[]{100});
+                helper.setWeights(new float[]{100});
                 height = DevicesUtil.dp2px(240);
                 break;
         }

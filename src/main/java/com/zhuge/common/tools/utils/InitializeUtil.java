@@ -2,7 +2,15 @@ package com.zhuge.common.tools.utils;
 
 import android.app.Application;
 
+import com.zhuge.common.immessage.CustomConversationProvider;
+import com.zhuge.common.immessage.MyExtensionModule;
+import com.zhuge.common.immessage.MyRichContentMessageItemProvider;
+import com.zhuge.common.immessage.selfmessage.SelfInfoMessage;
 import com.zhuge.common.tools.NotificationChannelManager;
+
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imlib.RongIMClient;
 
 /**
  * Start-up work that may only run once the user has agreed to the privacy policy. App.onCreate
@@ -23,5 +31,10 @@ public class InitializeUtil {
         initialized = true;
         // 消息通知渠道
         NotificationChannelManager.createNotificationChannel();
+        // 融云: 自定义消息、消息展示、会话列表与输入栏插件
+        RongIMClient.registerMessageType(SelfInfoMessage.class);
+        RongConfigCenter.conversationConfig().addMessageProvider(new MyRichContentMessageItemProvider());
+        RongConfigCenter.conversationListConfig().setConversationProvider(new CustomConversationProvider());
+        RongExtensionManager.getInstance().setExtensionConfig(new MyExtensionModule());
     }
 }

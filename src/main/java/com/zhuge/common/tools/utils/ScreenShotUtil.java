@@ -22,4 +22,15 @@ public class ScreenShotUtil {
         view.draw(canvas);
         return bitmap;
     }
+
+    /**
+     * Measures the view at the screen's width with widthMode and with heightMode at no set height
+     * (e.g. EXACTLY and UNSPECIFIED: full width, as tall as its content), then draws it.
+     */
+    public static Bitmap getViewCache(View view, int widthMode, int heightMode) {
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, widthMode), View.MeasureSpec.makeMeasureSpec(0, heightMode));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return getViewCache(view);
+    }
 }

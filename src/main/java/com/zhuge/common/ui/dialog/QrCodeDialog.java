@@ -19,14 +19,14 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.zhuge.common.tools.base.AppEvent;
 import com.zhuge.commonuitools.R;
 
-import g2.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.greenrobot.eventbus.EventBus;
 
-import v2.f_2;
-import v2.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import w2.k_2;
+import com.bumptech.glide.request.target.Target;
 
 public class QrCodeDialog extends Dialog {
 
@@ -97,13 +97,13 @@ public class QrCodeDialog extends Dialog {
             //获取图片
             Glide.with(context).load(src)
                     //跳过内存缓存
-                    .apply(new g_2()
+                    .apply(new RequestOptions()
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(c_2.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                     )
-                    .listener(new f_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, k_2<Drawable> target,
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                                     boolean isFirstResource) {
                             // Failure and success each post a distinct AppEvent. Returning false
                             // in both lets Glide go on to update the target as usual.
@@ -112,7 +112,7 @@ public class QrCodeDialog extends Dialog {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, k_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             EventBus.getDefault().post(new AppEvent(295));
                             return false;
                         }

@@ -22,9 +22,9 @@ import com.zhuge.commonuitools.R;
 
 import java.math.BigDecimal;
 
-import reactive.ApiEmitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import reactive.ApiOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * New-house poster drawn over a background drawable passed in as resourceId, with the price, name
@@ -47,9 +47,9 @@ public class NewHouseWithBgTemplate extends HousePosterTemplate {
     @Override
     public Observable<Bitmap> getPosterImgObservable(final boolean isAddShell) {
 
-        return Observable.create(new ApiOnSubscribe<Bitmap>() {
+        return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(ApiEmitter<Bitmap> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 if (null == posterView) {
                     posterView =
                             View.inflate(mContext, R.layout.layout_new_house_poster_type2, null);

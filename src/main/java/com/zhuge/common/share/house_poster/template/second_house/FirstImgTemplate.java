@@ -19,9 +19,9 @@ import com.zhuge.commonuitools.R;
 import java.math.BigDecimal;
 import java.util.concurrent.ExecutionException;
 
-import reactive.ApiEmitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import reactive.ApiOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Poster for a second-hand sale or rental listing that leads with its thumbnail. isRent switches
@@ -42,9 +42,9 @@ public class FirstImgTemplate extends HousePosterTemplate{
     @Override
     public Observable<Bitmap> getPosterImgObservable(final boolean isAddShell) {
 
-        return Observable.create(new ApiOnSubscribe<Bitmap>() {
+        return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(ApiEmitter<Bitmap> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // The poster view is built and filled only once and then kept. Later subscriptions
                 // reuse it and only refresh the QR code before taking a new snapshot.
                 if (null == posterView) {

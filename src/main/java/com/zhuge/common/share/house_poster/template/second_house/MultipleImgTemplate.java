@@ -40,8 +40,8 @@ import com.bumptech.glide.request.RequestOptions;
 import util.DensityUtils;
 
 import io.reactivex.Observable;
-import zd.Emitter;
-import zd.SubscribeAction;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * <p>
@@ -68,9 +68,9 @@ public class MultipleImgTemplate extends HousePosterTemplate {
      */
     @Override
     public Observable<Bitmap> getPosterImgObservable(boolean isAddShell) {
-        return Observable.create(new SubscribeAction<Bitmap>() {
+        return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(Emitter<Bitmap> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // This block runs once per template instance. Later subscriptions only refresh the
                 // QR code and take a new snapshot, so the info row is never added twice.
                 if (posterView == null) {
@@ -192,7 +192,7 @@ public class MultipleImgTemplate extends HousePosterTemplate {
                         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
                         rvImg.setAdapter(delegateAdapter);
                         OnePlusNLayoutAdapter imgAdapter = new OnePlusNLayoutAdapter(mContext, itemHouseData.getHouse_thumbs());
-                        delegateAdapter.g(imgAdapter);
+                        delegateAdapter.addAdapter(imgAdapter);
                     }
                 }
                 // Runs on every subscription, so the current call's isAddShell decides the QR

@@ -16,8 +16,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import io.reactivex.Observable;
-import zd.Emitter;
-import zd.SubscribeAction;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * <p>
@@ -38,9 +38,9 @@ public class SecondHouseWithBgTemplate extends HousePosterTemplate {
 
     @Override
     public Observable<Bitmap> getPosterImgObservable(boolean isAddShell) {
-        return Observable.create(new SubscribeAction<Bitmap>() {
+        return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(Emitter<Bitmap> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 if (posterView == null) {
                     posterView = View.inflate(mContext, R.layout.layout_house_poster_type2, null);
                     LinearLayout infoBg = posterView.findViewById(R.id.layout_content);
