@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of part 7 (com.zhuge.common):
  * the job holder's filing, call remarks, customer notes, the agent's motto, the keyword check and
- * signing the web in by QR code (collection "qr_logins": code, status "waiting"/"done", broker_id). Records live in data-p7.json.
+ * signing the web in by QR code (collection "qr_logins": code, status "waiting"/"done", broker_id), the agent's
+ * customers (data.json's "customers") and the houses each looked at ("customer_views": user_id, house_id).
+ * Records live in data-p7.json.
  */
 package server;
 
@@ -9,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class Part7Routes {
@@ -25,6 +29,9 @@ final class Part7Routes {
         r.put("/ymd-api/app/search/checkKeyWord", Part7Routes::checkKeyWord);
         r.put("/ymd-api/app/broker/codeVerification", Part7Routes::qrVerification);
         r.put("/API/Broker/scan", Part7Routes::qrLogin);
+        r.put("/API/UserProfile/getAllCRList/addon/B3_3", Part7Routes::customerList);
+        r.put("/API/CustomerResource/getCustomerInfo/addon/B3_3", Part7Routes::customerInfo);
+        r.put("/API/CustomerResource/getCustomerViewHouseList/addon/B3_3", Part7Routes::customerViewedHouses);
     }
 
     /** Files the signed-in agent's real name, ID card (18 characters) and practitioner number. */
@@ -141,5 +148,43 @@ final class Part7Routes {
         data.add("week", week);
         data.add("ago", ago);
         return Reply.ok(data);
+    }
+
+    /** One page of the agent's customers (broker_id): pageLimit rows from the 1-based row pageStart. */
+    static Reply customerList(Request req, Store store) {
+        List<JsonElement> rows = Store.filter(store.list("customers"), req, "broker_id");
+        int start = Math.max(1, req.intParam(1, "pageStart"));
+        int limit = req.intParam(10, "pageLimit");
+        JsonArray info = new JsonArray();
+        for (int i = start - 1; i < rows.size() && i < start - 1 + limit; i++) {
+            info.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("allotTime", "");
+        data.add("info", info);
+        return Reply.ok(data);
+    }
+
+    /** One customer (user_id) as the user centre shows it; 4004 when there is none. */
+    static Reply customerInfo(Request req, Store store) {
+        JsonObject customer = store.findBy("customers", "user_id", req.param("user_id"));
+        if (customer == null) {
+            return Reply.fail(4004, "用户不存在");
+        }
+        JsonObject data = customer.deepCopy();
+        data.addProperty("findStr", Store.str(customer, "requireInfo"));
+        return Reply.ok(data);
+    }
+
+    /** One page (page, limit) of the houses a customer (user_id) looked at: {"data": [house ...]}. */
+    static Reply customerViewedHouses(Request req, Store store) {
+        List<JsonElement> houses = new ArrayList<>();
+        for (JsonElement e : Store.filter(store.list("customer_views"), req, "user_id")) {
+            JsonObject house = store.find("houses", Store.str(e.getAsJsonObject(), "house_id"));
+            if (house != null) {
+                houses.add(house);
+            }
+        }
+        return Reply.ok(Store.page(houses, req));
     }
 }
