@@ -32,6 +32,7 @@ final class Part7Routes {
         r.put("/API/UserProfile/getAllCRList/addon/B3_3", Part7Routes::customerList);
         r.put("/API/CustomerResource/getCustomerInfo/addon/B3_3", Part7Routes::customerInfo);
         r.put("/API/CustomerResource/getCustomerViewHouseList/addon/B3_3", Part7Routes::customerViewedHouses);
+        r.put("/ymd-api/app/broker/getRefreshToken", Part7Routes::imToken);
     }
 
     /** Files the signed-in agent's real name, ID card (18 characters) and practitioner number. */
@@ -186,5 +187,18 @@ final class Part7Routes {
             }
         }
         return Reply.ok(Store.page(houses, req));
+    }
+
+    /** The signed-in agent's IM tokens (the IM stand-in takes the part before '@' as the user id: J_<broker id>). */
+    static Reply imToken(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "登录已失效，请重新登录");
+        }
+        String userId = "J_" + Store.str(agent.getAsJsonObject("broker_info"), "id");
+        JsonObject data = new JsonObject();
+        data.addProperty("ry_token", userId + "@ry");
+        data.addProperty("new_ry_token", userId + "@ry-new");
+        return Reply.ok(data);
     }
 }
