@@ -2,7 +2,9 @@
  * Stand-in for the app's servers (backend replacement): the paths of part 7 (com.zhuge.common):
  * the job holder's filing, call remarks, customer notes, the agent's motto, the keyword check and
  * signing the web in by QR code (collection "qr_logins": code, status "waiting"/"done", broker_id), the agent's
- * customers (data.json's "customers") and the houses each looked at ("customer_views": user_id, house_id).
+ * customers (data.json's "customers") and the houses each looked at ("customer_views": user_id, house_id),
+ * the WeChat visitors of the agent's pages ("wechat_visitors", by broker_id; the phone lists hold those
+ * who left a real_phone).
  * Records live in data-p7.json.
  */
 package server;
@@ -33,6 +35,10 @@ final class Part7Routes {
         r.put("/API/CustomerResource/getCustomerInfo/addon/B3_3", Part7Routes::customerInfo);
         r.put("/API/CustomerResource/getCustomerViewHouseList/addon/B3_3", Part7Routes::customerViewedHouses);
         r.put("/ymd-api/app/broker/getRefreshToken", Part7Routes::imToken);
+        r.put("/v1/wxvisit/list", (req, store) -> wechatVisitors(req, store, false));
+        r.put("/v1/wxvisit/countlist", (req, store) -> wechatVisitors(req, store, false));
+        r.put("/v1/wxvisit/phonelist", (req, store) -> wechatVisitors(req, store, true));
+        r.put("/v1/wxvisit/phonecountlist", (req, store) -> wechatVisitors(req, store, true));
     }
 
     /** Files the signed-in agent's real name, ID card (18 characters) and practitioner number. */
@@ -199,6 +205,26 @@ final class Part7Routes {
         JsonObject data = new JsonObject();
         data.addProperty("ry_token", userId + "@ry");
         data.addProperty("new_ry_token", userId + "@ry-new");
+        return Reply.ok(data);
+    }
+
+    /** The agent's (broker_id) WeChat visitors, from the item offset "from", "size" rows: {count, visit_list}. */
+    static Reply wechatVisitors(Request req, Store store, boolean withPhone) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement e : Store.filter(store.list("wechat_visitors"), req, "broker_id")) {
+            if (!withPhone || !Store.str(e.getAsJsonObject(), "real_phone").isEmpty()) {
+                rows.add(e);
+            }
+        }
+        int from = Math.max(0, req.intParam(0, "from"));
+        int size = req.intParam(20, "size");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", rows.size());
+        data.add("visit_list", list);
         return Reply.ok(data);
     }
 }
