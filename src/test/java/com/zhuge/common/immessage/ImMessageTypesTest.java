@@ -1,0 +1,88 @@
+package com.zhuge.common.immessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhuge.common.app.App;
+import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.immessage.plugin.YMDImagePlugin;
+import com.zhuge.common.tools.utils.InitializeUtil;
+import com.zhuge.common.tools.utils.SharedPreferenceUtil;
+import com.zhuge.commonuitools.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imkit.conversation.extension.component.plugin.FilePlugin;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.RichContentMessage;
+import router.Router;
+
+/** The app's IM parts, joined at start once the user agreed: a house card a customer sends is drawn as a card; the plugin panel leads with the app's image plugin. */
+@RunWith(RobolectricTestRunner.class)
+public class ImMessageTypesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aHouseCardFromACustomerIsDrawnAsACard() throws Exception {
+        // The splash screen runs this right after the user agrees to the privacy policy.
+        SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
+        InitializeUtil.init(App.getApp());
+        SignedIn.agent();
+        RongIM.connect("J_1001@t", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Router.getInstance().build("/wetalker/conversation").withString("targetId", "u5001")
+                .withString("ConversationType", "private").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        android.app.Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "");
+        card.setExtra("{\"houseType\":\"二手房\",\"price\":\"580万\",\"billing_mode\":\"cpt\"}");
+        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, "u5001", "u5001", card);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = screen.findViewById(io.rong.imkit.R.id.rc_message_list);
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_card).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.rc_layout).getVisibility());
+        // CPT billing is added to the house type's tag.
+        assertEquals("二手房CPT", ((TextView) row.findViewById(R.id.tv_tag)).getText().toString());
+        assertEquals("580万", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("示例花园 南北通透两居", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+
+        List<IPluginModule> plugins = RongExtensionManager.getInstance().getExtensionConfig()
+                .getPluginModules(Conversation.ConversationType.PRIVATE, "u5001");
+        assertTrue(plugins.get(0) instanceof YMDImagePlugin);
+        for (IPluginModule p : plugins) {
+            assertFalse(p instanceof FilePlugin);
+        }
+    }
+}
