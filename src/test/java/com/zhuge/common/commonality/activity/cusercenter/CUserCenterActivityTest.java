@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.tools.utils.TouristsUtils;
 import com.zhuge.commonuitools.R;
 
 import org.junit.Test;
@@ -55,6 +56,8 @@ public class CUserCenterActivityTest {
         assertEquals("王女士", name.getText().toString());
         // data-p7.json: the customer looked at house 9001.
         assertTrue(houses.getAdapter().getItemCount() >= 1);
+        // The customer is kept in greenDAO's table (the IM list and the call status read it back).
+        assertEquals("王女士", TouristsUtils.queryByUserId("7001").getUsername());
     }
 
     @Test
