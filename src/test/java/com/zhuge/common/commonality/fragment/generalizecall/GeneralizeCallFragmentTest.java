@@ -1,12 +1,18 @@
 package com.zhuge.common.commonality.fragment.generalizecall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.commonality.EditRemarkActivity;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.commonuitools.R;
 
@@ -14,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The promotion-call list (a tab of the customer screens): the agent's calls from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +47,16 @@ public class GeneralizeCallFragmentTest {
         }
         // data-p7.json's one call of the agent (an earlier one) comes in with its period row.
         assertTrue(fragment.recyclerView.getAdapter().getItemCount() >= empty + 1);
+
+        // Tapping the call's remark opens the remark editor for that call.
+        RecyclerView list = fragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View call = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 2).itemView;
+        call.findViewById(R.id.edit_remark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditRemarkActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7001", opened.getStringExtra("id"));
     }
 }
