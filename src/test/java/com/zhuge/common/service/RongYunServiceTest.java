@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 
 import com.zhuge.common.app.App;
 import com.zhuge.common.app.SignedIn;
@@ -15,21 +18,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
-/** RongYunService: with no IM token kept, it fetches the agent's one from the backend and connects the IM with it. */
+/** RongYunService, started by the home screen: with no IM token kept, it fetches the agent's one from the backend and connects the IM with it. */
 @RunWith(RobolectricTestRunner.class)
 public class RongYunServiceTest {
 
-    private void startService() throws InterruptedException {
+    private void startService(boolean fromHome) throws InterruptedException {
         // The user agreed to the privacy policy (the IM connects only after that).
         SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
         // Signed out of the IM with no token kept, as the app leaves it after a sign-out.
         RongIM.getInstance().logout();
         App.getApp().setRongyunToken(null);
-        Robolectric.buildService(RongYunService.class).create().startCommand(0, 1);
+        Intent started = new Intent(RuntimeEnvironment.getApplication(), RongYunService.class);
+        if (fromHome) {
+            // The home screen starts the service once the agent is in.
+            Robolectric.buildActivity(SecondHandModeMainActivity.class).setup();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(RongYunService.class.getName(), started.getComponent().getClassName());
+        }
+        Robolectric.buildService(RongYunService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 200 && RongIM.getInstance().getCurrentConnectionStatus()
                 != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -40,7 +51,7 @@ public class RongYunServiceTest {
     @Test
     public void connectsTheAgentToTheIm() throws Exception {
         SignedIn.agent();
-        startService();
+        startService(true);
         assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
         // data.json's agent is broker 1001.
         assertEquals("J_1001", RongIM.getInstance().getCurrentUserId());
@@ -50,7 +61,8 @@ public class RongYunServiceTest {
     public void withoutAValidSignInTheImStaysDisconnected() throws Exception {
         SignedIn.agent();
         UserSystemTool.getInstance().refreshToken("expired", "expired");
-        startService();
+        // Android starts it again by itself (START_REDELIVER_INTENT) while the sign-in has expired.
+        startService(false);
         assertNotEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
     }
 }

@@ -1,5 +1,6 @@
 package com.galtavo.agent.secondhouse.main.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,6 +19,7 @@ import com.galtavo.agent.secondhouse.R;
 import com.galtavo.agent.secondhouse.main.fragment.smalltalk.RonyunNewsListFragment;
 import com.galtavo.agent.secondhouse.main.presenter.SecondHandModeMainPresenter;
 import com.zhuge.common.app.App;
+import com.zhuge.common.service.RongYunService;
 import com.zhuge.common.event.CommonEvent;
 import com.zhuge.common.event.CommonEventTag;
 import com.zhuge.common.event.HomeTabTopEvent;
@@ -84,6 +86,8 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
     public void onAfterInitView(Bundle savedInstanceState) {
         super.onAfterInitView(savedInstanceState);
         App.getApp().setOpenMain(true);
+        // 融云: 连接IM (退出登录、切换身份时停止)
+        startService(new Intent(this, RongYunService.class));
         // The customers and mine pages come from other modules, by their routes.
         addTab(R.id.rb_customers, (Fragment) Router.getInstance().build(ARouterConstants.SecondHouse.LATENT_CUSTOMERS).navigation());
         addTab(R.id.rb_conversation, RonyunNewsListFragment.newInstance());
