@@ -43,12 +43,12 @@ public class OnePlusNLayoutAdapter extends DelegateAdapter.Adapter<PosterType3Vi
                 //设置比例
                 helper.setWeights(new float[]{66, 34});
                 height = dp2px(202);
-                helper.setMargins(0, 10, 0, 10);
+                helper.setMargin(0, 10, 0, 10);
                 break;
             case 2:
                 helper.setWeights(new float[]{50, 50});
                 height = dp2px(150);
-                helper.setMargins(0, 10, 0, 0);
+                helper.setMargin(0, 10, 0, 0);
                 break;
             case 0:
             case 1:

@@ -2,6 +2,7 @@ package com.zhuge.common.share.house_poster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.entity.SecondHouseInfoEntity;
 import com.zhuge.common.share.house_poster.template.second_house.FirstImgTemplate;
+import com.zhuge.common.share.house_poster.template.second_house.MultipleImgTemplate;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.commonuitools.R;
 
@@ -86,5 +90,21 @@ public class HousePosterTest {
         assertEquals(View.VISIBLE, poster.posterView.findViewById(R.id.tv_direction).getVisibility());
         assertEquals("示例花园 南北通透两居", ((TextView) poster.posterView.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((ImageView) poster.posterView.findViewById(R.id.iv_er_code)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theFactoryPicksTheAgentsTemplatesAndTheMultipleImagePosterDraws() throws Exception {
+        SignedIn.agent(); // role type "1": the second-hand templates
+        Robolectric.buildActivity(Host.class).setup();
+        assertNull(HousePosterFactory.createPoster(HousePosterFactory.ID_NH_FIRST_IMG, house("9001")));
+
+        HousePosterTemplate poster = HousePosterFactory.createPoster(HousePosterFactory.ID_SH_MULTIPLE_IMG, house("9001"));
+        assertTrue(poster instanceof MultipleImgTemplate);
+        assertNotNull(draw(poster));
+        java.util.List<String> texts = texts(poster.posterView, new java.util.ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("580万") && texts.contains("2室1厅") && texts.contains("89m²"));
+        // The house's one image goes through the column layout.
+        RecyclerView images = poster.posterView.findViewById(R.id.rv_img);
+        assertEquals(1, images.getAdapter().getItemCount());
     }
 }
