@@ -3,8 +3,7 @@ package com.zhuge.common.entity;
 import java.util.List;
 
 /**
- * A list of phone numbers with the name each belongs to (DecimalUtil.useList matches a number in
- * it).
+ * 通讯录号码列表：每条有号码（tel）和对应的名称（name）。
  */
 public class CPhoneEntity {
 

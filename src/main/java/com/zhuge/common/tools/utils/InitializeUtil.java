@@ -2,12 +2,15 @@ package com.zhuge.common.tools.utils;
 
 import android.app.Application;
 
+import com.idlefish.flutterboost.FlutterBoost;
 import com.zhuge.common.immessage.CustomConversationProvider;
 import com.zhuge.common.immessage.MyExtensionModule;
 import com.zhuge.common.immessage.MyRichContentMessageItemProvider;
 import com.zhuge.common.immessage.selfmessage.SelfInfoMessage;
 import com.zhuge.common.tools.NotificationChannelManager;
 
+import app.bridge.FlutterRouteDelegate;
+import app.callbacks.NoOpListener;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtensionManager;
 import io.rong.imlib.RongIMClient;
@@ -36,5 +39,7 @@ public class InitializeUtil {
         RongConfigCenter.conversationConfig().addMessageProvider(new MyRichContentMessageItemProvider());
         RongConfigCenter.conversationListConfig().setConversationProvider(new CustomConversationProvider());
         RongExtensionManager.getInstance().setExtensionConfig(new MyExtensionModule());
+        // Flutter 页面容器: native 与 Flutter 页面的跳转交给 FlutterRouteDelegate
+        FlutterBoost.instance().setup(application, new FlutterRouteDelegate(), new NoOpListener());
     }
 }

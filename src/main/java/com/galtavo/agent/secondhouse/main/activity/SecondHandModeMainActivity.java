@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galtavo.agent.secondhouse.R;
+import com.galtavo.agent.secondhouse.main.fragment.homefragment.HomeFragment;
 import com.galtavo.agent.secondhouse.main.fragment.smalltalk.RonyunNewsListFragment;
 import com.galtavo.agent.secondhouse.main.presenter.SecondHandModeMainPresenter;
 import com.zhuge.common.app.App;
@@ -88,6 +89,7 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
         App.getApp().setOpenMain(true);
         // 融云: 连接IM (退出登录、切换身份时停止)
         startService(new Intent(this, RongYunService.class));
+        addTab(R.id.rb_home, new HomeFragment());
         // The customers and mine pages come from other modules, by their routes.
         addTab(R.id.rb_customers, (Fragment) Router.getInstance().build(ARouterConstants.SecondHouse.LATENT_CUSTOMERS).navigation());
         addTab(R.id.rb_conversation, RonyunNewsListFragment.newInstance());
