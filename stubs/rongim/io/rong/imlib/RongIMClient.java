@@ -67,10 +67,6 @@ public class RongIMClient {
         }
     }
 
-    public static List<Class<? extends MessageContent>> getRegisteredMessageTypes() {
-        return messageTypes;
-    }
-
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         connectionStatusListener = listener;
     }
