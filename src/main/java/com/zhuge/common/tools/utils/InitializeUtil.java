@@ -3,10 +3,17 @@ package com.zhuge.common.tools.utils;
 import android.app.Application;
 
 import com.idlefish.flutterboost.FlutterBoost;
+import com.zhuge.common.immessage.CustomConversationProvider;
+import com.zhuge.common.immessage.MyExtensionModule;
+import com.zhuge.common.immessage.MyRichContentMessageItemProvider;
+import com.zhuge.common.immessage.selfmessage.SelfInfoMessage;
 import com.zhuge.common.tools.NotificationChannelManager;
 
 import app.bridge.FlutterRouteDelegate;
 import app.callbacks.NoOpListener;
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imlib.RongIMClient;
 
 /**
  * Start-up work that may only run once the user has agreed to the privacy policy. App.onCreate
@@ -27,6 +34,11 @@ public class InitializeUtil {
         initialized = true;
         // 消息通知渠道
         NotificationChannelManager.createNotificationChannel();
+        // 融云: 自定义消息、消息展示、会话列表与输入栏插件
+        RongIMClient.registerMessageType(SelfInfoMessage.class);
+        RongConfigCenter.conversationConfig().addMessageProvider(new MyRichContentMessageItemProvider());
+        RongConfigCenter.conversationListConfig().setConversationProvider(new CustomConversationProvider());
+        RongExtensionManager.getInstance().setExtensionConfig(new MyExtensionModule());
         // Flutter 页面容器: native 与 Flutter 页面的跳转交给 FlutterRouteDelegate
         FlutterBoost.instance().setup(application, new FlutterRouteDelegate(), new NoOpListener());
     }
