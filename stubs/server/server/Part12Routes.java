@@ -38,6 +38,20 @@ final class Part12Routes {
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
         r.put("/ymd-api/app/house/trends", Part12Routes::houseTrends);
+        r.put("/API/BrokerShop/getLockRcUserId/addon/B3_3", Part12Routes::lockedChatUsers);
+    }
+
+    /** The IM user ids locked to the broker ("locked_rc_users": broker_id, rc_user_id). */
+    static Reply lockedChatUsers(Request req, Store store) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : store.list("locked_rc_users")) {
+            if (req.param("", "broker_id").equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
+                ids.add(Store.str(e.getAsJsonObject(), "rc_user_id"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", ids);
+        return Reply.ok(data);
     }
 
     /** A comment (or a reply when reply_id names one) on an invitation; content is required. */

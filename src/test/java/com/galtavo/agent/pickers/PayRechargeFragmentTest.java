@@ -94,6 +94,7 @@ public class PayRechargeFragmentTest {
     public void withoutAConsultantTheirListOpens() throws Exception {
         route("/app/allexclu_service", AllExcluServiceActivity.class);
         open();
+        waitFor(() -> page.findViewById(R.id.tv_see_all_service).getVisibility() == View.VISIBLE); // the consultants' own call
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_see_all_service).getVisibility());
         click(page.findViewById(R.id.commit_txt));
         assertEquals("请选择您的专属服务顾问", ShadowToast.getTextOfLatestToast());
