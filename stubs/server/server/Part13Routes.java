@@ -29,6 +29,43 @@ final class Part13Routes {
         r.put("/ymd-api/app/broker/cptAuth", (req, store) -> brokerRecord(req, store, "cpt_auth"));
         r.put("/ymd-api/app/house/getHouseNum", (req, store) -> brokerRecord(req, store, "house_num"));
         r.put("/ymd-api/app/house/delHouseAll", Part13Routes::delHouseAll);
+        r.put("/v1/manual/changeState", Part13Routes::manualState);
+        r.put("/ymd-api/app/broker/getBrokerRejectReason", Part13Routes::rejectReason);
+        r.put("/ymd-api/app/broker/setHeadPic", Part13Routes::headPic);
+    }
+
+    /** The signed-in agent's floating manual button: state "0" closes it (broker_info.manual_suspension). */
+    static Reply manualState(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        agent.getAsJsonObject("broker_info").addProperty("manual_suspension", req.param("0", "state"));
+        return Reply.ok(null);
+    }
+
+    /** Why broker_id's work info was rejected: {reject_reason}, the agent's ext.reject_reason ("" when none). */
+    static Reply rejectReason(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("reject_reason", Store.str(agent.getAsJsonObject("ext"), "reject_reason"));
+        return Reply.ok(data);
+    }
+
+    /** broker_id's new avatar (pic_url): shown to him at once, waiting for approval (header_pic_status 1). */
+    static Reply headPic(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        String url = req.param("", "pic_url");
+        if (agent == null || url.isEmpty()) {
+            return Reply.fail(400, "头像上传失败");
+        }
+        JsonObject info = agent.getAsJsonObject("broker_info");
+        info.addProperty("header_pic", url);
+        info.addProperty("header_pic_status", "1");
+        return Reply.ok(null, "头像已提交审核");
     }
 
     /** The signed-in agent's documents (else broker_id's), sorted by sort/order: 1 upload time, 2 name, 3 last shared. */

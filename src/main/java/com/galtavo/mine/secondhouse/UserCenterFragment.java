@@ -125,7 +125,7 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
     @BindView(R2.id.qr_login)
     public ImageView mQrLogin;
     public File photoFile;
-    public BrokerInfoPresenter presenter;
+    public BrokerInfoPresenter presenter = new BrokerInfoPresenter(this);
     public DragFrameLayout dragFrameLayout;
     public QrCodeInfo qrCodeInfo = null;
 

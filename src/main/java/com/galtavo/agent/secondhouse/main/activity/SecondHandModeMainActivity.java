@@ -92,7 +92,7 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
         addTab(R.id.rb_user, (Fragment) Router.getInstance().build("/mine/sec_user_center").navigation());
 
         nvp_tab.setOffscreenPageLimit(fragments.size());
-        nvp_tab.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        nvp_tab.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

@@ -1,0 +1,95 @@
+package com.galtavo.mine.secondhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.galtavo.mine.common.setting.SettingsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.usersystem.UserSystemTool;
+import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.usersystem.model.UserStatus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterFragmentTest {
+    private JsonObject agent;
+
+    @Before
+    public void signIn() {
+        agent = TestApp.backend.store().agentByPhone("13800138000");
+        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static UserCenterFragment openMineTab() {
+        SecondHandModeMainActivity main = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
+        main.rbUser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (UserCenterFragment) main.fragments.get(main.nvp_tab.getCurrentItem());
+    }
+
+    @Test
+    public void mineTabShowsTheServersAgentAndOpensTheSettings() throws Exception {
+        // The server's record has changed since sign-in: the tab shows it once it comes back.
+        agent.getAsJsonObject("broker_info").addProperty("real_name", "李明明");
+        UserCenterFragment mine = openMineTab();
+        await(() -> "李明明".equals(mine.textUserName.getText().toString()));
+
+        assertEquals("李明明", mine.textUserName.getText().toString());
+        assertEquals("13800138000", mine.textUserPhone.getText().toString());
+        assertEquals("示例房产", mine.mTextUserAddress.getText().toString());
+        assertEquals("4000000000", mine.textCustomerTel.getText().toString());
+        assertEquals("专注北京二手房", mine.mUsercenterIntroduction.getText().toString());
+
+        mine.mImgSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void openedOnTheMinePageByItsExtraShowsTheAgent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondHandModeMainActivity.class)
+                .putExtra("viewpagerIndex", "mine");
+        SecondHandModeMainActivity main = Robolectric.buildActivity(SecondHandModeMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UserCenterFragment mine = (UserCenterFragment) main.fragments.get(main.nvp_tab.getCurrentItem());
+        assertEquals("李明", mine.textUserName.getText().toString());
+    }
+
+    @Test
+    public void anAgentWhoseRoleIsNoLongerSecondHandIsToldToSignInAgain() {
+        UserStatus status = UserSystemTool.getUserStatus();
+        status.setRole_type("2");
+        UserSystemTool.setUserStatus(status);
+        openMineTab();
+
+        assertEquals("登录信息已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+}
