@@ -32,6 +32,65 @@ final class Part13Routes {
         r.put("/v1/manual/changeState", Part13Routes::manualState);
         r.put("/ymd-api/app/broker/getBrokerRejectReason", Part13Routes::rejectReason);
         r.put("/ymd-api/app/broker/setHeadPic", Part13Routes::headPic);
+        r.put("/ymd-api/app/broker/bindMobile", Part13Routes::bindMobile);
+        r.put("/ymd-api/app/house/controlBrokerOfCity", Part13Routes::agentVerify);
+        r.put("/ymd-api/app/activity/getRewardList", Part13Routes::rewards);
+        r.put("/API/BrokerShop/bandWx/addon/B3_3", Part13Routes::bindWeixin);
+    }
+
+    /** Binds the number shown to customers (broker_id, mobile: 11 digits from 1) as ext.mobile. */
+    static Reply bindMobile(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        String mobile = req.param("", "mobile");
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.fail(400, "手机号格式不正确");
+        }
+        agent.getAsJsonObject("ext").addProperty("mobile", mobile);
+        return Reply.ok(null, "绑定成功");
+    }
+
+    /** The signed-in agent's job-holder check: {is_verify, business_verify, verify_notice} of ext.agent_verify (is_verify 2, to fill in, when none). */
+    static Reply agentVerify(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        JsonObject ext = agent.getAsJsonObject("ext");
+        if (ext.has("agent_verify")) {
+            return Reply.ok(ext.get("agent_verify"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_verify", 2);
+        data.addProperty("business_verify", 0);
+        data.addProperty("verify_notice", "");
+        return Reply.ok(data);
+    }
+
+    /** The city's reward-share activities: {list}. */
+    static Reply rewards(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("reward_activities")) {
+            String city = Store.str(e.getAsJsonObject(), "city");
+            if (city.isEmpty() || city.equals(req.param("", "city"))) {
+                list.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** Saves broker_id's WeChat picture (pic_url) as his shop's weixin picture. */
+    static Reply bindWeixin(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        agent.getAsJsonObject("ext").addProperty("weixin_pic", req.param("", "pic_url"));
+        return Reply.ok(null);
     }
 
     /** The signed-in agent's floating manual button: state "0" closes it (broker_info.manual_suspension). */

@@ -115,7 +115,7 @@ public class RewardShareEntity {
              * Filled only by the image callback in initParams, so it stays null until the icon has
              * loaded.
              */
-            private Bitmap shareBitmap;
+            private transient Bitmap shareBitmap;
 
             public String getAble_time() {
                 return able_time;

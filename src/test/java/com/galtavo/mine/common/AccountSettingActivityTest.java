@@ -1,0 +1,112 @@
+package com.galtavo.mine.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.ui.dialog.BindPhoneDialog;
+import com.zhuge.common.usersystem.UserSystemTool;
+import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.usersystem.model.UserStatus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import router.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingActivityTest {
+    private JsonObject agent;
+
+    @Before
+    public void signIn() {
+        agent = TestApp.backend.store().agentByPhone("13800138000");
+        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static AccountSettingActivity open() {
+        Router.getInstance().build("/mine/account_setting").navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(AccountSettingActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountSettingActivity.class, intent).setup().get();
+    }
+
+    /** Types the number into the open bind dialog and presses 确定. */
+    private static void bind(String phone) {
+        BindPhoneDialog dialog = (BindPhoneDialog) ShadowDialog.getLatestDialog();
+        dialog.phoneView.setText(phone);
+        ViewGroup content = (ViewGroup) dialog.phoneView.getParent();
+        content.getChildAt(content.getChildCount() - 1).performClick();
+    }
+
+    @Test
+    public void showsTheAccountAndBindsANewPhone() throws Exception {
+        AccountSettingActivity screen = open();
+        await(() -> "去填写".equals(screen.tvUploadJobholderInfo.getText().toString()));
+
+        assertEquals("1001", screen.tvId.getText().toString());
+        assertEquals("13800138000", screen.tvPhoneBind.getText().toString());
+        assertEquals(screen.getString(com.zhuge.commonuitools.R.string.certified), screen.tvGoJobInfo.getText().toString());
+        assertEquals(View.GONE, screen.tvFailReason.getVisibility());
+
+        screen.tvPhoneBind.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bind("13900139000");
+        await(() -> "13900139000".equals(screen.tvPhoneBind.getText().toString()));
+
+        assertEquals("13900139000", screen.tvPhoneBind.getText().toString());
+        assertEquals("13900139000", agent.getAsJsonObject("ext").get("mobile").getAsString());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongNumberIsRefusedAndTheOldOneStays() throws Exception {
+        AccountSettingActivity screen = open();
+        screen.tvPhoneBind.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bind("12345");
+        await(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("绑定失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800138000", screen.tvPhoneBind.getText().toString());
+    }
+
+    @Test
+    public void aRejectedAgentSeesWhyHisWorkInfoFailed() throws Exception {
+        agent.getAsJsonObject("ext").addProperty("reject_reason", "名片照片不清晰");
+        UserStatus status = UserSystemTool.getUserStatus();
+        status.setStatus(2);
+        UserSystemTool.setUserStatus(status);
+        AccountSettingActivity screen = open();
+        await(() -> screen.tvFailReason.getText().length() > 0);
+
+        assertEquals("未通过", screen.tvGoJobInfo.getText().toString());
+        assertEquals("原因:名片照片不清晰", screen.tvFailReason.getText().toString());
+    }
+}
