@@ -162,7 +162,7 @@ public class SelectAreaActivity extends BaseMVPActivity<AreaPresenter>
 
                 //区级取消，商圈选中状态跟着变一下
                 if (type==3){
-                    cityAdapter.selectSingle(cityAdapter.getAreas().indexOf(removeArea));
+                    cityAdapter.toggleSelection(cityAdapter.getAreas().indexOf(removeArea));
                 }else {
                     businessAdapter.toggleSelection(businessAdapter.getAreas().indexOf(removeArea));
                 }
