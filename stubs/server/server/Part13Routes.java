@@ -36,6 +36,37 @@ final class Part13Routes {
         r.put("/ymd-api/app/house/controlBrokerOfCity", Part13Routes::agentVerify);
         r.put("/ymd-api/app/activity/getRewardList", Part13Routes::rewards);
         r.put("/API/BrokerShop/bandWx/addon/B3_3", Part13Routes::bindWeixin);
+        r.put("/ymd-api/app/city/getList", (req, store) -> Reply.ok(store.list("cities")));
+        r.put("/ymd-api/app/broker/modifyCity", Part13Routes::modifyCity);
+        r.put("/ymd-api/app/broker/switchBrokerRole", Part13Routes::switchRole);
+    }
+
+    /** Moves broker_id to the open city city_id (its cityid): the agent's city fields follow. */
+    static Reply modifyCity(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        JsonObject city = store.findBy("cities", "cityid", req.param("", "city_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        if (city == null || !"1".equals(Store.str(city, "is_open"))) {
+            return Reply.fail(400, "该城市暂未开通");
+        }
+        JsonObject info = agent.getAsJsonObject("broker_info");
+        info.addProperty("city", Store.str(city, "cityid"));
+        info.addProperty("city_en", Store.str(city, "city"));
+        info.addProperty("city_name", Store.str(city, "city_name"));
+        agent.getAsJsonObject("ext").addProperty("city_id", Integer.parseInt(Store.str(city, "cityid")));
+        return Reply.ok(null, "修改成功");
+    }
+
+    /** broker_id's info (as sign-in gives it) under the role role_type. */
+    static Reply switchRole(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        agent.getAsJsonObject("broker_info").addProperty("now_role", req.param("1", "role_type"));
+        return Reply.ok(StartRoutes.session(agent));
     }
 
     /** Binds the number shown to customers (broker_id, mobile: 11 digits from 1) as ext.mobile. */
