@@ -39,6 +39,33 @@ final class Part13Routes {
         r.put("/ymd-api/app/city/getList", (req, store) -> Reply.ok(store.list("cities")));
         r.put("/ymd-api/app/broker/modifyCity", Part13Routes::modifyCity);
         r.put("/ymd-api/app/broker/switchBrokerRole", Part13Routes::switchRole);
+        r.put("/API/NewHouseSearch/getsswrod", Part13Routes::newHouseWords);
+    }
+
+    /** The new-home projects of the city whose name holds word, as search suggestions (KeywordBean). */
+    static Reply newHouseWords(Request req, Store store) {
+        String word = req.param("", "word").trim();
+        JsonArray out = new JsonArray();
+        if (word.isEmpty()) {
+            return Reply.ok(out);
+        }
+        for (JsonElement e : store.list("nh_search_complexes")) {
+            JsonObject c = e.getAsJsonObject();
+            String name = Store.str(c, "complex_name");
+            if (!name.contains(word) || !req.param("", "city").equals(Store.str(c, "city"))) {
+                continue;
+            }
+            JsonObject k = new JsonObject();
+            k.addProperty("_id", Store.str(c, "complex_id"));
+            k.addProperty("other_id", Store.str(c, "complex_id"));
+            k.addProperty("keyword", name);
+            k.addProperty("field", name);
+            k.addProperty("addr", Store.str(c, "address"));
+            k.addProperty("type_id", Store.str(c, "type_id"));
+            k.addProperty("type_name", Store.str(c, "type_name"));
+            out.add(k);
+        }
+        return Reply.ok(out);
     }
 
     /** Moves broker_id to the open city city_id (its cityid): the agent's city fields follow. */
