@@ -40,6 +40,30 @@ final class Part13Routes {
         r.put("/ymd-api/app/broker/modifyCity", Part13Routes::modifyCity);
         r.put("/ymd-api/app/broker/switchBrokerRole", Part13Routes::switchRole);
         r.put("/API/NewHouseSearch/getsswrod", Part13Routes::newHouseWords);
+        r.put("/API/UserProfile/getInquiryCustomList/addon/B3_3", Part13Routes::inquiryCustomers);
+    }
+
+    /** broker_id's want-to-buy customers of the list apiType (qg, newhouse_qg): {allotTime, noCustomerMsg, info}, from the 1-based pageStart, pageLimit rows. */
+    static Reply inquiryCustomers(Request req, Store store) {
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : store.list("inquiry_customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (req.param("", "broker_id").equals(Store.str(c, "broker_id"))
+                    && req.param("qg", "apiType").equals(Store.str(c, "apiType"))) {
+                mine.add(e);
+            }
+        }
+        int start = Math.max(1, req.intParam(1, "pageStart"));
+        int limit = req.intParam(10, "pageLimit");
+        JsonArray info = new JsonArray();
+        for (int i = start - 1; i < mine.size() && i < start - 1 + limit; i++) {
+            info.add(mine.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("allotTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        data.addProperty("noCustomerMsg", mine.isEmpty() ? "暂无求购客户" : "");
+        data.add("info", info);
+        return Reply.ok(data);
     }
 
     /** The new-home projects of the city whose name holds word, as search suggestions (KeywordBean). */

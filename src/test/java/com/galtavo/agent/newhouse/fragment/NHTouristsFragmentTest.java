@@ -1,0 +1,99 @@
+package com.galtavo.agent.newhouse.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.tools.base.BaseFragment;
+import com.zhuge.common.usersystem.UserSystemTool;
+import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.usersystem.model.UserStatus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class NHTouristsFragmentTest {
+
+    /** The customers page that hosts the list as a tab (a BaseFragment, as the list expects of its parent). */
+    public static class HostPage extends BaseFragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout frame = new FrameLayout(inflater.getContext());
+            frame.setId(View.generateViewId());
+            return frame;
+        }
+    }
+
+    @Before
+    public void signIn() {
+        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
+        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The want-to-buy list (type 3) inside its host page. */
+    private static NHTouristsFragment show() {
+        // The app's main screen stands for the host's activity.
+        FragmentActivity activity = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
+        HostPage host = new HostPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        NHTouristsFragment list = new NHTouristsFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", 3);
+        list.setArguments(args);
+        host.getChildFragmentManager().beginTransaction().add(host.getView().getId(), list).commitNow();
+        return list;
+    }
+
+    @Test
+    public void listsTheNewHomeWantToBuyCustomers() throws Exception {
+        NHTouristsFragment list = show();
+        await(() -> !list.touristsList.isEmpty());
+
+        assertEquals(1, list.touristsList.size());
+        assertEquals("王女士", list.touristsList.get(0).getUsername());
+        assertEquals(View.GONE, list.emptyView.getVisibility());
+    }
+
+    @Test
+    public void anEmptyListOffersPromotionToPayingAgentsAndPaymentToOthers() throws Exception {
+        TestApp.backend.store().list("inquiry_customers").remove(0);
+        NHTouristsFragment paying = show();
+        await(() -> paying.text_empty_setting.getText().length() > 0);
+        assertEquals(View.VISIBLE, paying.emptyView.getVisibility());
+        assertEquals("去推广", paying.text_empty_setting.getText().toString());
+
+        UserStatus status = UserSystemTool.getUserStatus();
+        status.setVip_status(0);
+        UserSystemTool.setUserStatus(status);
+        NHTouristsFragment free = show();
+        await(() -> free.text_empty_setting.getText().length() > 0);
+        assertEquals("本功能仅限付费经纪人使用哦~", free.textEmpty.getText().toString());
+        assertEquals("去付费", free.text_empty_setting.getText().toString());
+    }
+}
