@@ -188,7 +188,9 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
                             dragFrameLayout.hide();
                             // Setting the cached flag to "0" keeps it matching the server, so a
                             // later onCreateView will not build the float again.
-                            UserSystemTool.getCurrentUserInfo().getBroker_info().setManual_suspension("0");
+                            UserInfoDataBean info = UserSystemTool.getCurrentUserInfo();
+                            info.getBroker_info().setManual_suspension("0");
+                            UserSystemTool.setCurrentUserInfo(info);
                         }
                     }
 

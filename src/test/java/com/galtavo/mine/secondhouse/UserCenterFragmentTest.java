@@ -92,4 +92,20 @@ public class UserCenterFragmentTest {
 
         assertEquals("登录信息已过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void closingTheManualsFloatTellsTheServerAndHidesIt() throws Exception {
+        agent.getAsJsonObject("broker_info").addProperty("manual_suspension", "1");
+        signIn();
+        UserCenterFragment mine = openMineTab();
+        assertEquals(View.VISIBLE, mine.dragFrameLayout.getVisibility());
+
+        // The float's second child is its close button.
+        mine.dragFrameLayout.getChildAt(1).performClick();
+        await(() -> mine.dragFrameLayout.getVisibility() == View.GONE);
+
+        assertEquals(View.GONE, mine.dragFrameLayout.getVisibility());
+        assertEquals("0", agent.getAsJsonObject("broker_info").get("manual_suspension").getAsString());
+        assertEquals("0", UserSystemTool.getCurrentUserInfo().getBroker_info().getManual_suspension());
+    }
 }
