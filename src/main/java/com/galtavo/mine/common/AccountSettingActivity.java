@@ -446,7 +446,9 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
     public void onBindPhoneSuccess(String phone) {
         // The cached status is updated too, so later dialogs and initView show the new number.
         tvPhoneBind.setText(phone);
-        UserSystemTool.getUserStatus().setMobile(phone);
+        UserStatus status = UserSystemTool.getUserStatus();
+        status.setMobile(phone);
+        UserSystemTool.setUserStatus(status);
         ToastUtil.showShortToast(getContext(), "绑定成功");
     }
 

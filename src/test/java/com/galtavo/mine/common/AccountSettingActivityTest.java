@@ -82,6 +82,7 @@ public class AccountSettingActivityTest {
 
         assertEquals("13900139000", screen.tvPhoneBind.getText().toString());
         assertEquals("13900139000", agent.getAsJsonObject("ext").get("mobile").getAsString());
+        assertEquals("13900139000", UserSystemTool.getUserStatus().getMobile());
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     }
 
