@@ -382,7 +382,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             public void onRefresh() {
                 reloadHome(HomeFragment.this);
 
-                ((SecondHandModeMainActivity) getActivity()).getPresenter().refreshData();
+                ((SecondHandModeMainActivity) getActivity()).mPresenter.refreshData();
             }
         });
 
