@@ -32,7 +32,10 @@ public class UserCenterFragmentTest {
     private JsonObject agent;
 
     @Before
-    public void signIn() {
+    public void signIn() throws InterruptedException {
+        // Answers still on their way to the previous test's screens land before this one signs in.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         agent = TestApp.backend.store().agentByPhone("13800138000");
         UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
         UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
@@ -107,5 +110,30 @@ public class UserCenterFragmentTest {
         assertEquals(View.GONE, mine.dragFrameLayout.getVisibility());
         assertEquals("0", agent.getAsJsonObject("broker_info").get("manual_suspension").getAsString());
         assertEquals("0", UserSystemTool.getCurrentUserInfo().getBroker_info().getManual_suspension());
+    }
+
+    @Test
+    public void thePlansOpenOnlyForAnEnabledAgentOfAPayingCity() {
+        UserStatus status = UserSystemTool.getUserStatus();
+        status.setIs_disable(2);
+        UserSystemTool.setUserStatus(status);
+        UserCenterFragment mine = openMineTab();
+        mine.mTextRecharge.performClick();
+        assertEquals(mine.getString(com.galtavo.mine.R.string.disable_desc), ShadowToast.getTextOfLatestToast());
+
+        status.setIs_disable(1);
+        status.setCity_payment_status(0);
+        UserSystemTool.setUserStatus(status);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        mine.mTextRecharge.performClick();
+        assertEquals(mine.getString(com.galtavo.mine.R.string.un_open_recharge_tips), ShadowToast.getTextOfLatestToast());
+
+        status.setCity_payment_status(1);
+        UserSystemTool.setUserStatus(status);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        mine.mTextRecharge.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyPlanActivity.class.getName(), next.getComponent().getClassName());
     }
 }
