@@ -100,7 +100,10 @@ public class UserCenterFragmentTest {
     public void closingTheManualsFloatTellsTheServerAndHidesIt() throws Exception {
         agent.getAsJsonObject("broker_info").addProperty("manual_suspension", "1");
         signIn();
+        agent.getAsJsonObject("broker_info").addProperty("real_name", "李明明");
         UserCenterFragment mine = openMineTab();
+        // The info the tab asks for on showing is in before the float is closed.
+        await(() -> "李明明".equals(mine.textUserName.getText().toString()));
         assertEquals(View.VISIBLE, mine.dragFrameLayout.getVisibility());
 
         // The float's second child is its close button.
