@@ -29,6 +29,184 @@ final class Part13Routes {
         r.put("/ymd-api/app/broker/cptAuth", (req, store) -> brokerRecord(req, store, "cpt_auth"));
         r.put("/ymd-api/app/house/getHouseNum", (req, store) -> brokerRecord(req, store, "house_num"));
         r.put("/ymd-api/app/house/delHouseAll", Part13Routes::delHouseAll);
+        r.put("/v1/manual/changeState", Part13Routes::manualState);
+        r.put("/ymd-api/app/broker/getBrokerRejectReason", Part13Routes::rejectReason);
+        r.put("/ymd-api/app/broker/setHeadPic", Part13Routes::headPic);
+        r.put("/ymd-api/app/broker/bindMobile", Part13Routes::bindMobile);
+        r.put("/ymd-api/app/house/controlBrokerOfCity", Part13Routes::agentVerify);
+        r.put("/ymd-api/app/activity/getRewardList", Part13Routes::rewards);
+        r.put("/API/BrokerShop/bandWx/addon/B3_3", Part13Routes::bindWeixin);
+        r.put("/ymd-api/app/city/getList", (req, store) -> Reply.ok(store.list("cities")));
+        r.put("/ymd-api/app/broker/modifyCity", Part13Routes::modifyCity);
+        r.put("/ymd-api/app/broker/switchBrokerRole", Part13Routes::switchRole);
+        r.put("/API/NewHouseSearch/getsswrod", Part13Routes::newHouseWords);
+        r.put("/API/UserProfile/getInquiryCustomList/addon/B3_3", Part13Routes::inquiryCustomers);
+    }
+
+    /** broker_id's want-to-buy customers of the list apiType (qg, newhouse_qg): {allotTime, noCustomerMsg, info}, from the 1-based pageStart, pageLimit rows. */
+    static Reply inquiryCustomers(Request req, Store store) {
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement e : store.list("inquiry_customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (req.param("", "broker_id").equals(Store.str(c, "broker_id"))
+                    && req.param("qg", "apiType").equals(Store.str(c, "apiType"))) {
+                mine.add(e);
+            }
+        }
+        int start = Math.max(1, req.intParam(1, "pageStart"));
+        int limit = req.intParam(10, "pageLimit");
+        JsonArray info = new JsonArray();
+        for (int i = start - 1; i < mine.size() && i < start - 1 + limit; i++) {
+            info.add(mine.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("allotTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        data.addProperty("noCustomerMsg", mine.isEmpty() ? "暂无求购客户" : "");
+        data.add("info", info);
+        return Reply.ok(data);
+    }
+
+    /** The new-home projects of the city whose name holds word, as search suggestions (KeywordBean). */
+    static Reply newHouseWords(Request req, Store store) {
+        String word = req.param("", "word").trim();
+        JsonArray out = new JsonArray();
+        if (word.isEmpty()) {
+            return Reply.ok(out);
+        }
+        for (JsonElement e : store.list("nh_search_complexes")) {
+            JsonObject c = e.getAsJsonObject();
+            String name = Store.str(c, "complex_name");
+            if (!name.contains(word) || !req.param("", "city").equals(Store.str(c, "city"))) {
+                continue;
+            }
+            JsonObject k = new JsonObject();
+            k.addProperty("_id", Store.str(c, "complex_id"));
+            k.addProperty("other_id", Store.str(c, "complex_id"));
+            k.addProperty("keyword", name);
+            k.addProperty("field", name);
+            k.addProperty("addr", Store.str(c, "address"));
+            k.addProperty("type_id", Store.str(c, "type_id"));
+            k.addProperty("type_name", Store.str(c, "type_name"));
+            out.add(k);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Moves broker_id to the open city city_id (its cityid): the agent's city fields follow. */
+    static Reply modifyCity(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        JsonObject city = store.findBy("cities", "cityid", req.param("", "city_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        if (city == null || !"1".equals(Store.str(city, "is_open"))) {
+            return Reply.fail(400, "该城市暂未开通");
+        }
+        JsonObject info = agent.getAsJsonObject("broker_info");
+        info.addProperty("city", Store.str(city, "cityid"));
+        info.addProperty("city_en", Store.str(city, "city"));
+        info.addProperty("city_name", Store.str(city, "city_name"));
+        agent.getAsJsonObject("ext").addProperty("city_id", Integer.parseInt(Store.str(city, "cityid")));
+        return Reply.ok(null, "修改成功");
+    }
+
+    /** broker_id's info (as sign-in gives it) under the role role_type. */
+    static Reply switchRole(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        agent.getAsJsonObject("broker_info").addProperty("now_role", req.param("1", "role_type"));
+        return Reply.ok(StartRoutes.session(agent));
+    }
+
+    /** Binds the number shown to customers (broker_id, mobile: 11 digits from 1) as ext.mobile. */
+    static Reply bindMobile(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        String mobile = req.param("", "mobile");
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.fail(400, "手机号格式不正确");
+        }
+        agent.getAsJsonObject("ext").addProperty("mobile", mobile);
+        return Reply.ok(null, "绑定成功");
+    }
+
+    /** The signed-in agent's job-holder check: {is_verify, business_verify, verify_notice} of ext.agent_verify (is_verify 2, to fill in, when none). */
+    static Reply agentVerify(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        JsonObject ext = agent.getAsJsonObject("ext");
+        if (ext.has("agent_verify")) {
+            return Reply.ok(ext.get("agent_verify"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("is_verify", 2);
+        data.addProperty("business_verify", 0);
+        data.addProperty("verify_notice", "");
+        return Reply.ok(data);
+    }
+
+    /** The city's reward-share activities: {list}. */
+    static Reply rewards(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("reward_activities")) {
+            String city = Store.str(e.getAsJsonObject(), "city");
+            if (city.isEmpty() || city.equals(req.param("", "city"))) {
+                list.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** Saves broker_id's WeChat picture (pic_url) as his shop's weixin picture. */
+    static Reply bindWeixin(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        agent.getAsJsonObject("ext").addProperty("weixin_pic", req.param("", "pic_url"));
+        return Reply.ok(null);
+    }
+
+    /** The signed-in agent's floating manual button: state "0" closes it (broker_info.manual_suspension). */
+    static Reply manualState(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        if (agent == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        agent.getAsJsonObject("broker_info").addProperty("manual_suspension", req.param("0", "state"));
+        return Reply.ok(null);
+    }
+
+    /** Why broker_id's work info was rejected: {reject_reason}, the agent's ext.reject_reason ("" when none). */
+    static Reply rejectReason(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        if (agent == null) {
+            return Reply.fail(404, "经纪人不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("reject_reason", Store.str(agent.getAsJsonObject("ext"), "reject_reason"));
+        return Reply.ok(data);
+    }
+
+    /** broker_id's new avatar (pic_url): shown to him at once, waiting for approval (header_pic_status 1). */
+    static Reply headPic(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        String url = req.param("", "pic_url");
+        if (agent == null || url.isEmpty()) {
+            return Reply.fail(400, "头像上传失败");
+        }
+        JsonObject info = agent.getAsJsonObject("broker_info");
+        info.addProperty("header_pic", url);
+        info.addProperty("header_pic_status", "1");
+        return Reply.ok(null, "头像已提交审核");
     }
 
     /** The signed-in agent's documents (else broker_id's), sorted by sort/order: 1 upload time, 2 name, 3 last shared. */

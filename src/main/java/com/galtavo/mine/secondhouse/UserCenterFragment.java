@@ -125,7 +125,7 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
     @BindView(R2.id.qr_login)
     public ImageView mQrLogin;
     public File photoFile;
-    public BrokerInfoPresenter presenter;
+    public BrokerInfoPresenter presenter = new BrokerInfoPresenter(this);
     public DragFrameLayout dragFrameLayout;
     public QrCodeInfo qrCodeInfo = null;
 
@@ -188,7 +188,9 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
                             dragFrameLayout.hide();
                             // Setting the cached flag to "0" keeps it matching the server, so a
                             // later onCreateView will not build the float again.
-                            UserSystemTool.getCurrentUserInfo().getBroker_info().setManual_suspension("0");
+                            UserInfoDataBean info = UserSystemTool.getCurrentUserInfo();
+                            info.getBroker_info().setManual_suspension("0");
+                            UserSystemTool.setCurrentUserInfo(info);
                         }
                     }
 
