@@ -38,6 +38,89 @@ final class Part12Routes {
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
         r.put("/ymd-api/app/house/trends", Part12Routes::houseTrends);
+        r.put("/ymd-api/app/house/brokerHouseList", Part12Routes::brokerHouseList);
+        r.put("/ymd-api/app/house/getHouseIds", Part12Routes::shopHouseIds);
+    }
+
+    /** Seconds since the epoch at the start of today (the machine's zone). */
+    static long todayStart() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis() / 1000;
+    }
+
+    /**
+     * The city's houses of houseType (pageStart from 1, an offset; pageLimit) and their counts:
+     * {list, housefilter, data: {housefilter}}; today's adds counted by ctime, the owners' (source
+     * 10) and the platforms' (source 3) apart.
+     */
+    static Reply brokerHouseList(Request req, Store store) {
+        String city = req.param("", "city"), type = req.param("1", "houseType", "house_type");
+        List<JsonElement> all = new ArrayList<>();
+        int today = 0, owners = 0, platforms = 0;
+        long start = todayStart();
+        for (JsonElement e : store.list("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!city.isEmpty() && !city.equals(Store.str(h, "city")) || !type.equals(Store.str(h, "house_type"))) {
+                continue;
+            }
+            all.add(h);
+            long ctime = Store.str(h, "ctime").isEmpty() ? 0 : Long.parseLong(Store.str(h, "ctime"));
+            if (ctime >= start) {
+                today++;
+                if ("10".equals(Store.str(h, "source"))) {
+                    owners++;
+                } else if ("3".equals(Store.str(h, "source"))) {
+                    platforms++;
+                }
+            }
+        }
+        int from = Math.max(1, req.intParam(1, "pageStart")) - 1, limit = req.intParam(20, "pageLimit");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < all.size() && i < from + limit; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject filter = new JsonObject();
+        filter.addProperty("count_house", all.size());
+        filter.addProperty("total_house", all.size());
+        filter.addProperty("today_add_count", today);
+        filter.addProperty("yezhu_add_count", owners);
+        filter.addProperty("platfrom_add_count", platforms);
+        JsonObject inner = new JsonObject();
+        inner.add("housefilter", filter);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("housefilter", filter);
+        data.add("data", inner);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The ids of the houses in broker_id's shop (records of shop_houses), by where each came from
+     * (from_type 1 whole network, 2 owners, 3 platforms, 10 the company's; relase: released).
+     */
+    static Reply shopHouseIds(Request req, Store store) {
+        String broker = req.param("", "broker_id");
+        JsonObject data = new JsonObject();
+        String[][] groups = {{"1", "all"}, {"2", "yezhu"}, {"3", "platfrom"}, {"10", "company"}, {"relase", "relase"}};
+        for (String[] g : groups) {
+            data.add(g[1], new JsonArray());
+        }
+        for (JsonElement e : store.list("shop_houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!broker.equals(Store.str(h, "broker_id"))) {
+                continue;
+            }
+            for (String[] g : groups) {
+                if (g[0].equals(Store.str(h, "from_type"))) {
+                    data.getAsJsonArray(g[1]).add(Store.str(h, "house_id"));
+                }
+            }
+        }
+        return Reply.ok(data);
     }
 
     /** A comment (or a reply when reply_id names one) on an invitation; content is required. */

@@ -116,7 +116,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
         allHouseLayout.setVisibility(View.GONE);
         allOwnerdLayout.setVisibility(View.GONE);
         allThirdLayout.setVisibility(View.GONE);
-        mPresenter.loadData();
+        mPresenter.loadAll();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CloudSelectHouseActivity extends SelectHouseActivity {
     public void eventBusHandler(CloudShopEvent myEvent) {
         switch (myEvent.getType()) {
             case ADD_HOUSE_FLAG://添加房源
-                mPresenter.loadData();
+                mPresenter.loadAll();
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.galtavo.agent.secondhand.housing.bean.CPTBoroughEntity;
 
 import io.rong.imkit.R;
 
-import v2.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one borough row per item, showing a map-provider tag only when that provider's flag is 1.

@@ -1,0 +1,50 @@
+package com.galtavo.agent.secondhand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.smalltalk.activity.selecthouse.SelectHouseActivity;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import router.Router;
+
+/** Part 12's house lists and pickers (group E), opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseListsTest {
+
+    static JsonObject todaysHouse(String id, String source) {
+        JsonObject h = new JsonObject();
+        h.addProperty("id", id);
+        h.addProperty("house_type", 1);
+        h.addProperty("city", "bj");
+        h.addProperty("borough_id", "3001");
+        h.addProperty("borough_name", "示例花园");
+        h.addProperty("house_title", "示例花园 新上三居");
+        h.addProperty("source", source);
+        h.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        return h;
+    }
+
+    @Test
+    public void selectHouseShowsTodaysAddsAndTheShopsHouses() throws Exception {
+        P12.signIn();
+        TestApp.backend.store().add("houses", todaysHouse("9101", "10"));
+        TestApp.backend.store().add("houses", todaysHouse("9102", "5"));
+        SelectHouseActivity a = P12.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
+        TextView all = a.findViewById(R.id.text_all_house_desc);
+        P12.until(() -> all.getText().length() > 0 && a.totalHouseIds > 0);
+        assertEquals("今日新增 2 套", all.getText().toString());
+        assertEquals("今日新增 1 套", ((TextView) a.findViewById(R.id.text_all_owner_desc)).getText().toString());
+        assertEquals(2, a.totalHouseIds);
+        assertTrue(a.ownerHouseIds.contains("9002"));
+        assertEquals("u5001", a.userId);
+    }
+}
