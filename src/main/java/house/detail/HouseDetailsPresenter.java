@@ -37,11 +37,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l4.h_2;
-import l4.i_2;
-import l4.j_2;
-
-import p4.e_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import api.ApiService;
 
@@ -497,7 +496,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
      * Returns null unless both the deal and listing price lists parse to non-empty lists. Callers
      * must handle null.
      */
-    public i_2 buildTransactionPriceChart(HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean houseprcieBean) {
+    public LineData buildTransactionPriceChart(HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean houseprcieBean) {
         List<HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean.BaseBean> doneData = ObjectUtil.changeToList(houseprcieBean.getDone_price(), HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean.BaseBean[].class);
         List<HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean.BaseBean> tagoutData = ObjectUtil.changeToList(houseprcieBean.getTagout_price(), HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean.BaseBean[].class);
 
@@ -509,8 +508,8 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         Collections.reverse(doneData);
         Collections.reverse(tagoutData);
 
-        ArrayList<h_2> list_done = new ArrayList();
-        ArrayList<h_2> list_tagout = new ArrayList();
+        ArrayList<Entry> list_done = new ArrayList();
+        ArrayList<Entry> list_tagout = new ArrayList();
         ArrayList<String> done_labels = new ArrayList<String>();
         ArrayList<String> tagout_labels = new ArrayList<String>();
 
@@ -519,7 +518,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             // A zero price adds no point, but its label is still added, so that position stays
             // empty on the chart.
             if (0 != price)
-                list_done.add(new h_2(price, index));
+                list_done.add(new Entry(price, index));
             String date = doneData.get(index).getDate() + "";
             // Each label is built from the date's digits: characters 2 to 3, a slash, then the
             // rest. Example: 202305 gives "23/05". A date shorter than four digits throws
@@ -530,35 +529,35 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         for (int index = 0; index < tagoutData.size(); index++) {
             int price = tagoutData.get(index).getPrice();
             if (0 != price)
-                list_tagout.add(new h_2(price, index));
+                list_tagout.add(new Entry(price, index));
 
             String date = tagoutData.get(index).getDate() + "";
             tagout_labels.add(date.substring(2, 4) + "/" + date.substring(4));
         }
-        j_2 setDone = new j_2(list_done, "成交价(元/m²)");
-        setDone.f0(2.5F);
-        setDone.i0(4.5F);
-        setDone.Z(Color.parseColor("#1A66FF"));
-        setDone.h0(Color.parseColor("#1A66FF"));
-        setDone.a0(false);
-        setDone.d0(Color.parseColor("#878787"));
-        setDone.e0(false);
-        j_2 setTagout = new j_2(list_tagout, "挂牌价(元/m²)");
-        setTagout.f0(2.5F);
-        setTagout.i0(4.5F);
-        setTagout.Z(Color.parseColor("#878787"));
-        setTagout.h0(Color.parseColor("#878787"));
-        setTagout.a0(false);
-        setTagout.d0(Color.parseColor("#878787"));
-        setTagout.e0(false);
+        LineDataSet setDone = new LineDataSet(list_done, "成交价(元/m²)");
+        setDone.setLineWidth(2.5F);
+        setDone.setCircleRadius(4.5F);
+        setDone.setColor(Color.parseColor("#1A66FF"));
+        setDone.setCircleColor(Color.parseColor("#1A66FF"));
+        setDone.setDrawValues(false);
+        setDone.setHighLightColor(Color.parseColor("#878787"));
+        setDone.setDrawHorizontalHighlightIndicator(false);
+        LineDataSet setTagout = new LineDataSet(list_tagout, "挂牌价(元/m²)");
+        setTagout.setLineWidth(2.5F);
+        setTagout.setCircleRadius(4.5F);
+        setTagout.setColor(Color.parseColor("#878787"));
+        setTagout.setCircleColor(Color.parseColor("#878787"));
+        setTagout.setDrawValues(false);
+        setTagout.setHighLightColor(Color.parseColor("#878787"));
+        setTagout.setDrawHorizontalHighlightIndicator(false);
 
-        List<e_2> datasets = new ArrayList<>();
+        List<ILineDataSet> datasets = new ArrayList<>();
         datasets.add(setDone);
         datasets.add(setTagout);
 
         // The longer label list is used for the chart. When the lengths are equal, the
         // listing-price labels win.
-        i_2 data = done_labels.size() > tagout_labels.size() ? new i_2(done_labels, datasets) : new i_2(tagout_labels, datasets);
+        LineData data = done_labels.size() > tagout_labels.size() ? new LineData(done_labels, datasets) : new LineData(tagout_labels, datasets);
         return data;
     }
 
@@ -660,11 +659,11 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
      * Builds one series per source name over a shared set of date labels, one label per price_arr
      * entry, in the order given.
      */
-    public i_2 buildPriceTrend(List<HouseSourceInfoEntity.DataBean.PriceArrBean> price_arr) {
+    public LineData buildPriceTrend(List<HouseSourceInfoEntity.DataBean.PriceArrBean> price_arr) {
 
         List<String> x_vals = new ArrayList<>();
-        Map<String, List<h_2>> list_data = new HashMap<>();
-        List<h_2> data = null;
+        Map<String, List<Entry>> list_data = new HashMap<>();
+        List<Entry> data = null;
         int childSize = price_arr.size();
         for (int i = 0; i < childSize; i++) {
             long date = price_arr.get(i).getDate();
@@ -694,14 +693,14 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
                             // Only one price per source per date index is kept. If a source
                             // appears twice in the same date's data, the later positive price
                             // replaces the earlier one.
-                            Iterator<h_2> iterator = data.iterator();
+                            Iterator<Entry> iterator = data.iterator();
                             while (iterator.hasNext()) {
-                                h_2 pricePoint = iterator.next();
-                                if (pricePoint.b() == i) {
+                                Entry pricePoint = iterator.next();
+                                if (pricePoint.getXIndex() == i) {
                                     iterator.remove();
                                 }
                             }
-                            data.add(new h_2(price_float, i));
+                            data.add(new Entry(price_float, i));
                         }
                     } catch (Exception exp) {
                         exp.printStackTrace();
@@ -712,8 +711,8 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         }
 
 
-        List<e_2> datasets = new ArrayList<>();
-        ArrayList<h_2> lineValues = null;
+        List<ILineDataSet> datasets = new ArrayList<>();
+        ArrayList<Entry> lineValues = null;
         int listIndex = 0;
         //循环判断一个名字对应多个时间点的情况，少于的补值（历史价）
         for (String key : list_data.keySet()) {
@@ -727,16 +726,16 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             //从后向前顺序开始
             int preIndex = x_vals.size();
             for (int i = x_vals.size() - 1; i >= 0; i--) {
-                h_2 item = data.get(listIndex);
-                int toIndex = item.b();
+                Entry item = data.get(listIndex);
+                int toIndex = item.getXIndex();
                 // Each point's value is repeated from its own b() up to, but not including, the
                 // b() of the point after it, and the last point runs to the final label. Example:
                 // with 5 labels and points at b() 1 (100) and 3 (120), entries come out as 3 and 4
                 // at 120, then 1 and 2 at 100; label 0 gets no entry.
                 for (int j = toIndex; j < preIndex; j++) {
-                    lineValues.add(new h_2(item.a(), j));
+                    lineValues.add(new Entry(item.getVal(), j));
                 }
-                preIndex = item.b();
+                preIndex = item.getXIndex();
                 listIndex--;
                 if (listIndex < 0) break;
             }
@@ -744,32 +743,32 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             // the series is built.
             Collections.sort(lineValues, (lhs, rhs) -> compareByIndex(lhs, rhs));
 
-            for (h_2 entry : lineValues) {
-                LogUtils.d("HouseDetailsPresenter", entry.b() + "," + entry.a());
+            for (Entry entry : lineValues) {
+                LogUtils.d("HouseDetailsPresenter", entry.getXIndex() + "," + entry.getVal());
             }
 
-            j_2 set1 = new j_2(lineValues, key);
-            set1.f0(2.5F);
-            set1.i0(4.5F);
-            set1.a0(false);
-            set1.e0(false);
-            set1.d0(Color.parseColor("#878787"));
+            LineDataSet set1 = new LineDataSet(lineValues, key);
+            set1.setLineWidth(2.5F);
+            set1.setCircleRadius(4.5F);
+            set1.setDrawValues(false);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setHighLightColor(Color.parseColor("#878787"));
             // Both colours come from the source name, so one source has the same colour across
             // charts.
-            set1.Z(AgencyColors.getInstance().getColorStr(key));
-            set1.h0(AgencyColors.getInstance().getColorStr(key));
+            set1.setColor(AgencyColors.getInstance().getColorStr(key));
+            set1.setCircleColor(AgencyColors.getInstance().getColorStr(key));
             datasets.add(set1);
         }
         ArrayList<String> listXVals = new ArrayList<>(x_vals);
-        i_2 chardData = new i_2(listXVals, datasets);
+        LineData chardData = new LineData(listXVals, datasets);
         return chardData;
     }
 
     /**
      * Subtraction is fine here because index values stay within the size of the label list.
      */
-    public static int compareByIndex(h_2 lhs, h_2 rhs) {
-        return lhs.b() - rhs.b();
+    public static int compareByIndex(Entry lhs, Entry rhs) {
+        return lhs.getXIndex() - rhs.getXIndex();
     }
 
 }

@@ -11,12 +11,10 @@ import com.zhuge.common.tools.utils.DevicesUtil;
 import com.galtavo.agent.R;
 import com.galtavo.agent.widget.MyMarkerView;
 
-import chartutil.MPPointF;
-
-import chartdata.Entry;
-import chartdata.LineData;
-
-import charthighlight.Highlight;
+import com.github.xunlongdingxue.charting.data.Entry;
+import com.github.xunlongdingxue.charting.data.LineData;
+import com.github.xunlongdingxue.charting.highlight.Highlight;
+import com.github.xunlongdingxue.charting.utils.MPPointF;
 
 /**
  * Marker for the price-prediction chart: shows a date, a price-type label and the price in "w",
@@ -49,18 +47,18 @@ public class MyPredictMarkerView extends MarkerView {
 
     // updates the content for the selected entry
     @Override
-    public void b(Entry e, Highlight highlight) {
-        // Text is only filled when a() yields a ListBean. Any other value, or null, hides the
+    public void refreshContent(Entry e, Highlight highlight) {
+        // Text is only filled when getData() yields a ListBean. Any other value, or null, hides the
         // label but still reaches super.b below.
-        if (e.a()!=null&&e.a() instanceof ZGHousePredictModel.DataBean.ListBean) {
+        if (e.getData()!=null&&e.getData() instanceof ZGHousePredictModel.DataBean.ListBean) {
             contentView.setVisibility(VISIBLE);
-            Log.d("yuZhou",((ZGHousePredictModel.DataBean.ListBean) e.a()).getDate()+"\n"+getPriceTypeName(((ZGHousePredictModel.DataBean.ListBean) e.a()).getPrice_type())+"："+((ZGHousePredictModel.DataBean.ListBean) e.a()).getHouse_price()+"w");
-            contentView.setText(((ZGHousePredictModel.DataBean.ListBean) e.a()).getDate()+"\n"+getPriceTypeName(((ZGHousePredictModel.DataBean.ListBean) e.a()).getPrice_type())+"："+((ZGHousePredictModel.DataBean.ListBean) e.a()).getHouse_price()+"w");
+            Log.d("yuZhou",((ZGHousePredictModel.DataBean.ListBean) e.getData()).getDate()+"\n"+getPriceTypeName(((ZGHousePredictModel.DataBean.ListBean) e.getData()).getPrice_type())+"："+((ZGHousePredictModel.DataBean.ListBean) e.getData()).getHouse_price()+"w");
+            contentView.setText(((ZGHousePredictModel.DataBean.ListBean) e.getData()).getDate()+"\n"+getPriceTypeName(((ZGHousePredictModel.DataBean.ListBean) e.getData()).getPrice_type())+"："+((ZGHousePredictModel.DataBean.ListBean) e.getData()).getHouse_price()+"w");
         } else {
             contentView.setVisibility(GONE);
         }
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override

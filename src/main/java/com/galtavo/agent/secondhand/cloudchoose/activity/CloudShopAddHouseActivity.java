@@ -40,12 +40,13 @@ public class CloudShopAddHouseActivity extends HouseListActivity {
     }
 
     /**
-     * The fragment takes most values from this activity's fields. Only isVip, isSave, flag, isFib
-     * and houseComeFrom come from the arguments.
+     * The fragment takes the ids, counts and filters from this activity's fields, the rest from
+     * the arguments.
      */
     @Override
-    public HouseListModelFragment newListFragment(boolean isVip, String scope, boolean isSave, int flag, String condition, String city, boolean isFib, String houseComeFrom) {
-        CloudShopAddHouseFragment fragment = CloudShopAddHouseFragment.newInstance(isVip, houseIds, houseSize, filterFactorMap, collMaxCount, fromType, payMaxCount, houseIdListSize, isSave, flag, isEnterpriseHouse, isFib, houseComeFrom);
+    public HouseListModelFragment newListFragment(boolean reload, String userId, boolean isEnterpriseHouse, int houseType, String fromType, String fromPage, boolean isBusinessBuilding,
+            String businessType) {
+        CloudShopAddHouseFragment fragment = CloudShopAddHouseFragment.newInstance(reload, houseIds, houseSize, filterFactorMap, collMaxCount, fromType, payMaxCount, houseIdListSize, isEnterpriseHouse, houseType, fromPage, isBusinessBuilding, businessType);
         return fragment;
     }
 

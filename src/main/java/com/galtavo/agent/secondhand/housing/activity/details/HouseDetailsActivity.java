@@ -1,7 +1,5 @@
 package com.galtavo.agent.secondhand.housing.activity.details;
 
-import a5.e_2;
-
 import adapter.MediumInfoAdapter;
 
 import android.app.Activity;
@@ -58,7 +56,11 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.xunlongdingxue.charting.charts.CombinedChart;
 import com.github.xunlongdingxue.charting.components.XAxis;
+import com.github.xunlongdingxue.charting.data.CombinedData;
 import com.github.xunlongdingxue.charting.data.LineDataSet;
+import com.github.xunlongdingxue.charting.data.ScatterData;
+import com.github.xunlongdingxue.charting.data.ScatterDataSet;
+import com.github.xunlongdingxue.charting.interfaces.datasets.ILineDataSet;
 import com.zhuge.common.bean.Disclaimer;
 import com.zhuge.common.bean.HouseSourceInfoEntity;
 import com.zhuge.common.entity.HouseBrokerClaim;
@@ -94,7 +96,7 @@ import com.galtavo.agent.widget.PriceIntervalView;
 import house.detail.HouseDetailView;
 import house.detail.HouseDetailsPresenter;
 
-import format.HouseAddGuard;
+import guard.HouseAddGuard;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -105,17 +107,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l4.i_2;
+import com.github.mikephil.charting.data.LineData;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import util.DensityUtils;
 
-import w4.j_2;
-import w4.l_2;
-import w4.p_2;
-import w4.q_2;
 
 /**
  * Second-hand house detail page, opened by route "/app/house_details". The intent needs houseId,
@@ -350,7 +348,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     }
 
     @Override
-    public void hidePriceAnalysis() {
+    public void onLoadComplete() {
         ll_price_analysis.setVisibility(View.GONE);
         iv_view_price_analysis.setVisibility(View.GONE);
     }
@@ -383,7 +381,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     /**
      * 由回溯、预测和挂牌价格数据生成组合图表数据
      */
-    public j_2 buildPriceChartData(List<ZGHousePredictModel.DataBean.ListBean> predictList) {
+    public CombinedData buildPriceChartData(List<ZGHousePredictModel.DataBean.ListBean> predictList) {
         List<ZGHousePredictModel.DataBean.ListBean> predictPriceList = new ArrayList<>();
         List<ZGHousePredictModel.DataBean.ListBean> historyPriceList = new ArrayList<>();
         List<ZGHousePredictModel.DataBean.ListBean> listedPricesList = new ArrayList<>();
@@ -403,8 +401,8 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         }
 
         // 初始化一组数据集合，包括回溯、预测数据。
-        List<w4.k_2> traceValues = new ArrayList<>();// 创建回溯数据列表。
-        List<w4.k_2> predictValues = new ArrayList<>();// 用于填充预测数据的列表
+        List<com.github.xunlongdingxue.charting.data.Entry> traceValues = new ArrayList<>();// 创建回溯数据列表。
+        List<com.github.xunlongdingxue.charting.data.Entry> predictValues = new ArrayList<>();// 用于填充预测数据的列表
         List<String> temMonthLabels = new ArrayList<>();
         List<Integer> traceLabels = new ArrayList<>();
         ArrayList<String> traceLabels2 = new ArrayList<>();
@@ -416,7 +414,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
             float historyValue = Float.parseFloat(historyPriceList.get(i).getHouse_price());
 
             if (historyValue != 0) {
-                w4.k_2 traceValue = new w4.k_2(i, historyValue, historyPriceList.get(i));
+                com.github.xunlongdingxue.charting.data.Entry traceValue = new com.github.xunlongdingxue.charting.data.Entry(i, historyValue, historyPriceList.get(i));
                 traceValues.add(traceValue);
             }
             String year = historyPriceList.get(i).getDate_year();
@@ -429,7 +427,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
 
             // 如果是最后一个回溯数据点，且有预测数据，添加到预测数据列表。
             if (i == historyPriceList.size() - 1 && predictPriceList.size() > 0) {
-                w4.k_2 predictData = new w4.k_2(i, historyValue); // 添加衔接点
+                com.github.xunlongdingxue.charting.data.Entry predictData = new com.github.xunlongdingxue.charting.data.Entry(i, historyValue); // 添加衔接点
                 predictValues.add(predictData);
             }
         }
@@ -441,7 +439,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
             float predictValue = Float.parseFloat(predictPriceList.get(i - historyPriceList.size())
                     .getHouse_price());
             if (predictValue != 0) {
-                w4.k_2 predictData = new w4.k_2(i, predictValue,
+                com.github.xunlongdingxue.charting.data.Entry predictData = new com.github.xunlongdingxue.charting.data.Entry(i, predictValue,
                         predictPriceList.get(i - historyPriceList.size()));
                 predictValues.add(predictData);
             }
@@ -482,7 +480,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
                 isContain = true;
             }
         }
-        ArrayList<w4.k_2> listingPriceValues2 = new ArrayList<>();
+        ArrayList<com.github.xunlongdingxue.charting.data.Entry> listingPriceValues2 = new ArrayList<>();
         boolean isAddLastHidden = false;
         boolean has = true;
         // A listing point takes the index of its month in temMonthLabels as x. A listing whose
@@ -511,14 +509,14 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
                 }
             }
             if (listingPriceValue != 0 && currentIndex != -1) {
-                w4.k_2 listingPriceData2 = new w4.k_2(currentIndex, listingPriceValue, listedPricesList.get(i));
+                com.github.xunlongdingxue.charting.data.Entry listingPriceData2 = new com.github.xunlongdingxue.charting.data.Entry(currentIndex, listingPriceValue, listedPricesList.get(i));
                 listingPriceValues2.add(listingPriceData2);
                 // An extra point 3 steps right of the last listing, with three generated month
                 // labels, so the chart has room past the final point. With 18 labels (x 0..17) and
                 // the last listing at 17, the hidden point lands at 20 and the labels grow to 21.
                 if (isAddLastHidden && has && i == listedPricesList.size() - 1) {//最后一个
                     currentIndex += 3;
-                    listingPriceValues2.add(new w4.k_2(currentIndex, listingPriceValue, "hidden"));
+                    listingPriceValues2.add(new com.github.xunlongdingxue.charting.data.Entry(currentIndex, listingPriceValue, "hidden"));
                     List<String> list = generateMonths(temMonthLabels.get(temMonthLabels.size() - 1), 3);
                     if (list.size() > 0) {
                         traceLabels2.addAll(list);
@@ -529,44 +527,44 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
             }
         }
 
-        q_2 listingDataSet = new q_2(listingPriceValues2, "挂牌价");//添加挂牌价
-        listingDataSet.B0(new ContextValueFormatter(getContext()));
-        listingDataSet.s0(false);
+        ScatterDataSet listingDataSet = new ScatterDataSet(listingPriceValues2, "挂牌价");//添加挂牌价
+        listingDataSet.setValueFormatter(new ContextValueFormatter(getContext()));
+        listingDataSet.setDrawValues(false);
 
         // 将回溯和预测数据列表转换为数据集
         LineDataSet set1 = new LineDataSet(traceValues, "回溯价");
-        set1.B0(2.5f);
-        set1.r0(Color.parseColor("#1A66FF"));
-        set1.E0(Color.parseColor("#1A66FF"));
-        set1.s0(false);
-        set1.F0(false);
-        set1.z0(Color.parseColor("#878787"));
-        set1.A0(false);
+        set1.setLineWidth(2.5f);
+        set1.setColor(Color.parseColor("#1A66FF"));
+        set1.setCircleColor(Color.parseColor("#1A66FF"));
+        set1.setDrawValues(false);
+        set1.setDrawCircleHole(false);
+        set1.setHighLightColor(Color.parseColor("#878787"));
+        set1.setDrawHorizontalHighlightIndicator(false);
 
         LineDataSet set2 = new LineDataSet(predictValues, "预测价");
-        set2.B0(2.5f);
-        set2.r0(Color.parseColor("#1A66FF"));
-        set2.E0(Color.parseColor("#1A66FF"));
-        set2.s0(false);
-        set2.F0(false);
-        set2.z0(Color.parseColor("#878787"));
-        set2.A0(false);
-        set2.C0(5.0f, 3.0f, 0f); // 设置虚线效果
+        set2.setLineWidth(2.5f);
+        set2.setColor(Color.parseColor("#1A66FF"));
+        set2.setCircleColor(Color.parseColor("#1A66FF"));
+        set2.setDrawValues(false);
+        set2.setDrawCircleHole(false);
+        set2.setHighLightColor(Color.parseColor("#878787"));
+        set2.setDrawHorizontalHighlightIndicator(false);
+        set2.enableDashedLine(5.0f, 3.0f, 0f); // 设置虚线效果
 
         // 创建包含回溯和预测数据集的数据集列表。
-        ArrayList<e_2> dataSet = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSet = new ArrayList<>();
         dataSet.add(set1); // 添加回溯数据集
         dataSet.add(set2); // 添加预测数据集
 
         // showPredictChart gives this list to MonthAxisFormatter. renderPredictChart therefore has
         // to build the data before it shows the chart.
         monthLabels = traceLabels2; // 月份标签列表
-        l_2 lineData = new l_2(dataSet); // 创建包含回溯和预测数据集的折线图数据
+        com.github.xunlongdingxue.charting.data.LineData lineData = new com.github.xunlongdingxue.charting.data.LineData(dataSet); // 创建包含回溯和预测数据集的折线图数据
         //挂牌数据
-        p_2 listingData = new p_2(listingDataSet);
-        j_2 data = new j_2(); // 创建一个合并的图表数据
-        data.B(lineData); // 将回溯和预测数据添加到合并图表数据
-        data.C(listingData);//挂牌数据
+        ScatterData listingData = new ScatterData(listingDataSet);
+        CombinedData data = new CombinedData(); // 创建一个合并的图表数据
+        data.setData(lineData); // 将回溯和预测数据添加到合并图表数据
+        data.setData(listingData);//挂牌数据
         return data;
     }
 
@@ -604,14 +602,14 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     /**
      * A null data set hides the chart. Y values are labelled in "w", rounded to whole numbers.
      */
-    public void showPredictChart(j_2 data) {
+    public void showPredictChart(CombinedData data) {
         if (data == null) {
             housePredictLineChart.setVisibility(View.GONE);
             return;
         }
         housePredictLineChart.setNoDataText("");
-        v4.c_2 description = new v4.c_2();
-        description.m("");
+        com.github.xunlongdingxue.charting.components.Description description = new com.github.xunlongdingxue.charting.components.Description();
+        description.setText("");
         housePredictLineChart.setDescription(description);
         housePredictLineChart.setTouchEnabled(true);
         housePredictLineChart.setDragEnabled(true);
@@ -623,37 +621,37 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         housePredictLineChart.setExtraLeftOffset(20f);
         //X轴设置显示位置在底部
         XAxis xAxis = housePredictLineChart.getXAxis();
-        xAxis.R(XAxis.XAxisPosition.BOTTOM);
-        xAxis.H(true);
-        xAxis.G(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
 
-        xAxis.i(5.0f);
-        xAxis.N(new MonthAxisFormatter(monthLabels));
-        xAxis.I(Color.parseColor("#e7e7e7"));
-        xAxis.F(Color.parseColor("#e7e7e7"));
+        xAxis.setYOffset(5.0f);
+        xAxis.setValueFormatter(new MonthAxisFormatter(monthLabels));
+        xAxis.setGridColor(Color.parseColor("#e7e7e7"));
+        xAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
         int count = monthLabels.size() / 6;
-        xAxis.K(6, true);
-        xAxis.h(Color.parseColor("#707070"));
+        xAxis.setLabelCount(6, true);
+        xAxis.setTextColor(Color.parseColor("#707070"));
 
         com.github.xunlongdingxue.charting.components.YAxis mLeftAxis = housePredictLineChart.getAxisLeft();
-        mLeftAxis.g(false);
+        mLeftAxis.setEnabled(false);
         com.github.xunlongdingxue.charting.components.YAxis mRightAxis = housePredictLineChart.getAxisRight();
-        mRightAxis.g(true);
-        mRightAxis.k(10f, 10f, 0f);
+        mRightAxis.setEnabled(true);
+        mRightAxis.enableGridDashedLine(10f, 10f, 0f);
         // 右侧Y轴标签以 "w" 为单位
-        mRightAxis.N(new ChartValueFormatter(null) {
+        mRightAxis.setValueFormatter(new ChartValueFormatter(null) {
             @Override
-            public String d(float value) {
+            public String getFormattedValue(float value) {
                 return Math.round(value) + "w";
             }
         });
-        mRightAxis.I(Color.parseColor("#e7e7e7"));
-        mRightAxis.F(Color.parseColor("#e7e7e7"));
+        mRightAxis.setGridColor(Color.parseColor("#e7e7e7"));
+        mRightAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
 
 
-        mRightAxis.h(Color.parseColor("#707070"));
+        mRightAxis.setTextColor(Color.parseColor("#707070"));
         com.github.xunlongdingxue.charting.components.Legend mLegend = housePredictLineChart.getLegend();
-        mLegend.g(false);
+        mLegend.setEnabled(false);
 
         //自定义markerView
         MyPredictMarkerView mv = new MyPredictMarkerView(this, R.layout.custom_mark_predict);
@@ -665,10 +663,10 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         //设置图表数据
         housePredictLineChart.setData(data);
         housePredictLineChart.invalidate();
-        housePredictLineChart.n(-1f, 0);
+        housePredictLineChart.highlightValue(-1f, 0);
 
-        data = (j_2) housePredictLineChart.getData();
-        data.s(true);
+        data = (CombinedData) housePredictLineChart.getData();
+        data.setHighlightEnabled(true);
     }
 
     @Override
@@ -785,7 +783,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean boroughPrice = ObjectUtil.changeT(houseInfo.getBorough_houseprcie(),
                 HouseSourceInfoEntity.DataBean.BoroughHouseprcieBean.class);
         if (boroughPrice != null) {
-            showSecondaryChart(mPresenter.buildBoroughPriceTrend(boroughPrice));
+            showSecondaryChart(mPresenter.buildTransactionPriceChart(boroughPrice));
         }
         HouseSourceInfoEntity.DataBean.BoroughSellFinishListBean sellFinish = ObjectUtil.changeT(houseInfo.getBorough_sell_finish_list(),
                 HouseSourceInfoEntity.DataBean.BoroughSellFinishListBean.class);
@@ -934,7 +932,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         iv_view_price_analysis.setVisibility(View.VISIBLE);
         TimeMachineListAdapter adapter = new TimeMachineListAdapter(sliceArrList, this, 1);
         lv_timeMachine.setAdapter(adapter);
-        i_2 data = mPresenter.buildPriceTrend(sliceArrList);
+        LineData data = mPresenter.buildPriceTrend(sliceArrList);
         showPriceChart(data);
     }
 
@@ -1007,7 +1005,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     }
 
     public final void renderPredictChart(List<ZGHousePredictModel.DataBean.ListBean> list) {
-        j_2 data = buildPriceChartData(list);
+        CombinedData data = buildPriceChartData(list);
         showPredictChart(data);
     }
 
@@ -1663,7 +1661,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
                         .show();
                 return;
             }
-            mPresenter.callBroker(itemBean);
+            mPresenter.requestVirtualPhone(itemBean);
         }
     }
 
@@ -1768,7 +1766,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     /**
      * A null data set hides both the container and the chart.
      */
-    public void showSecondaryChart(i_2 data) {
+    public void showSecondaryChart(LineData data) {
         if (data == null) {
             llChart2.setVisibility(View.GONE);
             chart2.setVisibility(View.GONE);
@@ -1787,39 +1785,39 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         chart2.setMarkerView(mv);
         chart2.setDrawMarkerViews(true);
         com.github.mikephil.charting.components.XAxis xAxis2 = chart2.getXAxis();
-        xAxis2.K(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        xAxis2.y(false);
-        xAxis2.j(10f);
-        xAxis2.z(Color.parseColor("#e7e7e7"));
-        xAxis2.v(Color.parseColor("#e7e7e7"));
-        int count = data.m().size() / (8);
-        xAxis2.J(count);
-        xAxis2.h(Color.parseColor("#707070"));
+        xAxis2.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis2.setDrawGridLines(false);
+        xAxis2.setTextSize(10f);
+        xAxis2.setGridColor(Color.parseColor("#e7e7e7"));
+        xAxis2.setAxisLineColor(Color.parseColor("#e7e7e7"));
+        int count = data.getXVals().size() / (8);
+        xAxis2.setLabelsToSkip(count);
+        xAxis2.setTextColor(Color.parseColor("#707070"));
 
         YAxis leftAxis2 = chart2.getAxisLeft();
-        leftAxis2.k(10f, 10f, 0f);
-        leftAxis2.Y((value, axis) -> formatCountAxis(value, axis));
-        leftAxis2.X(3, true);
-        leftAxis2.z(Color.parseColor("#e7e7e7"));
-        leftAxis2.v(Color.parseColor("#e7e7e7"));
-        int maxData = (int) data.n();
-        int minData = (int) data.p();
-        leftAxis2.w(TimeUtils.num2Max(maxData, false));
-        leftAxis2.x(TimeUtils.num2Min(minData, false));
-        leftAxis2.h(Color.parseColor("#707070"));
+        leftAxis2.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis2.setValueFormatter((value, axis) -> formatCountAxis(value, axis));
+        leftAxis2.setLabelCount(3, true);
+        leftAxis2.setGridColor(Color.parseColor("#e7e7e7"));
+        leftAxis2.setAxisLineColor(Color.parseColor("#e7e7e7"));
+        int maxData = (int) data.getYMax();
+        int minData = (int) data.getYMin();
+        leftAxis2.setAxisMaxValue(TimeUtils.num2Max(maxData, false));
+        leftAxis2.setAxisMinValue(TimeUtils.num2Min(minData, false));
+        leftAxis2.setTextColor(Color.parseColor("#707070"));
 
         YAxis rightAxis2 = chart2.getAxisRight();
-        rightAxis2.g(false);
+        rightAxis2.setEnabled(false);
         Legend l2 = chart2.getLegend();
-        l2.i(14f);
-        l2.L(15f);
-        l2.I(Legend.LegendForm.CIRCLE);
-        l2.J(Legend.LegendPosition.BELOW_CHART_CENTER);
+        l2.setTextSize(14f);
+        l2.setFormSize(15f);
+        l2.setForm(Legend.LegendForm.CIRCLE);
+        l2.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
         chart2.setData(data);
-        chart2.p(data.k() - 1, 0);
-        data = (i_2) chart2.getData();
-        data.u(true);
-        chart2.f(500);
+        chart2.highlightValue(data.getXValCount() - 1, 0);
+        data = (LineData) chart2.getData();
+        data.setHighlightEnabled(true);
+        chart2.animateX(500);
 
 
     }
@@ -1827,7 +1825,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     /**
      * Unlike showSecondaryChart, a null data set returns without hiding anything.
      */
-    public final void showPriceChart(i_2 data) {
+    public final void showPriceChart(LineData data) {
         if (data == null) {
             return;
         }
@@ -1846,51 +1844,51 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
 
         //X轴设置显示位置在底部
         com.github.mikephil.charting.components.XAxis xAxis = chart0.getXAxis();
-        xAxis.K(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        xAxis.y(false);
-        xAxis.j(10f);
-        xAxis.z(Color.parseColor("#e7e7e7"));
-        xAxis.v(Color.parseColor("#e7e7e7"));
-        int count = data.m().size() / (8);
-        xAxis.J(count);
-        xAxis.I(true);
-        xAxis.h(Color.parseColor("#707070"));
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(10f);
+        xAxis.setGridColor(Color.parseColor("#e7e7e7"));
+        xAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
+        int count = data.getXVals().size() / (8);
+        xAxis.setLabelsToSkip(count);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextColor(Color.parseColor("#707070"));
 
         YAxis mLeftAxis = chart0.getAxisLeft();
-        mLeftAxis.k(10f, 10f, 0f);
+        mLeftAxis.enableGridDashedLine(10f, 10f, 0f);
 
-        mLeftAxis.Y((value, axis) -> formatPriceLabel(value, axis));//单位为 “万”
-        mLeftAxis.X(3, true);
-        mLeftAxis.z(Color.parseColor("#e7e7e7"));
-        mLeftAxis.v(Color.parseColor("#e7e7e7"));
+        mLeftAxis.setValueFormatter((value, axis) -> formatPriceLabel(value, axis));//单位为 “万”
+        mLeftAxis.setLabelCount(3, true);
+        mLeftAxis.setGridColor(Color.parseColor("#e7e7e7"));
+        mLeftAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
 
-        int dataMax = (int) data.n();
-        int dataMin = (int) data.p();
+        int dataMax = (int) data.getYMax();
+        int dataMin = (int) data.getYMin();
 
         // A zero maximum is passed as 1 before the axis maximum is worked out.
         int max = TimeUtils.num2Max(dataMax == 0 ? 1 : dataMax, true);
         int min = TimeUtils.num2Min(dataMin, true);
 
-        mLeftAxis.w(max);
-        mLeftAxis.x(min);
-        mLeftAxis.h(Color.parseColor("#707070"));
+        mLeftAxis.setAxisMaxValue(max);
+        mLeftAxis.setAxisMinValue(min);
+        mLeftAxis.setTextColor(Color.parseColor("#707070"));
         YAxis rightAxis = chart0.getAxisRight();
 
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         Legend mLegend = chart0.getLegend();
-        mLegend.i(14f);
-        mLegend.L(15f);
-        mLegend.I(Legend.LegendForm.CIRCLE);
+        mLegend.setTextSize(14f);
+        mLegend.setFormSize(15f);
+        mLegend.setForm(Legend.LegendForm.CIRCLE);
 
-        mLegend.J(Legend.LegendPosition.BELOW_CHART_CENTER);
-        mLegend.K(true);
+        mLegend.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
+        mLegend.setWordWrapEnabled(true);
 
         chart0.setData(data);
-        chart0.p(data.k() - 1, 0);
-        data = (i_2) chart0.getData();
-        data.u(true);
-        chart0.f(500);
+        chart0.highlightValue(data.getXValCount() - 1, 0);
+        data = (LineData) chart0.getData();
+        data.setHighlightEnabled(true);
+        chart0.animateX(500);
     }
 
     @Override

@@ -190,7 +190,7 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
         if (getIntent().getStringArrayListExtra("houseIdList") != null) {
             houseIds = getIntent().getStringArrayListExtra("houseIdList");
         } else {
-            mPresenter.loadHouseIds();
+            mPresenter.loadBrokerShopHouseIds();
         }
         layoutSwitchHouseType.setVisibility(isEnterpriseHouse ? View.VISIBLE : View.GONE);
         layoutHouseTitle.setVisibility(isEnterpriseHouse ? View.GONE : View.VISIBLE);
@@ -205,12 +205,12 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                     // it. Choosing the business building leaves fromType unchanged.
                     fromType = "10";
                     mBusinessBuildingRg.setVisibility(View.GONE);
-                    ((HouseFilterPresenter) getSecondHandPresenter(HouseListActivity.this)).loadFilters(getHouseTypeOf(HouseListActivity.this));
+                    ((HouseFilterPresenter) getSecondHandPresenter(HouseListActivity.this)).loadMoreFilters(getCityOf(HouseListActivity.this), getHouseTypeOf(HouseListActivity.this), false, false, "1");
                 } else if (checkedId == R.id.rb_house_rent) {
                     setHouseTypeOf(HouseListActivity.this, 2);
                     fromType = "11";
                     mBusinessBuildingRg.setVisibility(View.GONE);
-                    ((HouseFilterPresenter) getRentPresenter(HouseListActivity.this)).loadFilters(getHouseTypeOf(HouseListActivity.this));
+                    ((HouseFilterPresenter) getRentPresenter(HouseListActivity.this)).loadMoreFilters(getCityOf(HouseListActivity.this), getHouseTypeOf(HouseListActivity.this), true, false, "2");
                 } else if (checkedId == R.id.rb_business_building) {
                     setHouseTypeOf(HouseListActivity.this, 12);
                     mBusinessBuildingRg.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                 // Rebuilds the menu and fragment for the new type and then reloads the estates.
                 // Business type "1" is sale and "2" is rent, matching the ids in businessTypeList.
                 setupDropDownMenu(true, false);
-                ((HouseFilterPresenter) getHouseTypePresenter(HouseListActivity.this)).loadBoroughs(getCityOf(HouseListActivity.this), getHouseTypeOf(HouseListActivity.this), isEnterpriseOf(HouseListActivity.this), mRbBusinessBuilding.isChecked(), mRbBusinessBuildingSellRb.isChecked() ? "1" : "2");
+                ((HouseFilterPresenter) getHouseTypePresenter(HouseListActivity.this)).loadBoroughs(getHouseTypeOf(HouseListActivity.this));
             }
         });
         mBusinessBuildingRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -232,8 +232,7 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                 }
                 setupDropDownMenu(true, true);
                 ((HouseFilterPresenter) getBusinessPresenter(HouseListActivity.this))
-                        .loadBoroughs(getCityOf(HouseListActivity.this), getHouseTypeOf(HouseListActivity.this), isEnterpriseOf(HouseListActivity.this),
-                                mRbBusinessBuilding.isChecked(), mRbBusinessBuildingSellRb.isChecked() ? "1" : "2");
+                        .loadBoroughs(getHouseTypeOf(HouseListActivity.this));
             }
         });
         // The city from the intent wins. When it is empty, the user's city is used, and this
@@ -264,8 +263,8 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
         listFragment.setSearchType(typeId);
         mPresenter.loadAreas(city);
         mPresenter.loadSubways(city);
-        mPresenter.loadBoroughs(city, houseType, isEnterpriseHouse, mRbBusinessBuilding.isChecked(), mRbBusinessBuildingSellRb.isChecked() ? "1" : "2");
-        mPresenter.loadFilters(houseType);
+        mPresenter.loadBoroughs(houseType);
+        mPresenter.loadMoreFilters(city, houseType, houseType == 2, false, String.valueOf(houseType));
     }
 
 
@@ -918,7 +917,7 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
     }
 
     public void requestHouseIds() {
-        mPresenter.loadHouseIds();
+        mPresenter.loadBrokerShopHouseIds();
     }
 
     @Override
@@ -984,7 +983,7 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
         listFragment.setFilterContent(otherId);
         listFragment.setSearchType(typeId);
         // Old selected filters are dropped so the reload uses only the new intent's settings.
-        listFragment.selectedFilters.clear();
+        listFragment.filterFactors.clear();
         LogUtils.d(TAG, "onNewIntent");
         // The reload is posted 200ms later rather than run directly.
         houseSearch.postDelayed(this::refreshFragment, 200);
@@ -1039,12 +1038,12 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
     }
 
     @Override
-    public void onFilterDataReady(int type) {
+    public void onFilterLoaded(int type) {
         loadMoreFilters(type);
     }
 
     @Override
-    public void onKeywordChange(String keyword) {
+    public void onKeywordChanged(String keyword) {
         this.keyword = keyword;
     }
 

@@ -55,9 +55,8 @@ import app.house.BrokerDataRepository;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w2.i_2;
-
-import x2.d_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.Observable;
 
@@ -299,7 +298,7 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
                                     // A payMaxCount of 0 skips the limit check entirely. When the
                                     // guard returns false, nothing is submitted.
                                     if (payMaxCount != 0) {
-                                        if (!HouseAddGuard.checkAddLimit(getActivity(), houseIdListCount, payMaxCount, collMaxCount,
+                                        if (!HouseAddGuard.canAddHouse(getActivity(), houseIdListCount, payMaxCount, collMaxCount,
                                                 shareUrl, shareThumb, shareTitle, selfIntroduce)) {
                                             return;
                                         }
@@ -424,9 +423,9 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
         }
         // Loads asynchronously, so shareThumb stays null until the image arrives. A limit check
         // before then passes null.
-        Glide.with(this).asBitmap().load(cover).into(new i_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(cover).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Forces 150x150 whatever the source aspect ratio is.
                 Bitmap bitmap = Bitmap.createScaledBitmap(resource, 150, 150, true);
                 shareThumb = FileUtils.bitmap2ByteArray(bitmap);

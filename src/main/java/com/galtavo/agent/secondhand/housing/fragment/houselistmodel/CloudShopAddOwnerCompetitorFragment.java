@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import observer.ApiObserver;
 
-import api.BrokerApi;
+import app.broker.BrokerApi;
 
 import io.reactivex.disposables.Disposable;
 
@@ -185,7 +185,7 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
 
         showProgress("添加此房...");
 
-        BrokerApi.getInstance().addShopHouse(params)
+        BrokerApi.getInstance().addHouse(params)
                 .subscribe(new ApiObserver<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -39,7 +39,10 @@ import butterknife.ButterKnife;
 import app.house.contact.ImCardPresenter;
 import app.house.contact.ImCardView;
 
-import api.BrokerApi;
+import app.house.BrokerDataRepository;
+import app.network.RetrofitProvider;
+import mainthread.MainThreadScheduler;
+import schedulers.IoSchedulers;
 
 import com.google.gson.Gson;
 import com.zhuge.common.app.App;
@@ -626,11 +629,12 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
     }
 
     public Observable<HourseListEntity> requestHouseListCall(Map<String, String> params) {
-        return BrokerApi.getInstance().getHouseList(params);
+        return BrokerDataRepository.getInstance().fetchHourseListAlt(params);
     }
 
     public Observable<HourseListEntity> requestFilteredHouses(Map<String, String> paramsMap) {
-        return BrokerApi.getInstance().getBusinessHouseList(paramsMap);
+        return RetrofitProvider.getDefaultInstance().createService(app.api.broker.BrokerApi.class).getOfficeClaimList(paramsMap)
+                .unsubscribeOn(IoSchedulers.io()).observeOn(MainThreadScheduler.mainThread());
     }
 
     public final Animation createTopInAnimation(Context context) {
@@ -1228,6 +1232,12 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
 
     public void setSearchType(String searchType) {
         this.searchType = searchType;
+    }
+
+    public int filterType;
+
+    public void setFilterType(int filterType) {
+        this.filterType = filterType;
     }
 
     public void setKeyword(String keyword) {

@@ -15,7 +15,7 @@ import observer.ApiObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import api.BoroughApi;
+import borough.BoroughApi;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -69,9 +69,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import target.ResourceTarget;
-
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Lists second-hand houses from other sources and lets the broker add them to their own shop.
@@ -114,7 +113,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
         super.onCreate(savedInstanceState);
         presenter2 = new AgencyPresenter(this);
         if (getArguments() != null) {
-            cUserId = getArguments().getString("cUserId");
+            consultantUserId = getArguments().getString("cUserId");
         }
         // Sort type 1 maps to newest-first ("create", desc) in requestHouseList.
         sortType = 1;
@@ -188,9 +187,9 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
         Glide.with(this)
                 .asBitmap()
                 .load(logoUrl)
-                .into(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // Scaled to a fixed 150x150, without keeping the aspect ratio, before
                         // being turned into bytes for sharing.
                         Bitmap thumb = Bitmap.createScaledBitmap(resource, 150, 150, true);
@@ -488,7 +487,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
         boroughId = "";
         isPrimaryArea = false;
         updateFilterState(filterTagsAdapter.getList().get(position), true);
-        filterTagsAdapter.setSearchTypes(buildSearchTypes(filterFactors));
+        filterTagsAdapter.replaceList(buildSearchTypes(filterFactors));
         loadData(true);
     }
 
@@ -564,7 +563,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
         List<SearchType> searchTypes = buildSearchTypes(filterFactors);
         // The tags are rebuilt at once, although the area key itself is skipped when the tags are
         // built.
-        filterTagsAdapter.setSearchTypes(searchTypes);
+        filterTagsAdapter.replaceList(searchTypes);
     }
 
     private void requestAddHouse(String houseId, String boroughId) {

@@ -1,0 +1,7 @@
+package com.zhuge.common.event;
+
+/**
+ * Posted when the whole network's or the owners' houses changed; the house lists reload.
+ */
+public class WholeNetworkOwnerHouseEvent {
+}
