@@ -40,6 +40,95 @@ final class Part12Routes {
         r.put("/ymd-api/app/house/trends", Part12Routes::houseTrends);
         r.put("/ymd-api/app/house/brokerHouseList", Part12Routes::brokerHouseList);
         r.put("/ymd-api/app/house/getHouseIds", Part12Routes::shopHouseIds);
+        r.put("/ymd-api/app/house/timeMachine", Part12Routes::timeMachine);
+        r.put("/ymd-api/app/house/predict", Part12Routes::housePredict);
+        r.put("/ymd-api/app/house/brokerClaims", Part12Routes::brokerClaims);
+        r.put("/ymd-api/app/house/commentList", Part12Routes::houseComments);
+        r.put("/API/Borough/getBoroughPrice/addon/B3_3", Part12Routes::boroughPrice);
+        r.put("/API/Borough/getBoroughInfo/addon/B3_3", Part12Routes::boroughInfo);
+        r.put("/ymd-api/app/house/getDisclaimer", Part12Routes::disclaimer);
+    }
+
+    /** The house page's disclaimer: the text, the words that link and the page they open. */
+    static Reply disclaimer(Request req, Store store) {
+        JsonObject data = new JsonObject();
+        data.addProperty("countent", "房源信息来自各经纪公司及业主发布，仅供参考，详见免责声明");
+        data.addProperty("click_url_str", "免责声明");
+        data.addProperty("url", "/static/house-disclaimer.html");
+        return Reply.ok(data);
+    }
+
+    /** The borough (borough_id, one of buildings): its name, address and facts; unknown: refused. */
+    static Reply boroughInfo(Request req, Store store) {
+        JsonObject b = store.findBy("buildings", "borough_id", req.param("", "borough_id"));
+        if (b == null) {
+            return Reply.fail(404, "小区不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("borough_name", Store.str(b, "borough_name"));
+        data.addProperty("addr", Store.str(b, "borough_address"));
+        data.addProperty("layout_map", Store.str(b, "layout_map"));
+        data.add("borough_info", b);
+        return Reply.ok(data);
+    }
+
+    /** The house_id's price history by agency: {price_arr: [{date, data: [...]}]}; unknown: refused. */
+    static Reply timeMachine(Request req, Store store) {
+        JsonObject house = store.find("houses", req.param("", "house_id"));
+        if (house == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("price_arr", house.has("price_arr") ? house.get("price_arr") : new JsonArray());
+        return Reply.ok(data);
+    }
+
+    /** The house_id's value prediction (records of house_predicts); without one, status 0. */
+    static Reply housePredict(Request req, Store store) {
+        for (JsonElement e : Store.filter(store.list("house_predicts"), req, "house_id")) {
+            return Reply.ok(e);
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("status", 0);
+        none.add("list", new JsonArray());
+        return Reply.ok(none);
+    }
+
+    /** The agencies that list house_id: {data: [...]} (records of house_agencies). */
+    static Reply brokerClaims(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("house_agencies"), req, "house_id")) {
+            list.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The borough's unit-price band from its sale houses (low_price the lowest unit_price,
+     * high_price the highest); a borough without houses is refused.
+     */
+    static Reply boroughPrice(Request req, Store store) {
+        String borough = req.param("", "borough_id");
+        int low = Integer.MAX_VALUE, high = 0;
+        for (JsonElement e : store.list("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!borough.equals(Store.str(h, "borough_id")) || Store.str(h, "unit_price").isEmpty()) {
+                continue;
+            }
+            int unit = (int) Double.parseDouble(Store.str(h, "unit_price"));
+            low = Math.min(low, unit);
+            high = Math.max(high, unit);
+        }
+        if (high == 0) {
+            return Reply.fail(404, "暂无小区价格");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("borough_id", Integer.parseInt(borough));
+        data.addProperty("low_price", low);
+        data.addProperty("high_price", high);
+        return Reply.ok(data);
     }
 
     /** Seconds since the epoch at the start of today (the machine's zone). */

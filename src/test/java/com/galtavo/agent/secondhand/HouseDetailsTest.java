@@ -1,0 +1,46 @@
+package com.galtavo.agent.secondhand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Part 12's house details page (group E), opened as the route /app/house_details opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDetailsTest {
+
+    static HouseDetailsActivity open(String houseId) {
+        return P12.start(HouseDetailsActivity.class, new Intent()
+                .putExtra("houseId", houseId).putExtra("city", "bj").putExtra("houseType", 1));
+    }
+
+    @Test
+    public void detailsShowTheHouseItsPricesAndItsAgencies() throws Exception {
+        P12.signIn();
+        HouseDetailsActivity a = open("9201");
+        TextView title = a.findViewById(R.id.tv_house_source_title);
+        P12.until(() -> title.getText().length() > 0);
+        assertEquals("示例花园 南北通透三居 满五唯一", title.getText().toString());
+        android.widget.ListView agencies = a.findViewById(R.id.lv_medium_info);
+        TextView predict = a.findViewById(R.id.tv_predictHouse_value);
+        TextView hint = a.findViewById(R.id.house_price_desc);
+        P12.until(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 2
+                && predict.getText().length() > 0 && hint.getText().length() > 0 && a.chart0.getData() != null);
+        assertEquals("安居房产", ((com.zhuge.common.entity.HouseBrokerClaim.OuterDataBean.DataBean) agencies.getAdapter().getItem(1)).getSource_name());
+        assertEquals("852万", predict.getText().toString());
+        // 850万 over 120 m² is 70833 a m², the top of the borough's band (65169 to 70833).
+        assertEquals("该套房源当前价格偏高，建议与房东/经纪人砍价。", hint.getText().toString());
+        // The price history: one line per agency over the three months.
+        assertEquals(2, a.chart0.getData().getDataSetCount());
+        assertEquals(3, a.chart0.getData().getXValCount());
+        assertTrue(a.housePredictLineChart.getData().getDataSets().size() == 3);
+    }
+}
