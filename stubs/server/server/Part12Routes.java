@@ -47,6 +47,41 @@ final class Part12Routes {
         r.put("/API/Borough/getBoroughPrice/addon/B3_3", Part12Routes::boroughPrice);
         r.put("/API/Borough/getBoroughInfo/addon/B3_3", Part12Routes::boroughInfo);
         r.put("/ymd-api/app/house/getDisclaimer", Part12Routes::disclaimer);
+        r.put("/ymd-api/app/borough/cptList", Part12Routes::cptBoroughs);
+    }
+
+    /**
+     * The boroughs of the city where the broker (broker_id) has houses of house_type: {list: [...]},
+     * each with its map providers' flags (geo_cpt, bd_cpt) and tag images.
+     */
+    static Reply cptBoroughs(Request req, Store store) {
+        String broker = req.param("", "broker_id"), city = req.param("", "city"), type = req.param("1", "house_type");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("buildings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!city.isEmpty() && !city.equals(Store.str(b, "city"))) {
+                continue;
+            }
+            boolean has = false;
+            for (JsonElement h : store.list("houses")) {
+                JsonObject house = h.getAsJsonObject();
+                has |= broker.equals(Store.str(house, "broker_id")) && type.equals(Store.str(house, "house_type"))
+                        && Store.str(b, "borough_id").equals(Store.str(house, "borough_id"));
+            }
+            if (has) {
+                JsonObject item = new JsonObject();
+                item.addProperty("borough_id", Store.str(b, "borough_id"));
+                item.addProperty("borough_name", Store.str(b, "borough_name"));
+                item.addProperty("geo_cpt", b.has("geo_cpt") ? b.get("geo_cpt").getAsInt() : 0);
+                item.addProperty("bd_cpt", b.has("bd_cpt") ? b.get("bd_cpt").getAsInt() : 0);
+                item.addProperty("geo_label_img", Store.str(b, "geo_label_img"));
+                item.addProperty("bd_label_img", Store.str(b, "bd_label_img"));
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
     }
 
     /** The house page's disclaimer: the text, the words that link and the page they open. */

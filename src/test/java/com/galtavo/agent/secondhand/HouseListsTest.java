@@ -47,4 +47,17 @@ public class HouseListsTest {
         assertTrue(a.ownerHouseIds.contains("9002"));
         assertEquals("u5001", a.userId);
     }
+
+    @Test
+    public void houseListShowsTheCitysHousesAndTheBrokersBoroughs() throws Exception {
+        P12.signIn();
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
+                new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));
+        P12.until(() -> a.listFragment.houseAdapter != null && a.listFragment.houseAdapter.getItemCount() >= 2
+                && !a.boroughList.isEmpty());
+        assertEquals("示例花园", a.boroughList.get(0).getBorough_name());
+        // The shop's ids came from the broker's shop (getHouseIds).
+        assertTrue(a.houseIds.contains("9001"));
+    }
 }
