@@ -48,6 +48,77 @@ final class Part12Routes {
         r.put("/API/Borough/getBoroughInfo/addon/B3_3", Part12Routes::boroughInfo);
         r.put("/ymd-api/app/house/getDisclaimer", Part12Routes::disclaimer);
         r.put("/ymd-api/app/borough/cptList", Part12Routes::cptBoroughs);
+        r.put("/API/CompetingHouse/ownerhouselist/addon/B3_3", Part12Routes::otherHouses);
+        r.put("/API/CompetingHouse/competinghouselist/addon/B3_3", Part12Routes::otherHouses);
+    }
+
+    /**
+     * Houses of other sources (owners' with filter source 10, competitors'): houseType, the filter
+     * (JSON of name/content factors: source, not_source, cityarea_id, cityarea2_id, comma lists),
+     * pageStart (from 1, an offset) and pageLimit; {list, housefilter: {count_house}}.
+     */
+    static Reply otherHouses(Request req, Store store) {
+        String type = req.param("1", "houseType");
+        JsonObject filter = req.param("", "filter").isEmpty() ? new JsonObject()
+                : com.google.gson.JsonParser.parseString(req.param("", "filter")).getAsJsonObject();
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : store.list("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!type.equals(Store.str(h, "house_type")) || Store.str(h, "source").isEmpty()
+                    || !matches(filter, "source", Store.str(h, "source"), true)
+                    || !matches(filter, "not_source", Store.str(h, "source"), false)
+                    || !matches(filter, "cityarea_id", Store.str(h, "cityarea_id"), true)
+                    || !matches(filter, "cityarea2_id", Store.str(h, "cityarea2_id"), true)) {
+                continue;
+            }
+            found.add(h);
+        }
+        int from = Math.max(1, req.intParam(1, "pageStart")) - 1, limit = req.intParam(20, "pageLimit");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < found.size() && i < from + limit; i++) {
+            list.add(found.get(i));
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("count_house", found.size());
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("housefilter", count);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Adds the house house_id to broker_id's shop (a shop_houses record with its from_type);
+     * an unknown house or one already in the shop is refused.
+     */
+    static Reply addShopHouse(Request req, Store store) {
+        String broker = req.param("", "broker_id"), houseId = req.param("", "house_id");
+        if (store.find("houses", houseId) == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        for (JsonElement e : store.list("shop_houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (broker.equals(Store.str(h, "broker_id")) && houseId.equals(Store.str(h, "house_id"))) {
+                return Reply.fail(400, "该房源已添加");
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("broker_id", broker);
+        record.addProperty("house_id", houseId);
+        record.addProperty("from_type", req.param("1", "from_type"));
+        record.addProperty("source_id", req.param("", "source_id"));
+        JsonObject added = store.add("shop_houses", record);
+        JsonObject data = new JsonObject();
+        data.add("id", added.get("id"));
+        return Reply.ok(data, "添加成功");
+    }
+
+    /** Whether the value is (want) or is not (!want) in the factor's comma list; no factor: true. */
+    private static boolean matches(JsonObject filter, String key, String value, boolean want) {
+        if (!filter.has(key) || !filter.get(key).isJsonObject()) {
+            return true;
+        }
+        String content = "," + Store.str(filter.getAsJsonObject(key), "content") + ",";
+        return content.contains("," + value + ",") == want;
     }
 
     /**

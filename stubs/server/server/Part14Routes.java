@@ -106,6 +106,9 @@ final class Part14Routes {
         if (broker(req, store) == null) {
             return Reply.fail(401, "请先登录");
         }
+        if (!Store.str(house, "house_id").isEmpty()) {
+            return Part12Routes.addShopHouse(req, store);
+        }
         if (Store.str(house, "borough_id").isEmpty()) {
             return Reply.fail(400, "请选择小区");
         }

@@ -20,6 +20,13 @@ import router.Router;
 @RunWith(RobolectricTestRunner.class)
 public class HouseListsTest {
 
+    /** The data file's agent signed in, with the status (ext) that sign-in stores. */
+    static void signInWithStatus() {
+        P12.signIn();
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(new com.google.gson.Gson().fromJson(
+                TestApp.backend.store().agentByPhone("13800138000").get("ext"), com.zhuge.common.usersystem.model.UserStatus.class));
+    }
+
     static JsonObject todaysHouse(String id, String source) {
         JsonObject h = new JsonObject();
         h.addProperty("id", id);
@@ -54,10 +61,33 @@ public class HouseListsTest {
         com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));
-        P12.until(() -> a.listFragment.houseAdapter != null && a.listFragment.houseAdapter.getItemCount() >= 2
+        P12.until(() -> a.listFragment.houseAdapter != null && a.listFragment.houseAdapter.getList().size() >= 2
                 && !a.boroughList.isEmpty());
         assertEquals("示例花园", a.boroughList.get(0).getBorough_name());
         // The shop's ids came from the broker's shop (getHouseIds).
         assertTrue(a.houseIds.contains("9001"));
+    }
+
+    @Test
+    public void ownerHousesListOthersSourcesAndAddOneToTheShop() throws Exception {
+        signInWithStatus();
+        com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity.class,
+                new android.content.Intent().putExtra("type", 0).putExtra("from_type", "2"));
+        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Object h : a.listFragment.houseAdapter.getList()) {
+            ids.add(((com.zhuge.common.model.House) h).getId());
+        }
+        // Owners' houses only (source 10), never the broker's own source (12).
+        assertTrue(ids.toString(), ids.contains("9202") && !ids.contains("9203"));
+
+        int row = ids.indexOf("9202");
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
+        P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
+        com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
+        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
+        assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
+        assertEquals("添加成功", P12.toast());
     }
 }

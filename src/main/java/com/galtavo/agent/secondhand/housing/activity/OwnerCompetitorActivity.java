@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.housing.bean.CPTBoroughEntity;
+import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.HouseListModelFragment;
 import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.OwnerCompetitorFragment;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.common.ui.widegt.DropDownMenu;
@@ -29,7 +30,7 @@ import router.Router;
  * CloudShopAddOwnerCompetitorActivity reuses it with its own list fragment.
  */
 @Route(path = "/app/owner_competitor", name = "业主竞品房源")
-public class OwnerCompetitorActivity extends BaseActivity {
+public class OwnerCompetitorActivity extends BaseActivity implements HouseListModelFragment.OnKeywordChangeListener {
 
     @BindView(R.id.dropDownMenu)
     public DropDownMenu dropDownMenu;
@@ -83,13 +84,22 @@ public class OwnerCompetitorActivity extends BaseActivity {
             houseSearch.setText(keyword);
         }
         listFragment = createHouseListFragment();
+        listFragment.setSourceType(type);
         dropDownMenu.setDropDownMenu(new ArrayList<>(), new ArrayList<>(), listFragment);
+        // The list leaves its first load to this screen: it runs once the list's views exist.
+        dropDownMenu.post(() -> listFragment.loadData(true));
     }
 
     /** The list shown under the menu; the cloud shop's add-house page gives its own. */
     public OwnerCompetitorFragment createHouseListFragment() {
         return OwnerCompetitorFragment.newInstance(cUserId, houseIdList, houseSize, collMaxCount, fromType,
                 payMaxCount, houseIdListSize, !TextUtils.isEmpty(otherId));
+    }
+
+    /** The list tells the screen its current keyword (the search box's word). */
+    @Override
+    public void onKeywordChanged(String keyword) {
+        this.keyword = keyword;
     }
 
     @OnClick({R.id.back, R.id.house_search})
