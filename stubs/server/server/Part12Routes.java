@@ -87,12 +87,13 @@ final class Part12Routes {
     }
 
     /**
-     * Adds the house house_id to broker_id's shop (a shop_houses record with its from_type);
-     * an unknown house or one already in the shop is refused.
+     * Adds the house house_id (of houses, or of the search list's p11_houses) to broker_id's shop
+     * (a shop_houses record with its from_type); an unknown house or one already in the shop is
+     * refused.
      */
     static Reply addShopHouse(Request req, Store store) {
         String broker = req.param("", "broker_id"), houseId = req.param("", "house_id");
-        if (store.find("houses", houseId) == null) {
+        if (store.find("houses", houseId) == null && store.find("p11_houses", houseId) == null) {
             return Reply.fail(404, "房源不存在");
         }
         for (JsonElement e : store.list("shop_houses")) {

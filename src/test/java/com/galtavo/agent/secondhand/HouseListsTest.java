@@ -90,4 +90,47 @@ public class HouseListsTest {
         assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
         assertEquals("添加成功", P12.toast());
     }
+
+    static com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity addHouseScreen(int payMax, int inShop) {
+        return P12.start(com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity.class,
+                new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj").putExtra("from_type", "1")
+                        .putExtra("payMaxCount", payMax).putExtra("coll_max_count", payMax).putExtra("houseIdListSize", inShop)
+                        .putStringArrayListExtra("houseIdList", new java.util.ArrayList<>()));
+    }
+
+    static void tapAdd(com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a, String houseId) throws Exception {
+        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        int row = 0;
+        while (!a.listFragment.houseAdapter.getList().get(row).getId().equals(houseId)) row++;
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
+        P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
+    }
+
+    @Test
+    public void cloudShopAddsAHouseFromTheList() throws Exception {
+        signInWithStatus();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(20, 0);
+        tapAdd(a, "5001");
+        com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
+        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("5001"));
+        assertEquals("1", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
+        P12.until(() -> a.listFragment.houseIdListCount == 1);
+    }
+
+    @Test
+    public void aFullShopShowsTheQuotaDialogAndAddsNothing() throws Exception {
+        signInWithStatus();
+        int before = TestApp.backend.store().list("shop_houses").size();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(2, 2);
+        tapAdd(a, "5001");
+        P12.toast();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        TextView content = d.findViewById(R.id.content);
+        assertTrue(String.valueOf(content == null ? null : content.getText()),
+                content != null && content.getText().toString().contains("店铺内最多添加 2 套房源"));
+        Thread.sleep(300);
+        P12.toast();
+        assertEquals(before, TestApp.backend.store().list("shop_houses").size());
+    }
 }
