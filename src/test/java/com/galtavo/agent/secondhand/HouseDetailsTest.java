@@ -43,4 +43,27 @@ public class HouseDetailsTest {
         assertEquals(3, a.chart0.getData().getXValCount());
         assertTrue(a.housePredictLineChart.getData().getDataSets().size() == 3);
     }
+
+    @Test
+    public void anUnknownHouseSaysTheServerFailed() throws Exception {
+        P12.signIn();
+        HouseDetailsActivity a = open("9999");
+        P12.until(() -> a.getString(R.string.server_exception).equals(P12.toast()));
+        assertEquals("", ((TextView) a.findViewById(R.id.tv_house_source_title)).getText().toString());
+    }
+
+    @Test
+    public void callingAnAgencyIsPaidForBrokersWithoutVip() throws Exception {
+        P12.signIn();
+        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
+        status.setVip_status(0);
+        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
+        HouseDetailsActivity a = open("9201");
+        android.widget.ListView agencies = a.findViewById(R.id.lv_medium_info);
+        P12.until(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 2);
+        agencies.getAdapter().getView(0, null, agencies).findViewById(R.id.tv_medium_call).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        assertEquals("该功能为付费功能", ((TextView) d.findViewById(R.id.content)).getText().toString());
+    }
 }

@@ -133,4 +133,21 @@ public class HouseListsTest {
         P12.toast();
         assertEquals(before, TestApp.backend.store().list("shop_houses").size());
     }
+
+    @Test
+    public void cloudShopAddsAnOwnersHouse() throws Exception {
+        signInWithStatus();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddOwnerCompetitorActivity a = P12.start(
+                com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddOwnerCompetitorActivity.class,
+                new android.content.Intent().putExtra("coll_max_count", 20).putExtra("payMaxCount", 20)
+                        .putStringArrayListExtra("houseIdList", new java.util.ArrayList<>()));
+        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        int row = 0;
+        while (!a.listFragment.houseAdapter.getList().get(row).getId().equals("9202")) row++;
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
+        P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
+        com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
+        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
+        assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
+    }
 }
