@@ -150,4 +150,20 @@ public class HouseListsTest {
         P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
         assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
     }
+
+    @Test
+    public void cloudSelectHouseOffersOnlyTheCompanysHouses() throws Exception {
+        signInWithStatus();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity a = P12.start(
+                com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity.class,
+                new android.content.Intent().putExtra("coll_max_count", 20).putExtra("payMaxCount", 20).putExtra("houseIdListSize", 2));
+        P12.until(() -> a.totalHouseIds > 0);
+        assertEquals(android.view.View.GONE, a.allHouseLayout.getVisibility());
+        assertEquals(android.view.View.GONE, a.allOwnerdLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, a.mEnterpriseEntrance.getVisibility());
+        assertEquals("所属经纪公司对接的房源库", ((TextView) a.findViewById(R.id.enterprise_house_desc)).getText().toString());
+        // A house added elsewhere counts against the quota handed to the next pages.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.zhuge.common.tools.base.AppEvent(293));
+        P12.until(() -> a.recordCount == 3);
+    }
 }
