@@ -66,6 +66,10 @@ public class HouseListsTest {
         assertEquals("示例花园", a.boroughList.get(0).getBorough_name());
         // The shop's ids came from the broker's shop (getHouseIds).
         assertTrue(a.houseIds.contains("9001"));
+
+        a.findViewById(R.id.tv_house_search).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(com.galtavo.agent.secondhand.housing.activity.SearchActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -165,5 +169,26 @@ public class HouseListsTest {
         // A house added elsewhere counts against the quota handed to the next pages.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.zhuge.common.tools.base.AppEvent(293));
         P12.until(() -> a.recordCount == 3);
+    }
+
+    @Test
+    public void houseListPriceFilterRefusesABadRangeAndAppliesAGoodOne() throws Exception {
+        signInWithStatus();
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
+                new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));
+        android.view.View price = a.dropDownViewList.get(1);
+        android.widget.EditText min = price.findViewById(R.id.price_min), max = price.findViewById(R.id.price_max);
+        min.setText("600");
+        max.setText("300");
+        price.findViewById(R.id.price_ok).performClick();
+        assertEquals("输入有误", P12.toast());
+        assertTrue(!a.listFragment.filterFactors.containsKey("price"));
+
+        min.setText("300");
+        max.setText("600");
+        price.findViewById(R.id.price_ok).performClick();
+        assertEquals("300-600", a.listFragment.filterFactors.get("price").getContent());
+        assertEquals("300-600万", a.listFragment.filterFactors.get("price").getName());
     }
 }
