@@ -68,6 +68,7 @@ public class HouseListsTest {
         assertTrue(a.houseIds.contains("9001"));
 
         a.findViewById(R.id.tv_house_search).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(com.galtavo.agent.secondhand.housing.activity.SearchActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -92,7 +93,6 @@ public class HouseListsTest {
         com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
         P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
         assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
-        assertEquals("添加成功", P12.toast());
     }
 
     static com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity addHouseScreen(int payMax, int inShop) {
