@@ -38,6 +38,18 @@ final class Part12Routes {
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
         r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
         r.put("/ymd-api/app/house/trends", Part12Routes::houseTrends);
+        r.put("/ymd-api/app/house/brokerHouseList", Part12Routes::brokerHouseList);
+        r.put("/ymd-api/app/house/getHouseIds", Part12Routes::shopHouseIds);
+        r.put("/ymd-api/app/house/timeMachine", Part12Routes::timeMachine);
+        r.put("/ymd-api/app/house/predict", Part12Routes::housePredict);
+        r.put("/ymd-api/app/house/brokerClaims", Part12Routes::brokerClaims);
+        r.put("/ymd-api/app/house/commentList", Part12Routes::houseComments);
+        r.put("/API/Borough/getBoroughPrice/addon/B3_3", Part12Routes::boroughPrice);
+        r.put("/API/Borough/getBoroughInfo/addon/B3_3", Part12Routes::boroughInfo);
+        r.put("/ymd-api/app/house/getDisclaimer", Part12Routes::disclaimer);
+        r.put("/ymd-api/app/borough/cptList", Part12Routes::cptBoroughs);
+        r.put("/API/CompetingHouse/ownerhouselist/addon/B3_3", Part12Routes::otherHouses);
+        r.put("/API/CompetingHouse/competinghouselist/addon/B3_3", Part12Routes::otherHouses);
         r.put("/API/BrokerShop/getLockRcUserId/addon/B3_3", Part12Routes::lockedChatUsers);
     }
 
@@ -51,6 +63,273 @@ final class Part12Routes {
         }
         JsonObject data = new JsonObject();
         data.add("list", ids);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Houses of other sources (owners' with filter source 10, competitors'): houseType, the filter
+     * (JSON of name/content factors: source, not_source, cityarea_id, cityarea2_id, comma lists),
+     * pageStart (from 1, an offset) and pageLimit; {list, housefilter: {count_house}}.
+     */
+    static Reply otherHouses(Request req, Store store) {
+        String type = req.param("1", "houseType");
+        JsonObject filter = req.param("", "filter").isEmpty() ? new JsonObject()
+                : com.google.gson.JsonParser.parseString(req.param("", "filter")).getAsJsonObject();
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : store.list("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!type.equals(Store.str(h, "house_type")) || Store.str(h, "source").isEmpty()
+                    || !matches(filter, "source", Store.str(h, "source"), true)
+                    || !matches(filter, "not_source", Store.str(h, "source"), false)
+                    || !matches(filter, "cityarea_id", Store.str(h, "cityarea_id"), true)
+                    || !matches(filter, "cityarea2_id", Store.str(h, "cityarea2_id"), true)) {
+                continue;
+            }
+            found.add(h);
+        }
+        int from = Math.max(1, req.intParam(1, "pageStart")) - 1, limit = req.intParam(20, "pageLimit");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < found.size() && i < from + limit; i++) {
+            list.add(found.get(i));
+        }
+        JsonObject count = new JsonObject();
+        count.addProperty("count_house", found.size());
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("housefilter", count);
+        return Reply.ok(data);
+    }
+
+    /**
+     * Adds the house house_id (of houses, or of the search list's p11_houses) to broker_id's shop
+     * (a shop_houses record with its from_type); an unknown house or one already in the shop is
+     * refused.
+     */
+    static Reply addShopHouse(Request req, Store store) {
+        String broker = req.param("", "broker_id"), houseId = req.param("", "house_id");
+        if (store.find("houses", houseId) == null && store.find("p11_houses", houseId) == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        for (JsonElement e : store.list("shop_houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (broker.equals(Store.str(h, "broker_id")) && houseId.equals(Store.str(h, "house_id"))) {
+                return Reply.fail(400, "该房源已添加");
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("broker_id", broker);
+        record.addProperty("house_id", houseId);
+        record.addProperty("from_type", req.param("1", "from_type"));
+        record.addProperty("source_id", req.param("", "source_id"));
+        JsonObject added = store.add("shop_houses", record);
+        JsonObject data = new JsonObject();
+        data.add("id", added.get("id"));
+        return Reply.ok(data, "添加成功");
+    }
+
+    /** Whether the value is (want) or is not (!want) in the factor's comma list; no factor: true. */
+    private static boolean matches(JsonObject filter, String key, String value, boolean want) {
+        if (!filter.has(key) || !filter.get(key).isJsonObject()) {
+            return true;
+        }
+        String content = "," + Store.str(filter.getAsJsonObject(key), "content") + ",";
+        return content.contains("," + value + ",") == want;
+    }
+
+    /**
+     * The boroughs of the city where the broker (broker_id) has houses of house_type: {list: [...]},
+     * each with its map providers' flags (geo_cpt, bd_cpt) and tag images.
+     */
+    static Reply cptBoroughs(Request req, Store store) {
+        String broker = req.param("", "broker_id"), city = req.param("", "city"), type = req.param("1", "house_type");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("buildings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!city.isEmpty() && !city.equals(Store.str(b, "city"))) {
+                continue;
+            }
+            boolean has = false;
+            for (JsonElement h : store.list("houses")) {
+                JsonObject house = h.getAsJsonObject();
+                has |= broker.equals(Store.str(house, "broker_id")) && type.equals(Store.str(house, "house_type"))
+                        && Store.str(b, "borough_id").equals(Store.str(house, "borough_id"));
+            }
+            if (has) {
+                JsonObject item = new JsonObject();
+                item.addProperty("borough_id", Store.str(b, "borough_id"));
+                item.addProperty("borough_name", Store.str(b, "borough_name"));
+                item.addProperty("geo_cpt", b.has("geo_cpt") ? b.get("geo_cpt").getAsInt() : 0);
+                item.addProperty("bd_cpt", b.has("bd_cpt") ? b.get("bd_cpt").getAsInt() : 0);
+                item.addProperty("geo_label_img", Store.str(b, "geo_label_img"));
+                item.addProperty("bd_label_img", Store.str(b, "bd_label_img"));
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The house page's disclaimer: the text, the words that link and the page they open. */
+    static Reply disclaimer(Request req, Store store) {
+        JsonObject data = new JsonObject();
+        data.addProperty("countent", "房源信息来自各经纪公司及业主发布，仅供参考，详见免责声明");
+        data.addProperty("click_url_str", "免责声明");
+        data.addProperty("url", "/static/house-disclaimer.html");
+        return Reply.ok(data);
+    }
+
+    /** The borough (borough_id, one of buildings): its name, address and facts; unknown: refused. */
+    static Reply boroughInfo(Request req, Store store) {
+        JsonObject b = store.findBy("buildings", "borough_id", req.param("", "borough_id"));
+        if (b == null) {
+            return Reply.fail(404, "小区不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("borough_name", Store.str(b, "borough_name"));
+        data.addProperty("addr", Store.str(b, "borough_address"));
+        data.addProperty("layout_map", Store.str(b, "layout_map"));
+        data.add("borough_info", b);
+        return Reply.ok(data);
+    }
+
+    /** The house_id's price history by agency: {price_arr: [{date, data: [...]}]}; unknown: refused. */
+    static Reply timeMachine(Request req, Store store) {
+        JsonObject house = store.find("houses", req.param("", "house_id"));
+        if (house == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("price_arr", house.has("price_arr") ? house.get("price_arr") : new JsonArray());
+        return Reply.ok(data);
+    }
+
+    /** The house_id's value prediction (records of house_predicts); without one, status 0. */
+    static Reply housePredict(Request req, Store store) {
+        for (JsonElement e : Store.filter(store.list("house_predicts"), req, "house_id")) {
+            return Reply.ok(e);
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("status", 0);
+        none.add("list", new JsonArray());
+        return Reply.ok(none);
+    }
+
+    /** The agencies that list house_id: {data: [...]} (records of house_agencies). */
+    static Reply brokerClaims(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("house_agencies"), req, "house_id")) {
+            list.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", list);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The borough's unit-price band from its sale houses (low_price the lowest unit_price,
+     * high_price the highest); a borough without houses is refused.
+     */
+    static Reply boroughPrice(Request req, Store store) {
+        String borough = req.param("", "borough_id");
+        int low = Integer.MAX_VALUE, high = 0;
+        for (JsonElement e : store.list("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!borough.equals(Store.str(h, "borough_id")) || Store.str(h, "unit_price").isEmpty()) {
+                continue;
+            }
+            int unit = (int) Double.parseDouble(Store.str(h, "unit_price"));
+            low = Math.min(low, unit);
+            high = Math.max(high, unit);
+        }
+        if (high == 0) {
+            return Reply.fail(404, "暂无小区价格");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("borough_id", Integer.parseInt(borough));
+        data.addProperty("low_price", low);
+        data.addProperty("high_price", high);
+        return Reply.ok(data);
+    }
+
+    /** Seconds since the epoch at the start of today (the machine's zone). */
+    static long todayStart() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        c.set(java.util.Calendar.MINUTE, 0);
+        c.set(java.util.Calendar.SECOND, 0);
+        c.set(java.util.Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis() / 1000;
+    }
+
+    /**
+     * The city's houses of houseType (pageStart from 1, an offset; pageLimit) and their counts:
+     * {list, housefilter, data: {housefilter}}; today's adds counted by ctime, the owners' (source
+     * 10) and the platforms' (source 3) apart.
+     */
+    static Reply brokerHouseList(Request req, Store store) {
+        String city = req.param("", "city"), type = req.param("1", "houseType", "house_type");
+        List<JsonElement> all = new ArrayList<>();
+        int today = 0, owners = 0, platforms = 0;
+        long start = todayStart();
+        for (JsonElement e : store.list("houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!city.isEmpty() && !city.equals(Store.str(h, "city")) || !type.equals(Store.str(h, "house_type"))) {
+                continue;
+            }
+            all.add(h);
+            long ctime = Store.str(h, "ctime").isEmpty() ? 0 : Long.parseLong(Store.str(h, "ctime"));
+            if (ctime >= start) {
+                today++;
+                if ("10".equals(Store.str(h, "source"))) {
+                    owners++;
+                } else if ("3".equals(Store.str(h, "source"))) {
+                    platforms++;
+                }
+            }
+        }
+        int from = Math.max(1, req.intParam(1, "pageStart")) - 1, limit = req.intParam(20, "pageLimit");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < all.size() && i < from + limit; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject filter = new JsonObject();
+        filter.addProperty("count_house", all.size());
+        filter.addProperty("total_house", all.size());
+        filter.addProperty("today_add_count", today);
+        filter.addProperty("yezhu_add_count", owners);
+        filter.addProperty("platfrom_add_count", platforms);
+        JsonObject inner = new JsonObject();
+        inner.add("housefilter", filter);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("housefilter", filter);
+        data.add("data", inner);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The ids of the houses in broker_id's shop (records of shop_houses), by where each came from
+     * (from_type 1 whole network, 2 owners, 3 platforms, 10 the company's; relase: released).
+     */
+    static Reply shopHouseIds(Request req, Store store) {
+        String broker = req.param("", "broker_id");
+        JsonObject data = new JsonObject();
+        String[][] groups = {{"1", "all"}, {"2", "yezhu"}, {"3", "platfrom"}, {"10", "company"}, {"relase", "relase"}};
+        for (String[] g : groups) {
+            data.add(g[1], new JsonArray());
+        }
+        for (JsonElement e : store.list("shop_houses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (!broker.equals(Store.str(h, "broker_id"))) {
+                continue;
+            }
+            for (String[] g : groups) {
+                if (g[0].equals(Store.str(h, "from_type"))) {
+                    data.getAsJsonArray(g[1]).add(Store.str(h, "house_id"));
+                }
+            }
+        }
         return Reply.ok(data);
     }
 
