@@ -175,14 +175,14 @@ public class HouseManagementTest {
         P10Session.await(() -> published.houseList.size() == 3);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        published.collMaxCount = 3;
+        published.payMaxCount = 3;
         published.getView().findViewById(R.id.btn_addHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
-        assertTrue(content.getText().toString().contains("最多可发布3套"));
+        assertTrue(content.getText().toString().contains("最多添加 3 套"));
 
-        published.collMaxCount = 4;
+        published.payMaxCount = 4;
         published.getView().findViewById(R.id.btn_addHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
