@@ -4,10 +4,13 @@
  * data-p8.json), saving an agent's identity card (the image upload is Part12Routes'), and the
  * prepayment of a package order (WeChat's prepay fields, or
  * Alipay's order string in info; the order is kept unpaid in "pay_orders"), and the agent's job
- * info sent with a business card (stored on the agent, answered with the signed-in session).
+ * info sent with a business card (stored on the agent, answered with the signed-in session); the
+ * agent company search, a city's hot examples and the call feedback options.
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -27,6 +30,9 @@ final class Part8Routes {
         r.put("/n_oldhouse/v1/userLog/downStat", Part8Routes::downloadStat);
         r.put("/API/Virtualphone/youXinUnicomAxBBind/addon/B3_3", Part8Routes::virtualPhone);
         r.put("/API/BrokerShop/countTryContact/addon/B3_3", Part8Routes::contactTry);
+        r.put("/ymd-api/app/city/hotInfo", Part8Routes::cityHotInfo);
+        r.put("/ymd-api/app/source/getList", Part8Routes::agentCompanies);
+        r.put("/API/FeedBack/feedbackAllContent/addon/B3_3", Part8Routes::feedbacks);
     }
 
     /** {ResultCode "1000"} when name and idcode belong to one record, else "1001" with a message. */
@@ -188,5 +194,38 @@ final class Part8Routes {
         rec.addProperty("user_phone", req.param("", "user_phone"));
         store.add("contact_tries", rec);
         return Reply.ok(null);
+    }
+
+    /** A city's hot examples (a company, a borough) of "city_hot_info": city, else the signed-in agent's, else the first. */
+    static Reply cityHotInfo(Request req, Store store) {
+        JsonObject agent = store.agent(req);
+        String city = req.param(agent == null ? "" : Store.str(agent.getAsJsonObject("broker_info"), "city_en"), "city");
+        JsonObject found = store.findBy("city_hot_info", "city", city);
+        if (found == null && store.list("city_hot_info").size() > 0) {
+            found = store.list("city_hot_info").get(0).getAsJsonObject();
+        }
+        return found == null ? Reply.fail(404, "暂无数据") : Reply.ok(found);
+    }
+
+    /** The agent companies of "agent_companies" in city whose name or abbr holds word. */
+    static Reply agentCompanies(Request req, Store store) {
+        String word = req.param("", "word");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("agent_companies"), req, "city")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!word.isEmpty() && (Store.str(c, "name").contains(word) || Store.str(c, "abbr").contains(word))) {
+                out.add(c);
+            }
+        }
+        return Reply.ok(out);
+    }
+
+    /** The call feedback options of "tel_feedbacks" for role_type. */
+    static Reply feedbacks(Request req, Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("tel_feedbacks"), req, "role_type")) {
+            out.add(e);
+        }
+        return Reply.ok(out);
     }
 }
