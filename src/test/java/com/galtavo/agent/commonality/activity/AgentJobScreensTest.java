@@ -25,12 +25,15 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.galtavo.agent.R;
 import com.galtavo.agent.commonality.activity.selectagent.SelectAgentActivity;
 import com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.entity.SelectAgentEntity;
 import com.zhuge.common.tools.constants.Constants;
 import com.zhuge.common.tools.utils.SPUtils;
+import com.zhuge.common.usersystem.UserSystemTool;
+import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -163,6 +166,17 @@ public class AgentJobScreensTest {
     }
 
     @Test
+    public void aRoleWithoutOptionsIsOfferedTheBuiltInOnes() throws Exception {
+        UserSystemTool.setUserStatus(new Gson().fromJson("{\"role_type\":\"9\"}", UserStatus.class));
+        SPUtils.put(Constants.KEY_IS_APP_CALL, true);
+        TelFeedBackActivity screen = open(TelFeedBackActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        tapRow(list, 3);
+        assertEquals("4", shadowOf(screen).getResultIntent().getStringExtra("type"));
+    }
+
+    @Test
     public void aPhotographedCardIsUploadedAndHandedBack() throws Exception {
         UploadBusinessCardActivity screen = open(UploadBusinessCardActivity.class, null);
         assertEquals(View.VISIBLE, screen.upload_img_layout.getVisibility());
@@ -207,6 +221,7 @@ public class AgentJobScreensTest {
         click(screen.commit);
         waitFor(() -> screen.upload_success_layout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.upload_img_layout.getVisibility());
+        assertEquals(3, screen.imgVerifyStatus.getDrawable().getLevel());
         assertEquals("/static/card-1001.png", broker.get("card").getAsString());
         broker.addProperty("card", "");
     }
