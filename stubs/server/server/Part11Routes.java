@@ -45,6 +45,37 @@ final class Part11Routes {
         r.put("/ymd-api/app/saleHouse/delReleaseHouse", Part11Routes::deleteWaiting);
         r.put("/API/BrokerShopRent/delReleaseHouse/addon/B3_3", Part11Routes::deleteWaiting);
         r.put("/ymd-api/app/saleHouse/getHouseTerm", (req, store) -> Reply.json(store.object("p11_house_term")));
+        r.put("/API/SweepCode/batchSaveUpload", Part11Routes::saveScanUpload);
+        r.put("/API/BrokerShop/addPlatfromHouseImg/addon/B3_3", Part11Routes::verifyHouse);
+    }
+
+    /**
+     * The pictures and video sent from the scanned listing's upload screen (hash, house_type,
+     * house_img, attorney_img, house_video): kept as one record of p11_scan_uploads.
+     */
+    static Reply saveScanUpload(Request req, Store store) {
+        if (req.param("", "hash").isEmpty()) {
+            return Reply.fail(400, "二维码已失效");
+        }
+        store.add("p11_scan_uploads", req.paramsJson());
+        return Reply.ok(null);
+    }
+
+    /**
+     * The agent's verification of a shop house (house_id, is_verify, imgs: the layout and indoor
+     * pictures' JSON): set on the agent's house; an unknown house is refused.
+     */
+    static Reply verifyHouse(Request req, Store store) {
+        String houseId = req.param("", "house_id");
+        for (JsonElement e : Store.filter(store.list("p11_shop_houses"), req, "broker_id")) {
+            JsonObject house = e.getAsJsonObject();
+            if (houseId.equals(Store.str(house, "id")) || houseId.equals(Store.str(house, "house_id"))) {
+                house.addProperty("is_verify", req.intParam(0, "is_verify"));
+                house.addProperty("verify_imgs", req.param("", "imgs"));
+                return Reply.ok(null, "认证发布成功");
+            }
+        }
+        return Reply.fail(400, "房源不存在");
     }
 
     /** The agent's (broker_id) released houses of one type in the shop. */

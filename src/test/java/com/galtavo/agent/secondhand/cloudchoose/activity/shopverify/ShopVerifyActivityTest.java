@@ -1,0 +1,112 @@
+package com.galtavo.agent.secondhand.cloudchoose.activity.shopverify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yanzhenjie.album.AlbumFile;
+import com.zhuge.common.app.TestApp;
+import com.zhuge.common.entity.HouseManagerEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/** /app/shop_verify: a shop house's verification, one layout picture and at least two indoor ones. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopVerifyActivityTest {
+
+    private static ArrayList<AlbumFile> photos(String... names) throws Exception {
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF33AA66);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            AlbumFile albumFile = new AlbumFile();
+            albumFile.setPath(file.getPath());
+            picked.add(albumFile);
+        }
+        return picked;
+    }
+
+    /** The route's extras: the shop house (house_id, its list row as dataBean) and the verify type. */
+    private static ShopVerifyActivity open(String houseId) throws Exception {
+        FragmentHost.signIn();
+        HouseManagerEntity.DataBean.ListBean house = new HouseManagerEntity.DataBean.ListBean();
+        house.setId(houseId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopVerifyActivity.class)
+                .putExtra("house_id", houseId).putExtra("is_verify", 1).putExtra("dataBean", (java.io.Serializable) house);
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+        return Robolectric.buildActivity(ShopVerifyActivity.class, intent).setup().get();
+    }
+
+    /** The album's answers, as the layout picker (one, single mode) and the indoor picker hand them back. */
+    private static void pick(ShopVerifyActivity screen, ArrayList<AlbumFile> layout, ArrayList<AlbumFile> indoor) {
+        new AlbumResultAction(new ImagePickCallback(screen, null, 1, 1, 0)).onAction(layout);
+        new AlbumResultAction(new ImagePickCallback(screen, null, 10, 2, 1)).onAction(indoor);
+    }
+
+    @Test
+    public void theUploadedPicturesVerifyTheHouse() throws Exception {
+        ShopVerifyActivity screen = open("7001");
+        assertEquals("认证", screen.titleText.getText().toString());
+        pick(screen, photos("layout.jpg"), photos("in1.jpg", "in2.jpg"));
+        assertTrue(FragmentHost.until(() -> screen.canRelease));
+        assertEquals(View.VISIBLE, screen.mLlImage.getVisibility());
+
+        screen.shopVerifyRelease.performClick();
+        assertTrue(FragmentHost.until(screen::isFinishing));
+        assertEquals("认证发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject house = TestApp.backend.store().find("p11_shop_houses", "7001");
+        JsonObject imgs = JsonParser.parseString(house.get("verify_imgs").getAsString()).getAsJsonObject();
+        assertEquals(screen.imagePaths.get(0), imgs.getAsJsonArray("house_type_img").get(0).getAsString());
+        assertEquals(2, imgs.getAsJsonArray("house_room_imgs").size());
+    }
+
+    @Test
+    public void oneIndoorPictureKeepsTheReleaseShut() throws Exception {
+        ShopVerifyActivity screen = open("7001");
+        String verified = String.valueOf(TestApp.backend.store().find("p11_shop_houses", "7001").get("verify_imgs"));
+        pick(screen, photos("layout.jpg"), photos("in1.jpg"));
+        assertTrue(FragmentHost.until(() -> screen.uploadedCount == 1 && screen.imagePaths.size() == 1));
+        assertFalse(screen.canRelease);
+
+        screen.shopVerifyRelease.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(verified, String.valueOf(TestApp.backend.store().find("p11_shop_houses", "7001").get("verify_imgs")));
+    }
+
+    @Test
+    public void aHouseNotInTheShopIsRefusedWithTheServersMessage() throws Exception {
+        ShopVerifyActivity screen = open("9999");
+        pick(screen, photos("layout.jpg"), photos("in1.jpg", "in2.jpg"));
+        assertTrue(FragmentHost.until(() -> screen.canRelease));
+
+        screen.shopVerifyRelease.performClick();
+        assertTrue(FragmentHost.until(() -> ShadowToast.showedToast("房源不存在")));
+        assertFalse(screen.isFinishing());
+    }
+}
