@@ -47,6 +47,13 @@ final class Part11Routes {
         r.put("/ymd-api/app/saleHouse/getHouseTerm", (req, store) -> Reply.json(store.object("p11_house_term")));
         r.put("/API/SweepCode/batchSaveUpload", Part11Routes::saveScanUpload);
         r.put("/API/BrokerShop/addPlatfromHouseImg/addon/B3_3", Part11Routes::verifyHouse);
+        r.put("/ymd-api/app/house/delImage", Part11Routes::unbindImage);
+    }
+
+    /** A picture the agent took off a house (houseId, the image's address, broker_id): kept in p11_removed_images. */
+    static Reply unbindImage(Request req, Store store) {
+        store.add("p11_removed_images", req.paramsJson());
+        return Reply.ok(null);
     }
 
     /**

@@ -100,6 +100,22 @@ public class ShopVerifyActivityTest {
     }
 
     @Test
+    public void deletingTheLayoutPictureUnbindsItAndTheReleaseAsksForOne() throws Exception {
+        ShopVerifyActivity screen = open("7001");
+        pick(screen, photos("layout.jpg"), photos("in1.jpg", "in2.jpg"));
+        assertTrue(FragmentHost.until(() -> screen.canRelease));
+
+        screen.shopVerifyImgDelete.performClick();
+        assertEquals(View.GONE, screen.mLlImage.getVisibility());
+        assertTrue(FragmentHost.until(() -> TestApp.backend.store().list("p11_removed_images").size() == 1));
+        assertEquals("7001", TestApp.backend.store().list("p11_removed_images").get(0).getAsJsonObject().get("houseId").getAsString());
+
+        screen.shopVerifyRelease.performClick();
+        assertEquals("请选择户型图！", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void aHouseNotInTheShopIsRefusedWithTheServersMessage() throws Exception {
         ShopVerifyActivity screen = open("9999");
         pick(screen, photos("layout.jpg"), photos("in1.jpg", "in2.jpg"));
