@@ -25,6 +25,7 @@ public class BackendServer {
     private final ExecutorService pool;
     private final Store store;
     private final Map<String, Routes.Handler> routes = Routes.all();
+    private final java.util.concurrent.atomic.AtomicInteger active = new java.util.concurrent.atomic.AtomicInteger();
 
     private BackendServer(int port) throws IOException {
         store = Store.load(DATA_FILE);
@@ -53,12 +54,31 @@ public class BackendServer {
         return store;
     }
 
+    /** Waits (at most maxMillis) until no request has been in progress for a moment. */
+    public void awaitIdle(long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            quiet = active.get() == 0 ? quiet + 1 : 0;
+            Thread.sleep(30);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        active.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            active.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         String base = "http://127.0.0.1:" + port();
         try {

@@ -113,7 +113,7 @@ public class ChatAndUserCentreTest {
         com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity none = P12.open(
                 Router.getInstance().build("/wetalker/conversation"));
         assertTrue(none.isFinishing());
-        assertEquals("IM用户信息获取失败", P12.toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("IM用户信息获取失败")); // a late toast of another screen may follow
     }
 
     @Test

@@ -9,8 +9,30 @@ import server.BackendServer;
  * one): before App starts, its hosts in config_pre are pointed at the backend's replacement,
  * started anew for each test (a fresh store from the data files) on one free port of this machine.
  */
-public class TestApp extends App {
+public class TestApp extends App implements org.robolectric.TestLifecycleApplication {
     public static BackendServer backend;
+
+    @Override
+    public void beforeTest(java.lang.reflect.Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * A test's calls still on their way would answer into the next test: they are let finish
+     * here, before Robolectric clears the main looper.
+     */
+    @Override
+    public void afterTest(java.lang.reflect.Method method) {
+        try {
+            backend.awaitIdle(3000);
+            Thread.sleep(60);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 
     @Override
     public void onCreate() {

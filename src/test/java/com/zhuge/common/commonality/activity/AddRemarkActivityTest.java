@@ -33,6 +33,7 @@ public class AddRemarkActivityTest {
 
     private AddRemarkActivity open(int minLength) {
         SignedIn.agent();
+        shadowOf(app).clearNextStartedActivities(); // what earlier screens' timers started
         Router.getInstance().build("/common/addmark").withInt("type", AddRemarkActivity.FROM_ADD_REMARK)
                 .withString("title", "添加备注").withString("rightTitle", "保存").withString("user_id", "u-77")
                 .withInt("minLength", minLength).withString("minTitle", "备注至少5个字").navigation();
