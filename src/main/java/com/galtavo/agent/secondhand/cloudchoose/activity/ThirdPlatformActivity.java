@@ -82,20 +82,20 @@ public class ThirdPlatformActivity extends CloudShopAddHouseActivity {
                 // Errors get the same refresh as the normal path before being rethrown, so the
                 // views match the cleared lists.
                 if (mRbBusinessBuilding.isChecked()) {
-                    businessBuildingAdapter.notifyDataSetChanged();
+                    businessTypeAdapter.notifyDataSetChanged();
                 }
                 priceAdapter.notifyDataSetChanged();
-                HouseListActivity.setListViewHeightByChildren(priceListView);
+                HouseListActivity.setListViewHeightByChildren(moreListView);
                 roomAdapter.notifyDataSetChanged();
                 this.moreAdapter.notifyDataSetChanged();
                 throw th;
             }
             // The business-building adapter is refreshed only while its tab is checked.
             if (mRbBusinessBuilding.isChecked()) {
-                businessBuildingAdapter.notifyDataSetChanged();
+                businessTypeAdapter.notifyDataSetChanged();
             }
             priceAdapter.notifyDataSetChanged();
-            HouseListActivity.setListViewHeightByChildren(priceListView);
+            HouseListActivity.setListViewHeightByChildren(moreListView);
             roomAdapter.notifyDataSetChanged();
             this.moreAdapter.notifyDataSetChanged();
         }
@@ -113,17 +113,17 @@ public class ThirdPlatformActivity extends CloudShopAddHouseActivity {
     public HouseListModelFragment newListFragment(boolean resetData, String broker_id, boolean isGroupShop, int group_id, String batchIds, String housePublishState, boolean cloudEnterHouse, String publishPlatCode) {
         // The parameters are ignored. The fragment is built from this activity's fields and
         // allHouseIds.
-        return CloudShopAddHouseFragment.newInstanceWithAllIds(resetData, brokerId, this.allHouseIds, houseSize, groupShop, groupId, publishState, this.platformCode);
+        return CloudShopAddHouseFragment.newInstanceWithAllIds(resetData, houseIds, this.allHouseIds, houseSize, collMaxCount, fromType, payMaxCount, houseIdListSize);
     }
 
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.ViewIds.back) {
+        if (viewId == R.id.back) {
             finish();
         } else {
             // Any other view is ignored, and the base class handler is not called.
-            if (viewId != R.ViewIds.house_search) {
+            if (viewId != R.id.house_search) {
                 return;
             }
             if (dropDownMenu.isShowing()) {

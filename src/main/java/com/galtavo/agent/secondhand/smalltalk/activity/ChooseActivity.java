@@ -113,8 +113,8 @@ public class ChooseActivity extends BaseActivity {
         params.put("city", cityEn);
         params.put("type", "1");
         RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
-                .getCityAreas(params)
-                .compose(RxSchedulers.ioMain())
+                .getAreaList(params)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ArrayList<Area>>() {
 
                     @Override
@@ -160,7 +160,7 @@ public class ChooseActivity extends BaseActivity {
         params.put("city", cityEn);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getSubwayRequest(params)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<List<Subway>>() {
 
                     @Override
