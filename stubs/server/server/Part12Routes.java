@@ -51,6 +51,16 @@ final class Part12Routes {
         r.put("/API/CompetingHouse/ownerhouselist/addon/B3_3", Part12Routes::otherHouses);
         r.put("/API/CompetingHouse/competinghouselist/addon/B3_3", Part12Routes::otherHouses);
         r.put("/API/BrokerShop/getLockRcUserId/addon/B3_3", Part12Routes::lockedChatUsers);
+        r.put("/ymd-api/app/city/getStations", Part12Routes::stations);
+    }
+
+    /** The subway stations of the city, each with its line (lid, linename). */
+    static Reply stations(Request req, Store store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("stations"), req, "city")) {
+            list.add(e);
+        }
+        return Reply.ok(list);
     }
 
     /** The IM user ids locked to the broker ("locked_rc_users": broker_id, rc_user_id). */

@@ -103,10 +103,11 @@ public class ThirdPlatformActivity extends CloudShopAddHouseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Becomes null when the extra is absent.
+        // Becomes null when the extra is absent. Read before super.onCreate, which builds the
+        // list fragment from it.
         this.allHouseIds = getIntent().getStringArrayListExtra("allHouseIdList");
         houseSize = getIntent().getIntExtra("houseSize", 0);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

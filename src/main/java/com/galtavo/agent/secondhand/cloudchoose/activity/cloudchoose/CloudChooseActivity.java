@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.CloudChooseFragment;
+import com.galtavo.agent.secondhand.housing.fragment.houselistmodel.HouseListModelFragment;
 
 import java.util.ArrayList;
 
@@ -15,13 +16,14 @@ import java.util.ArrayList;
  * the "bundle" extra: boroughName, coll_max_count, payMaxCount, houseIdListSize, houseIdList.
  */
 @Route(path = "/app/manager_add_house_list", name = "添加房源")
-public class CloudChooseActivity extends BaseActivity {
+public class CloudChooseActivity extends BaseActivity implements HouseListModelFragment.OnKeywordChangeListener {
 
     public String boroughName;
     public ArrayList<String> houseIdList;
     public int collMaxCount;
     public int payMaxCount;
     public int houseIdListSize;
+    public String keyword;
 
     @Override
     public int getLayoutId() {
@@ -51,5 +53,10 @@ public class CloudChooseActivity extends BaseActivity {
         super.onAfterInitView(savedInstanceState);
         CloudChooseFragment fragment = CloudChooseFragment.newInstance(false, houseIdList, collMaxCount, payMaxCount, houseIdListSize);
         getSupportFragmentManager().beginTransaction().replace(R.id.container_layout, fragment).commit();
+    }
+
+    @Override
+    public void onKeywordChanged(String keyword) {
+        this.keyword = keyword;
     }
 }
