@@ -85,6 +85,10 @@ public class CloudChooseScreensTest {
                 (com.galtavo.agent.secondhand.housing.fragment.houselistmodel.CloudChooseFragment)
                         a.getSupportFragmentManager().findFragmentById(R.id.container_layout);
         P12.until(() -> f.houseAdapter != null && !f.houseAdapter.getList().isEmpty());
+        // Only the borough's houses (望京花园 3001), not the city's others.
+        for (Object h : f.houseAdapter.getList()) {
+            assertEquals("3001", ((com.zhuge.common.model.House) h).getBorough_id());
+        }
         int row = 0;
         while (!f.houseAdapter.getList().get(row).getId().equals("5001")) row++;
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
