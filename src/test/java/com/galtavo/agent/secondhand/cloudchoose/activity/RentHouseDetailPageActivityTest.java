@@ -62,6 +62,7 @@ public class RentHouseDetailPageActivityTest {
         assertEquals("12人浏览", screen.mTvReadCount.getText().toString());
         // A whole-flat rent shows no shared-rent requirement; no price changes hide the time machine.
         assertEquals(View.GONE, screen.rl_rent_claim.getVisibility());
+        P10Session.await(() -> screen.fl_time_machine.getVisibility() == View.GONE); // the price history's own call
         assertEquals(View.GONE, screen.fl_time_machine.getVisibility());
 
         screen.mLlSameSourceComment.performClick();
