@@ -114,6 +114,11 @@ public class TimePickerView {
         }
     }
 
+    /** Looks a view up in the custom layout (the library's BasePickerView.findViewById). */
+    public View findViewById(int id) {
+        return contentView.findViewById(id);
+    }
+
     public void show() {
         dialog.show();
     }

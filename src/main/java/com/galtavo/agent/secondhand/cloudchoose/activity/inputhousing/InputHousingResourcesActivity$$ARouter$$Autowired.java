@@ -14,10 +14,10 @@ public class InputHousingResourcesActivity$$ARouter$$Autowired implements ISyrin
   public void inject(Object target) {
     serializationService = Router.getInstance().navigation(SerializationService.class);
     InputHousingResourcesActivity substitute = (InputHousingResourcesActivity)target;
-    substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
-    substitute.id = substitute.getIntent().getStringExtra("id");
-    substitute.cid = substitute.getIntent().getStringExtra("cid");
-    substitute.count = substitute.getIntent().getIntExtra("count", substitute.count);
+    substitute.inputType = substitute.getIntent().getIntExtra("type", substitute.inputType);
+    substitute.houseId = substitute.getIntent().getStringExtra("id");
+    substitute.communityId = substitute.getIntent().getStringExtra("cid");
+    substitute.maxCount = substitute.getIntent().getIntExtra("count", substitute.maxCount);
     substitute.releaseCount = substitute.getIntent().getIntExtra("releaseCount", substitute.releaseCount);
     substitute.pageType = substitute.getIntent().getIntExtra("pageType", substitute.pageType);
     substitute.isReleased = substitute.getIntent().getIntExtra("isReleased", substitute.isReleased);

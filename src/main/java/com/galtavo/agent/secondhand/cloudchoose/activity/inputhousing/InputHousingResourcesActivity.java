@@ -1,5 +1,11 @@
 package com.galtavo.agent.secondhand.cloudchoose.activity.inputhousing;
 
+import com.zhuge.common.entity.BusinessBuildingInfoEntity;
+import com.zhuge.common.entity.BusinessTagEntity;
+import com.zhuge.common.entity.HouseTagEntity;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import com.zhuge.common.tools.constants.ARouterConstants;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -864,9 +870,8 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
      * type images, stage 2 to the outdoor images and stage 3 to the submit. The pageType parameter
      * hides the field of the same name.
      */
-    private void collectImagesByType(ArrayList<ImageUpLoadInfo> imageList,
-                                     Map<String, List<String>> imageMap,
-                                     String key, int pageType, int imageType, View view) {
+    private void submitImages(ArrayList<ImageUpLoadInfo> imageList, String key,
+                              Map<String, List<String>> imageMap, int imageType, int pageType) {
         List<String> imagePaths = collectImagePaths(imageList);
         if (imagePaths != null && !imagePaths.isEmpty()) {
             imageMap.put(key, imagePaths);
@@ -964,7 +969,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
         }
     }
     @Override
-    public void showBoroughVerify(BoroughVerifyEntity entity) {
+    public void showBoroughVerifyResult(BoroughVerifyEntity entity) {
         String builtYear = entity.getBorough_completion();
         // Must-items are merged into the existing map, never replacing it, so keys from earlier
         // calls stay.
@@ -1513,7 +1518,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
 
 
     @Override
-    public void showAreaAndAddressViews() {
+    public void onCommunityDataFailed() {
         mInputHousingResourcesRoomBuildingAreaLl.setVisibility(View.VISIBLE);
         mInputHousingResourcesRoomBuildingAreaView.setVisibility(View.VISIBLE);
         mInputHousingResourcesRoomBuildingAddressLl.setVisibility(View.VISIBLE);
@@ -1589,7 +1594,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 if (TextUtils.equals(file.getPath(), extraPhotos.get(i).getUrl())) {
                     extraPhotos.get(i).setStatus(1);
                     extraPhotos.get(i).setUpLoadUrl((dataBean.getCard_url()));
-                    extraPhotoAdapter.notifyItemRangeChanged(i, extraPhotos.size());
+                    pictureAdapterM.notifyItemRangeChanged(i, extraPhotos.size());
                     extraPhotoUploadCount++;
                 }
             }
@@ -2001,8 +2006,8 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
         if (!TextUtils.isEmpty(docCardTxt)) {
             submitParams.put("source_house_id", docCardTxt);
         }
-        if (!TextUtils.isEmpty(labelAdapter.getSelectedTags())) {
-            submitParams.put("tag", labelAdapter.getSelectedTags());
+        if (!TextUtils.isEmpty(labelAdapter.joinSelectedTagIds())) {
+            submitParams.put("tag", labelAdapter.joinSelectedTagIds());
 
         }
         // Both submit types stop here while canLeave is false, after every field before it has
@@ -2134,7 +2139,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
      * path with getUrl().
      */
     @Override
-    public void onImageStatusChanged(int type, File file) {
+    public void onUploadFailed(int type, File file) {
         if (type == 1) {
             // The loop does not break, so every entry with the same path is reset to status 0, not
             // just the first.
@@ -2452,7 +2457,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
     }//建造年代数据
 
     @Override
-    public void showSolnoRelData(ResourcesSolnoRelBean.DataBean resourcesSolnoRelBean) {
+    public void onSolnoRelDataLoaded(ResourcesSolnoRelBean.DataBean resourcesSolnoRelBean) {
         //解析次data
         if (communityData == null) {
             communityData = new CommunityData();
@@ -2916,7 +2921,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
         PermissionUtils.requestPermissions(
                 this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                new AlbumPermissionListener(
+                new InputHousingResourcesActivity$AlbumPermissionListener(
                         InputHousingResourcesActivity.this,
                         pickerImages, reqCode, maxSize, imageCount
                 )
@@ -3780,4 +3785,169 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 break;
         }
     }
+
+    @Override
+    public HousePublishPresenter getPresenter() {
+        return new HousePublishPresenter(pageType);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_input_housing_resources;
+    }
+
+    @Override
+    public boolean validateInput() {
+        return true;
+    }
+
+    @Override
+    public void setSubmitEnabled(boolean enabled) {
+        mReleaseOk.setEnabled(enabled);
+        mReleasePreservation.setEnabled(enabled);
+    }
+
+    @Override
+    public void showBusinessTags(BusinessTagEntity entity) {
+    }
+
+    @Override
+    public void showHouseTags(HouseTagEntity entity) {
+    }
+
+    @Override
+    public void bindSolnoRelData(ResourcesSolnoRelBean.DataBean data, int mode) {
+    }
+
+    @Override
+    public void onBuildingInfoLoaded(BusinessBuildingInfoEntity entity) {
+    }
+
+    @Override
+    public void updateBuildingInfo(BusinessBuildingInfoEntity entity) {
+    }
+
+    /** Stash (1) submits straight away; publishing first checks the house against the CPT. */
+    public final void submitHouse(int submitType) {
+        if (submitType == 1) {
+            mPresenter.submitHouseListing(1, submitParams, houseId, startDate, endDate, extraInfo, fromPage);
+        } else {
+            mPresenter.checkCptAuth(Integer.parseInt(communityData.getBorough_id()), pageType, communityId, this,
+                    submitParams, houseId, startDate, endDate, extraInfo, fromPage);
+        }
+    }
+
+    public final void requestBuildingInfo(String boroughId, String boroughName) {
+        mPresenter.loadCommunityData(boroughId, boroughName);
+    }
+
+    public final void requestBoroughList(String boroughId, String boroughName) {
+        mPresenter.verifyBorough(boroughId, boroughName, UserSystemTool.getCityEn(), pageType);
+    }
+
+    public final void confirmExit() {
+        new CommonDialog(this, R.style.MyDialog).setTitleVisible(false).setCancelVisible(true)
+                .setContent("您正在离开该页面，页面中所做的修改将不被保存，是否确认离开?")
+                .setNegativeButton("取消").setPositiveButton("确定").setPositiveListener(v -> finish()).show();
+    }
+
+    private void onBackClicked(View view) {
+        confirmExit();
+    }
+
+    private void onLicenceClicked(View view) {
+        Router.getInstance().build(ARouterConstants.Common.UPLOAD_LICENCE).navigation();
+    }
+
+    public static String nonEmptyOrNull(String value) {
+        return TextUtils.isEmpty(value) ? null : value;
+    }
+
+    /** Compresses each picked file, lists it as uploading (status 2) under its code, then uploads it. */
+    public static void uploadAlbumFiles(InputHousingResourcesActivity activity, List<AlbumFile> albumFiles, int type) {
+        for (AlbumFile albumFile : albumFiles) {
+            File inputFile = new File(albumFile.getPath());
+            if (!inputFile.exists()) {
+                activity.showToast("图片不存在");
+                return;
+            }
+            Luban.with(activity).load(inputFile).ignoreBy(100).setTargetDir(activity.getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onSuccess(File file) {
+                    ImageUpLoadInfo info = new ImageUpLoadInfo();
+                    info.setOriginalPath(albumFile.getPath());
+                    info.setUrl(file.getPath());
+                    info.setStatus(2);
+                    if (type == 1) {
+                        activity.typeImages.add(info);
+                        activity.typeAdapter.notifyDataSetChanged();
+                    } else if (type == 2) {
+                        activity.roomImages.add(info);
+                        activity.roomAdapter.notifyDataSetChanged();
+                    } else if (type == 3) {
+                        activity.outRoomImages.add(info);
+                        activity.outRoomAdapter.notifyDataSetChanged();
+                    } else if (type == 4) {
+                        activity.coverImage = info;
+                    } else if (type == 11) {
+                        activity.vrImage = info;
+                    } else if (type == 12) {
+                        activity.extraPhotos.add(info);
+                        activity.pictureAdapterM.notifyDataSetChanged();
+                    }
+                    activity.mPresenter.uploadImage(file, type, inputFile.getName());
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                }
+            }).launch();
+        }
+    }
+
+    public static void forwardTextEdit(InputHousingResourcesActivity a, CharSequence s, String before, EditText editText) { a.limitDecimalInput(s, before, editText); }
+    public static void submitAddressFields(InputHousingResourcesActivity a, String value, String maxYear, String minYear, String type, String title, OnTimeSelectListener listener) { a.fillAddressFields(value, maxYear, minYear, type, title, listener); }
+    public static void applyTitleSelection(InputHousingResourcesActivity a, int index, TitleWithSelectView view) { a.configureTitle(index, view); }
+    public static List<InputHouseVerifyFiles> getVerifyFiles(InputHousingResourcesActivity a) { return a.verifyFiles; }
+    public static TimePickerView getUploader(InputHousingResourcesActivity a) { return a.albumHelper; }
+    public static void setImageBytes(InputHousingResourcesActivity a, byte[] bytes) { a.imageBytes = bytes; }
+    public static ArrayList<EditHouseVideoEntity> getVideoEntities(InputHousingResourcesActivity a) { return a.videoEntities; }
+    public static void setCanLeave(InputHousingResourcesActivity a, boolean canLeave) { a.canLeave = canLeave; }
+    public static void setTowardSecond(InputHousingResourcesActivity a, CanUseParamBean.DataBean.HouseTowardBean bean) { a.categoryBean = bean; }
+    public static void setTowardSelected(InputHousingResourcesActivity a, CanUseParamBean.DataBean.HouseTowardBean bean) { a.houseTowardBean = bean; }
+    public static void setTowardThird(InputHousingResourcesActivity a, CanUseParamBean.DataBean.HouseTowardBean bean) { a.fitmentBean = bean; }
+    public static void setOrientationOptions(InputHousingResourcesActivity a, List<SelectorData> data) { a.floorSelectors = data; }
+    public static List<SelectorData> getOrientationOptions(InputHousingResourcesActivity a) { return a.floorSelectors; }
+    public static void setDecorationOptions(InputHousingResourcesActivity a, List<SelectorData> data) { a.roomSelectors = data; }
+    public static void setPriceOptions(InputHousingResourcesActivity a, List<SelectorData> data) { a.builtYearSelectors = data; }
+    public static void setPickedVideos(InputHousingResourcesActivity a, ArrayList<AlbumFile> files) { a.houseTypeAlbumFiles = files; }
+    public static ArrayList<AlbumFile> getPickedVideos(InputHousingResourcesActivity a) { return a.houseTypeAlbumFiles; }
+    public static void setPickedFiles(InputHousingResourcesActivity a, ArrayList<AlbumFile> files) { a.pendingAlbumFiles = files; }
+    public static ArrayList<AlbumFile> getPickedFiles(InputHousingResourcesActivity a) { return a.pendingAlbumFiles; }
+    public static void setSelectedVideos(InputHousingResourcesActivity a, ArrayList<AlbumFile> files) { a.albumFiles = files; }
+    public static ArrayList<AlbumFile> getSelectedVideos(InputHousingResourcesActivity a) { return a.albumFiles; }
+    public static void setSelectedFiles(InputHousingResourcesActivity a, ArrayList<AlbumFile> files) { a.roomAlbumFiles = files; }
+    public static void setCurrentAlbumFile(InputHousingResourcesActivity a, AlbumFile file) { a.currentAlbumFile = file; }
+    public static void setExtraAlbumFiles(InputHousingResourcesActivity a, ArrayList<AlbumFile> files) { a.extraAlbumFiles = files; }
+    public static ArrayList<AlbumFile> getExtraAlbumFiles(InputHousingResourcesActivity a) { return a.extraAlbumFiles; }
+    public static ArrayList<ImageUpLoadInfo> getRoomPhotos(InputHousingResourcesActivity a) { return a.typeImages; }
+    public static ArrayList<ImageUpLoadInfo> getPhotoList(InputHousingResourcesActivity a) { return a.roomImages; }
+    public static ArrayList<ImageUpLoadInfo> getVerifyPhotos(InputHousingResourcesActivity a) { return a.outRoomImages; }
+    public static ArrayList<ImageUpLoadInfo> getExtraPhotos(InputHousingResourcesActivity a) { return a.extraPhotos; }
+    public static ShopVerifyRvAdapter getRoomAdapter(InputHousingResourcesActivity a) { return a.typeAdapter; }
+    public static ShopVerifyRvAdapter getFileAdapter(InputHousingResourcesActivity a) { return a.roomAdapter; }
+    public static ShopVerifyRvAdapter getPendingAdapter(InputHousingResourcesActivity a) { return a.outRoomAdapter; }
+    public static ShopVerifyRvAdapter getVideoAdapter(InputHousingResourcesActivity a) { return a.pictureAdapterM; }
+    public static void decrementPendingRoomCount(InputHousingResourcesActivity a) { a.typeUploadCount--; }
+    public static void decrementPendingVideoCount(InputHousingResourcesActivity a) { a.roomUploadCount--; }
+    public static void decrementPendingDocCount(InputHousingResourcesActivity a) { a.outRoomUploadCount--; }
+    public static void decrementPendingPhotoCount(InputHousingResourcesActivity a) { a.extraPhotoUploadCount--; }
+    public static List<String> getPendingNames(InputHousingResourcesActivity a) { return a.pendingNames; }
+    public static List<String> getDraftNames(InputHousingResourcesActivity a) { return a.draftNames; }
+    public static List<String> getAttachNames(InputHousingResourcesActivity a) { return a.attachNames; }
+    public static List<String> getSelectedNames(InputHousingResourcesActivity a) { return a.labelNames; }
 }
