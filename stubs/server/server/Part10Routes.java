@@ -33,6 +33,16 @@ final class Part10Routes {
         r.put("/v1/office/updateSell", (req, store) -> editOffice(req, store, "1"));
         r.put("/v1/office/editRent", (req, store) -> editOffice(req, store, "2"));
         registerEntrust(r);
+        r.put("/ymd-api/app/house/getVerifyFiles", Part10Routes::verifyFiles);
+    }
+
+    /** The house input screen's extra fields (verify files) of one house_type (1 sale, 2 rent), in stored order. */
+    static Reply verifyFiles(Request req, Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("house_verify_files"), req, "house_type")) {
+            out.add(e);
+        }
+        return Reply.ok(out);
     }
 
     /** The broker's package income, newest first as stored: page "index" (from 1) of "size" rows. */

@@ -94,6 +94,11 @@ final class Part14Routes {
     /** The borough check: the building named by id, or a failure when there is none. */
     static Reply boroughData(Request req, Store store) {
         JsonObject building = store.find("buildings", req.param("id"));
+        if (building != null && !building.has("check_items_is_must")) {
+            // The check always names which of the input screen's extra fields the borough needs (none here).
+            building = building.deepCopy();
+            building.add("check_items_is_must", new JsonObject());
+        }
         return building == null ? Reply.fail(404, "小区不存在") : Reply.ok(building);
     }
 

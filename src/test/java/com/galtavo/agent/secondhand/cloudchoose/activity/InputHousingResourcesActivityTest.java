@@ -1,47 +1,146 @@
 package com.galtavo.agent.secondhand.cloudchoose.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.cloudchoose.activity.inputhousing.InputHousingResourcesActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zhuge.common.app.TestApp;
+import com.zhuge.common.ui.widegt.InputView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InputHousingResourcesActivityTest {
 
-    /** The input page as the app's Flutter home opens it for a new sale (pageType 1) or rent (2) listing. */
-    private static InputHousingResourcesActivity open(int pageType) throws Exception {
+    /** The input page as the app's home opens it for a new sale listing, with the shop's counts. */
+    private static InputHousingResourcesActivity open(int releaseCount) throws Exception {
         P10Session.signIn(null);
+        P10Session.route("/app/search", Activity.class);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
-                .putExtra("pageType", pageType).putExtra("count", 30).putExtra("payMaxCount", 30)
-                .putExtra("releaseCount", 0);
-        return Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
+                .putExtra("pageType", 1).putExtra("count", 30).putExtra("payMaxCount", 30)
+                .putExtra("releaseCount", releaseCount);
+        InputHousingResourcesActivity screen = Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
+        P10Session.await(() -> screen.dynamicContainer != null);
+        return screen;
+    }
+
+    /** Picks the building on the search screen the name row opens (request code 6). */
+    private static void pickBuilding(InputHousingResourcesActivity screen) throws Exception {
+        screen.findViewById(R.id.input_housing_resources_room_building_name_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(6, search.getIntExtra("from", 0));
+        shadowOf(screen).receiveResult(search, 6,
+                new Intent().putExtra("other_id", "3001").putExtra("borough_name", "示例花园"));
+        P10Session.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0
+                && text(screen, R.id.input_housing_resources_room_building_architecturalAge_text).length() > 0);
     }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private static void type(Activity screen, int id, String value) {
+        ((TextView) screen.findViewById(id)).setText(value);
+    }
+
     @Test
-    public void opens() throws Exception {
-        InputHousingResourcesActivity screen = open(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("TITLE " + text(screen, R.id.title_text) + " / " + text(screen, R.id.title_right_textview));
+    public void aPickedBuildingWithItsFieldsIsStashedAsASaleHouse() throws Exception {
+        InputHousingResourcesActivity screen = open(0);
+        assertEquals("录入房源", text(screen, R.id.title_text));
+        JsonArray saved = TestApp.backend.store().list("houses");
+        int before = saved.size();
+
+        pickBuilding(screen);
+        assertEquals("示例花园", text(screen, R.id.input_housing_resources_room_building_name_text));
+        assertEquals("北京市朝阳区望京示例路8号", text(screen, R.id.input_housing_resources_room_building_address_text));
+        assertEquals("2008", text(screen, R.id.input_housing_resources_room_building_architecturalAge_text));
+        type(screen, R.id.input_housing_resources_room_building_price_editText, "320");
+        type(screen, R.id.input_housing_resources_room_building_measure_editText, "89");
+        ViewGroup extra = screen.dynamicContainer;
+        InputView propertyNo = (InputView) extra.getChildAt(1);
+        propertyNo.setContent("京房权证2008第001号");
+
         screen.findViewById(R.id.release_preservation).performClick();
+        P10Session.await(screen::isFinishing);
+
+        assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, saved.size());
+        JsonObject house = saved.get(saved.size() - 1).getAsJsonObject();
+        assertEquals("3001", house.get("borough_id").getAsString());
+        assertEquals("1", house.get("is_release").getAsString());
+        assertEquals("320", house.get("house_price").getAsString());
+        assertEquals("89", house.get("house_totalarea").getAsString());
+        assertEquals("2008", house.get("house_built_year").getAsString());
+        assertEquals("京房权证2008第001号", house.get("property_no").getAsString());
+        assertEquals("1001", house.get("broker_id").getAsString());
+    }
+
+    @Test
+    public void publishingStopsAtTheFirstMissingRequiredField() throws Exception {
+        InputHousingResourcesActivity screen = open(0);
+        int before = TestApp.backend.store().list("houses").size();
+
+        screen.findViewById(R.id.release_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择一个楼盘", ShadowToast.getTextOfLatestToast());
+
+        pickBuilding(screen);
+        screen.findViewById(R.id.release_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入正确的售价", ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.input_housing_resources_room_building_price_editText, "320");
+        screen.findViewById(R.id.release_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入建筑面积", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestApp.backend.store().list("houses").size());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aFullShopCannotPublishAnotherHouse() throws Exception {
+        InputHousingResourcesActivity screen = open(30);
+        pickBuilding(screen);
+        int before = TestApp.backend.store().list("houses").size();
+
+        screen.findViewById(R.id.release_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, TestApp.backend.store().list("houses").size());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void priceAndAreaKeepTwoDecimalsAndSixDigits() throws Exception {
+        InputHousingResourcesActivity screen = open(0);
+        TextView price = screen.findViewById(R.id.input_housing_resources_room_building_price_editText);
+        TextView area = screen.findViewById(R.id.input_housing_resources_room_building_measure_editText);
+
+        price.setText("12.34");
+        price.setText("12.345");
+        assertEquals("12.34", price.getText().toString());
+        area.setText("1234567");
+        assertEquals("123456", area.getText().toString());
+        area.setText("0");
+        assertEquals("", area.getText().toString());
     }
 }

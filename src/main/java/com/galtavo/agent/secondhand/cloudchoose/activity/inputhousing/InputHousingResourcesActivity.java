@@ -3797,6 +3797,11 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
     }
 
     @Override
+    public String getTitleString() {
+        return "录入房源";
+    }
+
+    @Override
     public boolean validateInput() {
         return true;
     }
