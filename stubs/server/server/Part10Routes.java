@@ -34,6 +34,26 @@ final class Part10Routes {
         r.put("/v1/office/editRent", (req, store) -> editOffice(req, store, "2"));
         registerEntrust(r);
         r.put("/ymd-api/app/house/getVerifyFiles", Part10Routes::verifyFiles);
+        r.put("/ymd-api/app/house/getHouseTag", Part10Routes::houseTags);
+    }
+
+    /** The tags a listing of house_type can take, and (taged) those the house house_id has ("#3#7" as saved). */
+    static Reply houseTags(Request req, Store store) {
+        JsonObject out = new JsonObject();
+        JsonArray tags = new JsonArray();
+        for (JsonElement e : Store.filter(store.list("house_tags"), req, "house_type")) {
+            tags.add(e);
+        }
+        out.add("tag", tags);
+        JsonArray taged = new JsonArray();
+        JsonObject house = store.find("houses", req.param("", "house_id"));
+        for (String id : (house == null ? "" : Store.str(house, "tag")).split("#")) {
+            if (!id.isEmpty()) {
+                taged.add(id);
+            }
+        }
+        out.add("taged", taged);
+        return Reply.ok(out);
     }
 
     /** The house input screen's extra fields (verify files) of one house_type (1 sale, 2 rent), in stored order. */

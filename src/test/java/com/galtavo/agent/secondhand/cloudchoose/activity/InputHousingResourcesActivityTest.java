@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.cloudchoose.activity.inputhousing.InputHousingResourcesActivity;
 import com.google.gson.JsonArray;
@@ -77,6 +79,14 @@ public class InputHousingResourcesActivityTest {
         ViewGroup extra = screen.dynamicContainer;
         InputView propertyNo = (InputView) extra.getChildAt(1);
         propertyNo.setContent("京房权证2008第001号");
+        RecyclerView tags = screen.findViewById(R.id.rv_label);
+        P10Session.await(() -> tags.getAdapter().getItemCount() == 3);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1080, 1000);
+        tags.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tags.layout(0, 0, 1080, 1000);
+        assertTrue(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_label).isSelected());
 
         screen.findViewById(R.id.release_preservation).performClick();
         P10Session.await(screen::isFinishing);
@@ -90,6 +100,7 @@ public class InputHousingResourcesActivityTest {
         assertEquals("89", house.get("house_totalarea").getAsString());
         assertEquals("2008", house.get("house_built_year").getAsString());
         assertEquals("京房权证2008第001号", house.get("property_no").getAsString());
+        assertEquals("#5", house.get("tag").getAsString());
         assertEquals("1001", house.get("broker_id").getAsString());
     }
 

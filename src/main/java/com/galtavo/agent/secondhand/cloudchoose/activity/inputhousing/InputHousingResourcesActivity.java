@@ -3816,8 +3816,10 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
     public void showBusinessTags(BusinessTagEntity entity) {
     }
 
+    /** The listing's tags, those the house already has checked. */
     @Override
     public void showHouseTags(HouseTagEntity entity) {
+        labelAdapter.setNewData(entity.getTag());
     }
 
     @Override
