@@ -35,6 +35,30 @@ final class Part10Routes {
         registerEntrust(r);
         r.put("/ymd-api/app/house/getVerifyFiles", Part10Routes::verifyFiles);
         r.put("/ymd-api/app/house/getHouseTag", Part10Routes::houseTags);
+        r.put("/ymd-api/app/saleHouse/sellDetail", Part10Routes::houseEditInfo);
+        r.put("/ymd-api/app/rentHouse/info", Part10Routes::houseEditInfo);
+    }
+
+    /**
+     * A house of the broker for the input screen's edit, by id (or house_id): its plain fields, and
+     * house_img, house_vr and house_video as the JSON the input screen saved them in.
+     */
+    static Reply houseEditInfo(Request req, Store store) {
+        JsonObject house = store.find("houses", req.param(null, "id", "house_id"));
+        if (house == null) {
+            return Reply.fail(404, "房源不存在");
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : house.entrySet()) {
+            JsonElement v = e.getValue();
+            String text = v.isJsonPrimitive() ? v.getAsString() : "";
+            if (text.startsWith("{") || text.startsWith("[")) {
+                out.add(e.getKey(), com.google.gson.JsonParser.parseString(text));
+            } else if (v.isJsonPrimitive() && !"house_img".equals(e.getKey())) {
+                out.add(e.getKey(), v);
+            }
+        }
+        return Reply.ok(out);
     }
 
     /** The tags a listing of house_type can take, and (taged) those the house house_id has ("#3#7" as saved). */
@@ -47,7 +71,8 @@ final class Part10Routes {
         out.add("tag", tags);
         JsonArray taged = new JsonArray();
         JsonObject house = store.find("houses", req.param("", "house_id"));
-        for (String id : (house == null ? "" : Store.str(house, "tag")).split("#")) {
+        JsonElement saved = house == null ? null : house.get("tag");
+        for (String id : (saved != null && saved.isJsonPrimitive() ? saved.getAsString() : "").split("#")) {
             if (!id.isEmpty()) {
                 taged.add(id);
             }

@@ -412,8 +412,8 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
      */
     public final void loadCanUseParams() {
         (mode == 1
-                ? BuildingRepository.getInstance().fetchCanUseParamList()
-                : BuildingRepository.getInstance().fetchCanUseParam())
+                ? BuildingRepository.getInstance().fetchCanUseParam()
+                : BuildingRepository.getInstance().fetchCanUseParamList())
                 .subscribe(new ApiObserver<CanUseParamBean.DataBean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -3844,12 +3844,14 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
         }
     }
 
+    /** The borough check: its built year and which extra fields it needs. */
     public final void requestBuildingInfo(String boroughId, String boroughName) {
-        mPresenter.loadCommunityData(boroughId, boroughName);
+        mPresenter.verifyBorough(boroughId, boroughName, UserSystemTool.getCityEn(), pageType);
     }
 
+    /** The borough's name, area and address for the form. */
     public final void requestBoroughList(String boroughId, String boroughName) {
-        mPresenter.verifyBorough(boroughId, boroughName, UserSystemTool.getCityEn(), pageType);
+        mPresenter.loadCommunityData(boroughId, boroughName);
     }
 
     public final void confirmExit() {
