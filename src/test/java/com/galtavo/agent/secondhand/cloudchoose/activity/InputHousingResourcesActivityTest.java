@@ -33,10 +33,14 @@ public class InputHousingResourcesActivityTest {
 
     /** The input page as the app's home opens it for a new sale listing, with the shop's counts. */
     private static InputHousingResourcesActivity open(int releaseCount) throws Exception {
+        return open(1, releaseCount);
+    }
+
+    private static InputHousingResourcesActivity open(int pageType, int releaseCount) throws Exception {
         P10Session.signIn(null);
         P10Session.route("/app/search", Activity.class);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
-                .putExtra("pageType", 1).putExtra("count", 30).putExtra("payMaxCount", 30)
+                .putExtra("pageType", pageType).putExtra("count", 30).putExtra("payMaxCount", 30)
                 .putExtra("releaseCount", releaseCount);
         InputHousingResourcesActivity screen = Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
         P10Session.await(() -> screen.dynamicContainer != null);
@@ -102,6 +106,26 @@ public class InputHousingResourcesActivityTest {
         assertEquals("京房权证2008第001号", house.get("property_no").getAsString());
         assertEquals("#5", house.get("tag").getAsString());
         assertEquals("1001", house.get("broker_id").getAsString());
+    }
+
+    @Test
+    public void aRentHouseIsStashedWithItsRentAndArea() throws Exception {
+        InputHousingResourcesActivity screen = open(2, 0);
+        JsonArray saved = TestApp.backend.store().list("houses");
+        int before = saved.size();
+        pickBuilding(screen);
+        type(screen, R.id.input_housing_resources_room_building_price_editText, "6500");
+        type(screen, R.id.input_housing_resources_room_building_measure_editText, "60");
+
+        screen.findViewById(R.id.release_preservation).performClick();
+        P10Session.await(screen::isFinishing);
+
+        assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, saved.size());
+        JsonObject house = saved.get(saved.size() - 1).getAsJsonObject();
+        assertEquals(2, house.get("house_type").getAsInt());
+        assertEquals("6500", house.get("house_price").getAsString());
+        assertEquals("60", house.get("house_totalarea").getAsString());
     }
 
     @Test
