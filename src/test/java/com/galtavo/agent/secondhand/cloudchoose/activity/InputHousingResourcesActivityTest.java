@@ -133,21 +133,24 @@ public class InputHousingResourcesActivityTest {
         P10Session.signIn(null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
                 .putExtra("type", 1).putExtra("releaseCount", 30).putExtra("count", 30)
-                .putExtra("id", "9001").putExtra("pageType", 1).putExtra("isReleased", 0);
+                .putExtra("id", "9301").putExtra("pageType", 1).putExtra("isReleased", 0);
         InputHousingResourcesActivity screen = Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
         assertEquals("编辑房源", text(screen, R.id.title_text));
-        P10Session.await(() -> text(screen, R.id.input_housing_resources_room_building_price_editText).length() > 0);
-        assertEquals("580", text(screen, R.id.input_housing_resources_room_building_price_editText));
-        assertEquals("89", text(screen, R.id.input_housing_resources_room_building_measure_editText));
-        assertEquals("8楼/18层", text(screen, R.id.input_housing_resources_room_building_floor_text));
+        P10Session.await(() -> screen.fitmentBean != null
+                && text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
+        assertEquals("示例园区", text(screen, R.id.input_housing_resources_room_building_name_text));
+        assertEquals("980", text(screen, R.id.input_housing_resources_room_building_price_editText));
+        assertEquals("120", text(screen, R.id.input_housing_resources_room_building_measure_editText));
+        assertEquals("6楼/20层", text(screen, R.id.input_housing_resources_room_building_floor_text));
         assertEquals("南北", text(screen, R.id.input_housing_resources_room_building_orientation_text));
 
-        type(screen, R.id.input_housing_resources_room_building_price_editText, "600");
+        type(screen, R.id.input_housing_resources_room_building_price_editText, "1000");
         screen.findViewById(R.id.title_right_textview).performClick();
         P10Session.await(screen::isFinishing);
 
-        JsonObject house = TestApp.backend.store().find("houses", "9001");
-        assertEquals("600", house.get("house_price").getAsString());
+        assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject house = TestApp.backend.store().find("houses", "9301");
+        assertEquals("1000", house.get("house_price").getAsString());
         assertEquals("2", house.get("house_toward").getAsString());
     }
 
