@@ -12,5 +12,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("wetalker", ARouter$$Group$$wetalker.class);
     routes.put("second_house", ARouter$$Group$$second_house.class);
     routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("app", ARouter$$Group$$app.class);
   }
 }
