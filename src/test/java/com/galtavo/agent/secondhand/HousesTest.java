@@ -79,6 +79,15 @@ public class HousesTest {
         View second = list.getAdapter().getView(1, null, list);
         assertEquals("望京地产", text(second, R.id.tv_medium_source_name));
         assertEquals("575万", text(second, R.id.tv_medium_price));
+
+        // a long press offers the agency's source; its link opens the source dialog with the address
+        list.getOnItemLongClickListener().onItemLongClick(list, second, 1, 1);
+        ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.link).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        com.galtavo.agent.commonality.fragment.SourceDialogFragment source = (com.galtavo.agent.commonality.fragment.SourceDialogFragment)
+                a.getSupportFragmentManager().findFragmentByTag("SourceDialogFragment");
+        assertEquals("http://www.example.com/h/9001", source.mEtLink.getText().toString());
+        assertEquals("来源渠道：望京地产", source.mTvSourceName.getText().toString());
     }
 
     @Test
