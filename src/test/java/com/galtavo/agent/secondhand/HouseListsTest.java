@@ -161,11 +161,12 @@ public class HouseListsTest {
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity a = P12.start(
                 com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity.class,
                 new android.content.Intent().putExtra("coll_max_count", 20).putExtra("payMaxCount", 20).putExtra("houseIdListSize", 2));
-        P12.until(() -> a.totalHouseIds > 0);
+        TextView desc = a.findViewById(R.id.enterprise_house_desc);
+        P12.until(() -> a.totalHouseIds > 0 && desc.getText().length() > 0); // two calls of their own
         assertEquals(android.view.View.GONE, a.allHouseLayout.getVisibility());
         assertEquals(android.view.View.GONE, a.allOwnerdLayout.getVisibility());
         assertEquals(android.view.View.VISIBLE, a.mEnterpriseEntrance.getVisibility());
-        assertEquals("所属经纪公司对接的房源库", ((TextView) a.findViewById(R.id.enterprise_house_desc)).getText().toString());
+        assertEquals("所属经纪公司对接的房源库", desc.getText().toString());
         // A house added elsewhere counts against the quota handed to the next pages.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.zhuge.common.tools.base.AppEvent(293));
         P12.until(() -> a.recordCount == 3);
