@@ -19,6 +19,23 @@ MAP = [
     (b'android/support/v4/util/ArrayMap', b'androidx/collection/ArrayMap'),
     (b'android/support/v4/util/SimpleArrayMap', b'androidx/collection/SimpleArrayMap'),
     (b'android/support/annotation/', b'androidx/annotation/'),
+    # Album 2.1.3 (served) is built on the old support library too.
+    (b'android/support/v7/widget/GridLayoutManager', b'androidx/recyclerview/widget/GridLayoutManager'),
+    (b'android/support/v7/widget/StaggeredGridLayoutManager', b'androidx/recyclerview/widget/StaggeredGridLayoutManager'),
+    (b'android/support/v7/widget/CardView', b'androidx/cardview/widget/CardView'),
+    (b'android/support/v7/widget/', b'androidx/appcompat/widget/'),
+    (b'android/support/v7/app/', b'androidx/appcompat/app/'),
+    (b'android/support/v7/view/', b'androidx/appcompat/view/'),
+    (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+    (b'android/support/v4/app/', b'androidx/core/app/'),
+    (b'android/support/v4/content/', b'androidx/core/content/'),
+    (b'android/support/v4/graphics/', b'androidx/core/graphics/'),
+    (b'android/support/v4/view/MotionEventCompat', b'androidx/core/view/MotionEventCompat'),
+    (b'android/support/design/widget/BottomSheetDialog', b'com/google/android/material/bottomsheet/BottomSheetDialog'),
+    (b'android/support/design/widget/Snackbar', b'com/google/android/material/snackbar/Snackbar'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/R', b'com/google/android/material/R'),
+    (b'android/arch/lifecycle/', b'androidx/lifecycle/'),
 ]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
          19: 2, 20: 2}

@@ -21,13 +21,16 @@ for file in $(find $T/aars -name '*.aar' | sort); do
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d $T/classes
   for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes; done
-  case "$aar" in */com/android/support/*|*/android/arch/*|*/com/yanzhenjie/album/*) continue;; esac
+  case "$aar" in */com/android/support/*|*/android/arch/*) continue;; esac
+  case "$aar" in */com/yanzhenjie/album/*) files=$(grep -rl 'android\.support' "$aar/res" || true); [ -z "$files" ] || sed -i -e 's/android\.support\.v7\.widget\.RecyclerView/androidx.recyclerview.widget.RecyclerView/g' \
+      -e 's/android\.support\.v7\.widget\./androidx.appcompat.widget./g' -e 's/android\.support\.design\.widget\.AppBarLayout/com.google.android.material.appbar.AppBarLayout/g' \
+      $files;; esac
   [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
 done
 
 # VirtualLayout 1.3.0 is built on the old support library's RecyclerView: point it at AndroidX's.
-python3 build/jetify.py $T/classes/com/alibaba/android/vlayout
+python3 build/jetify.py $T/classes/com/alibaba/android/vlayout $T/classes/com/yanzhenjie/album
 
 # Resources of the stand-ins in stubs/ (e.g. Rong IM's, whose R is io.rong.imkit.R).
 for dir in stubs/*/res; do [ -d "$dir" ] && res_args+=(-S "$dir"); done

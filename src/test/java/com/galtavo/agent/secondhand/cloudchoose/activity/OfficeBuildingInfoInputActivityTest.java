@@ -118,4 +118,16 @@ public class OfficeBuildingInfoInputActivityTest {
         assertEquals("3", house.get("pay_num").getAsString());
         assertEquals("示例园区 精装写字楼", house.get("house_title").getAsString());
     }
+
+    @Test
+    public void grantedPermissionsOpenTheAlbumsPicker() throws Exception {
+        OfficeBuildingInfoInputActivity screen = open(1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        new ImagePickPermissionListener(screen, new java.util.ArrayList<>(), 5, 1).onGranted(new java.util.ArrayList<>());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName(), next.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(com.yanzhenjie.album.app.album.AlbumActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!picker.isFinishing());
+    }
 }
