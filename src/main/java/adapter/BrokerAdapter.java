@@ -53,15 +53,19 @@ public class BrokerAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_medium_broker, parent, false);
         }
-        HouseBrokerClaim.OuterDataBean.DataBean bean = brokers.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_medium_source_name)).setText(bean.getSource_name());
+        bindAgency(context, convertView, brokers.get(position), houseType);
+        return convertView;
+    }
+
+    /** One agency's row: logo, name, its price for the house (万 for sale, 元/月 for rent), time. */
+    static void bindAgency(Context context, View row, HouseBrokerClaim.OuterDataBean.DataBean bean, int houseType) {
+        ((TextView) row.findViewById(R.id.tv_medium_source_name)).setText(bean.getSource_name());
         String price = bean.getHouse_price();
-        ((TextView) convertView.findViewById(R.id.tv_medium_price)).setText(TextUtils.isEmpty(price) ? "价格未知"
+        ((TextView) row.findViewById(R.id.tv_medium_price)).setText(TextUtils.isEmpty(price) ? "价格未知"
                 : price + (houseType == 2 ? "元/月" : "万"));
-        ((TextView) convertView.findViewById(R.id.tv_medium_time)).setText(bean.getReceive_time());
+        ((TextView) row.findViewById(R.id.tv_medium_time)).setText(bean.getReceive_time());
         Glide.with(context).load(bean.getSource_logo())
                 .apply(new RequestOptions().placeholder(R.mipmap.source).error(R.mipmap.source))
-                .into((ImageView) convertView.findViewById(R.id.iv_medium_logo));
-        return convertView;
+                .into((ImageView) row.findViewById(R.id.iv_medium_logo));
     }
 }

@@ -1,16 +1,11 @@
 package adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.galtavo.agent.R;
 import com.zhuge.common.entity.HouseBrokerClaim;
 import com.zhuge.common.model.TagItem;
@@ -62,15 +57,7 @@ public class MediumInfoAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_medium_info, parent, false);
         }
-        HouseBrokerClaim.OuterDataBean.DataBean bean = brokers.get(position);
-        ((TextView) convertView.findViewById(R.id.tv_medium_source_name)).setText(bean.getSource_name());
-        String price = bean.getHouse_price();
-        ((TextView) convertView.findViewById(R.id.tv_medium_price)).setText(TextUtils.isEmpty(price) ? "价格未知"
-                : price + (houseType == 2 ? "元/月" : "万"));
-        ((TextView) convertView.findViewById(R.id.tv_medium_time)).setText(bean.getReceive_time());
-        Glide.with(context).load(bean.getSource_logo())
-                .apply(new RequestOptions().placeholder(R.mipmap.source).error(R.mipmap.source))
-                .into((ImageView) convertView.findViewById(R.id.iv_medium_logo));
+        BrokerAdapter.bindAgency(context, convertView, brokers.get(position), houseType);
         convertView.findViewById(R.id.tv_medium_call).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onTagClick(v, new TagItem(1, position));

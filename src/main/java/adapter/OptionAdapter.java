@@ -1,59 +1,25 @@
 package adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.galtavo.agent.R;
 import com.zhuge.common.bean.CanUseParamBean;
 
 import java.util.List;
 
 /**
  * The rows of an option list popup (PopWindowSelector's list types): each option's value, the
- * selected row set apart in the accent colour.
+ * selected row set apart in the accent colour, as in the string list popup.
  */
-public class OptionAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<CanUseParamBean.DataBean.HouseTowardBean> data;
-    private int selectedIndex = -1;
+public class OptionAdapter extends StringListAdapter {
+    private final List<CanUseParamBean.DataBean.HouseTowardBean> options;
 
-    public OptionAdapter(Context context, List<CanUseParamBean.DataBean.HouseTowardBean> data) {
-        this.context = context;
-        this.data = data;
-    }
-
-    public void setSelectedIndex(int index) {
-        selectedIndex = index;
-        notifyDataSetChanged();
+    public OptionAdapter(Context context, List<CanUseParamBean.DataBean.HouseTowardBean> options) {
+        super(context, options);
+        this.options = options;
     }
 
     @Override
-    public int getCount() {
-        return data == null ? 0 : data.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_popwin_option, parent, false);
-        }
-        TextView text = convertView.findViewById(R.id.popwin_option_text);
-        text.setText(data.get(position).getValue());
-        text.setSelected(position == selectedIndex);
-        return convertView;
+    protected CharSequence textOf(int position) {
+        return options.get(position).getValue();
     }
 }

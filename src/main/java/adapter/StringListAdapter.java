@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class StringListAdapter extends BaseAdapter {
     private final Context context;
-    private final List<String> data;
+    private final List<?> data;
     private int selectedIndex = -1;
 
-    public StringListAdapter(Context context, List<String> data) {
+    public StringListAdapter(Context context, List<?> data) {
         this.context = context;
         this.data = data;
     }
@@ -51,8 +51,13 @@ public class StringListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_popwin_option, parent, false);
         }
         TextView text = convertView.findViewById(R.id.popwin_option_text);
-        text.setText(data.get(position));
+        text.setText(textOf(position));
         text.setSelected(position == selectedIndex);
         return convertView;
+    }
+
+    /** The row's text: the item itself. */
+    protected CharSequence textOf(int position) {
+        return String.valueOf(data.get(position));
     }
 }
