@@ -586,13 +586,7 @@ final class Part12Routes {
         if (store.find("houses", houseId) == null) {
             return Reply.fail(404, "房源不存在");
         }
-        JsonArray list = new JsonArray();
-        for (JsonElement e : Store.filter(store.list("house_agencies"), req, "house_id")) {
-            list.add(e);
-        }
-        JsonObject data = new JsonObject();
-        data.add("data", list);
-        return Reply.ok(data);
+        return brokerClaims(req, store);
     }
 
     /** The agents' comments on house house_id: page_start (from 1, an offset) and page_limit. */
