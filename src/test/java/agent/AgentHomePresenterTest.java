@@ -2,10 +2,8 @@ package agent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.galtavo.agent.secondhand.housing.bean.DynamicEntity;
 import com.google.gson.Gson;
@@ -38,11 +36,7 @@ public class AgentHomePresenterTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(TestApp.await(done));
     }
 
     @Test

@@ -2,10 +2,8 @@ package app.filter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.galtavo.agent.secondhand.housing.bean.CPTBoroughEntity;
 import com.google.gson.JsonObject;
@@ -34,11 +32,7 @@ public class HouseFilterPresenterTest {
     private final RecordingView view = new RecordingView();
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(TestApp.await(done));
     }
 
     private static List<Area> areas() {

@@ -1,11 +1,10 @@
 package app.solnorel;
 
+import com.zhuge.common.app.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.zhuge.common.bean.CanUseParamBean;
 import com.zhuge.common.bean.ResourcesSolnoRelBean;
@@ -26,11 +25,7 @@ import java.util.function.BooleanSupplier;
 public class SolnoRelPresenterTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(TestApp.await(done));
     }
 
     @Test

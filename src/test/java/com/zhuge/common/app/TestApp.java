@@ -34,6 +34,19 @@ public class TestApp extends App implements org.robolectric.TestLifecycleApplica
         }
     }
 
+    /**
+     * Runs the main looper until done holds (the backend answers on another thread), for about
+     * 5 s at most; says whether it held (done is asked once a turn, as it may take what it finds).
+     */
+    public static boolean await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        boolean holds;
+        for (int i = 0; !(holds = done.getAsBoolean()) && i < 200; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return holds;
+    }
+
     @Override
     public void onCreate() {
         try {

@@ -1,5 +1,6 @@
 package com.galtavo.agent.commonality.activity;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,14 +39,6 @@ public class IdCardAuthTest {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** Waits (bounded) for the backend's answer to reach the main thread. */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     /** The data file's agent, signed in as the app stores it. */

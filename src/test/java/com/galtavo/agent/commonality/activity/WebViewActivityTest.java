@@ -1,5 +1,6 @@
 package com.galtavo.agent.commonality.activity;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,14 +41,6 @@ public class WebViewActivityTest {
 
     static String page(String path) {
         return TestApp.backend.url() + path;
-    }
-
-    /** Runs the main thread until the condition holds (the backend answers on its own threads). */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     @Test

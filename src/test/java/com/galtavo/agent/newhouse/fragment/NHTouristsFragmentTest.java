@@ -1,10 +1,9 @@
 package com.galtavo.agent.newhouse.fragment;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
 public class NHTouristsFragmentTest {
 
@@ -47,13 +44,6 @@ public class NHTouristsFragmentTest {
         JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
         UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
         UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** The want-to-buy list (type 3) inside its host page. */

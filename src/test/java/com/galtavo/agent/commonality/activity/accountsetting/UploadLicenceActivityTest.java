@@ -1,5 +1,6 @@
 package com.galtavo.agent.commonality.activity.accountsetting;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import router.Router;
 
@@ -49,13 +49,6 @@ public class UploadLicenceActivityTest {
                 .withString("url", url).withString("number", number).navigation();
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(UploadLicenceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     private static JsonObject licence(String type) {

@@ -1,5 +1,6 @@
 package com.galtavo.agent.commonality.activity.selectcity;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectCityActivityTest {
@@ -39,13 +39,6 @@ public class SelectCityActivityTest {
         agent = TestApp.backend.store().agentByPhone("13800138000");
         UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
         UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** /app/select_city is in the app group, not yet registered: opened by its Intent, as the sign-in would after routing. */

@@ -1,5 +1,6 @@
 package com.galtavo.agent.secondhouse.main.fragment;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -38,13 +38,6 @@ public class HomeFragmentTest {
         JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
         UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
         UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

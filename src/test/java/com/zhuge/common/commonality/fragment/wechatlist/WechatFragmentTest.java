@@ -1,9 +1,8 @@
 package com.zhuge.common.commonality.fragment.wechatlist;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 /** The WeChat visitors list (a tab of the customer screens): all of the agent's visitors, and those who can be called. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatFragmentTest {
@@ -28,13 +25,6 @@ public class WechatFragmentTest {
         @Override
         public int getLayoutId() {
             return R.layout.common_activity;
-        }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
         }
     }
 

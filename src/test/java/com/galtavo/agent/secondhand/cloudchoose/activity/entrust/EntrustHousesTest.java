@@ -1,5 +1,6 @@
 package com.galtavo.agent.secondhand.cloudchoose.activity.entrust;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** The entrusted houses: the broker's list, a house's details, the follow-up and the publication. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +52,6 @@ public class EntrustHousesTest {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Waits (bounded) for the backend's answer to reach the main thread. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
     }
 
     private static void click(View view) {
