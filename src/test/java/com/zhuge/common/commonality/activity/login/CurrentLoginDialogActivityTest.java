@@ -36,7 +36,8 @@ public class CurrentLoginDialogActivityTest {
     public void open() {
         SignedIn.agent();
         Router.getInstance().build("/common/current_log_dialg").withString("receiverPhone", "13900000001").navigation();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The route starts the screen at once; taken before the looper runs, as work still queued
+        // there (another test's answers) may start other screens after it.
         Intent intent = shadowOf(app).getNextStartedActivity();
         dialog = Robolectric.buildActivity(CurrentLoginDialogActivity.class, intent).setup().get();
     }
