@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.galtavo.agent.secondhand.cloudchoose.activity.cloudchoose.CloudChooseActivity;
 
@@ -25,7 +24,6 @@ public class RouterTest {
         Bundle bundle = new Bundle();
         bundle.putString("boroughName", "示例花园");
         Router.getInstance().build("/app/manager_add_house_list").withBundle("bundle", bundle).navigation();
-        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CloudChooseActivity.class.getName(), next.getComponent().getClassName());

@@ -45,7 +45,6 @@ public class MineScreensTest {
 
     private static <T extends Activity> T open(String path, Class<T> type) {
         Router.getInstance().build(path).navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());

@@ -42,7 +42,6 @@ public class AccountSettingActivityTest {
 
     private static AccountSettingActivity open() {
         Router.getInstance().build("/mine/account_setting").navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(AccountSettingActivity.class.getName(), intent.getComponent().getClassName());

@@ -31,7 +31,6 @@ public class EditRemarkActivityTest {
     private EditRemarkActivity open(String id, String remark) {
         SignedIn.agent();
         Router.getInstance().build("/common/edit_remark").withString("id", id).withString("remark", remark).navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(EditRemarkActivity.class, intent).setup().get();
     }

@@ -48,7 +48,6 @@ public class SelectAreaActivityTest {
         Router.getInstance().build("/second_house/select_area")
                 .withInt("type", type).withInt("totalCount", totalCount).withInt("minCount", minCount)
                 .navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(SelectAreaActivity.class.getName(), intent.getComponent().getClassName());

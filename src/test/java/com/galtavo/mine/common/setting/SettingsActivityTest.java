@@ -32,7 +32,6 @@ public class SettingsActivityTest {
     private SettingsActivity open() {
         Router.getInstance().build("/mine/settings").navigation();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());

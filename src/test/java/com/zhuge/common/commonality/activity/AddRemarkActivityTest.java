@@ -37,7 +37,6 @@ public class AddRemarkActivityTest {
         Router.getInstance().build("/common/addmark").withInt("type", AddRemarkActivity.FROM_ADD_REMARK)
                 .withString("title", "添加备注").withString("rightTitle", "保存").withString("user_id", "u-77")
                 .withInt("minLength", minLength).withString("minTitle", "备注至少5个字").navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(AddRemarkActivity.class, intent).setup().get();
     }

@@ -35,7 +35,6 @@ public class JobSettingActivityTest {
         TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("broker_info").addProperty("card", "/static/card-1001.png");
         SignedIn.agent();
         Router.getInstance().build("/common/job_setting").navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         JobSettingActivity screen = Robolectric.buildActivity(JobSettingActivity.class, intent).setup().get();
 

@@ -33,7 +33,6 @@ public class ScanCodeActivityTest {
     private ScanCodeActivity scan(String code) throws InterruptedException {
         SignedIn.agent();
         Router.getInstance().build("/common/scan").navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         ScanCodeActivity screen = Robolectric.buildActivity(ScanCodeActivity.class, intent).setup().get();
         screen.mZBarView.decodeQRCode(ZXingUtils.create2DCode(code, 300));

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +46,6 @@ public class UploadLicenceActivityTest {
     private UploadLicenceActivity open(int type, String url, String number) {
         Router.getInstance().build("/common/upload_licence").withInt("type", type)
                 .withString("url", url).withString("number", number).navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(UploadLicenceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 

@@ -39,7 +39,6 @@ public class JobHolderInfoActivityTest {
 
     private JobHolderInfoActivity open(int mode) throws Exception {
         Router.getInstance().build("/common/jobholder_info").withInt("jobHolderVerify", mode).navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(JobHolderInfoActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(JobHolderInfoActivity.class, intent).setup().get();

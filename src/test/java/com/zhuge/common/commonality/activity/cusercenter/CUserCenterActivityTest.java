@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ public class CUserCenterActivityTest {
         SignedIn.agent();
         Router.getInstance().build("/common/cuser_center").withString("cUserId", cUserId)
                 .withString("from", "看过我的主营小区").navigation();
-        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(CUserCenterActivity.class, intent).setup().get();
     }
