@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.zhuge.common.entity.BrokerInfoEntity;
 import com.zhuge.common.entity.VerificationEntity;
 import com.zhuge.common.network.LoginApi;
+import com.zhuge.common.tools.TestUserSystemInfo;
 import com.zhuge.common.tools.base.AbstractBasePresenter;
 import com.zhuge.common.tools.utils.LogicOlderUtil;
 import com.zhuge.common.usersystem.UserSystemTool;
@@ -171,8 +172,10 @@ public class LoginPresenter extends AbstractBasePresenter<LoginContract.View> im
                     if (loginEntity == null) {
                         mView.showToast("解析失败");
                     } else if (loginEntity.getCode() == 200 && loginEntity.getError() == 0) {
-                        // The user info is stored before setDevicesRequest and loginSuccess, so
-                        // both run with the new user already set.
+                        // The user info and status are stored before setDevicesRequest and
+                        // loginSuccess, so both run with the new user already set.
+                        TestUserSystemInfo.getInstance().userInfo = jsonData;
+                        TestUserSystemInfo.getInstance().initData();
                         UserSystemTool.setCurrentUserInfo(loginEntity.getData());
                         LogicOlderUtil.getInstance().setDevicesRequest();
                         mView.loginSuccess();
