@@ -24,7 +24,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The album strip of a project: a page per picture group, named with its count; a tap goes to the host. */
+/**
+ * The album strip of a project: a page per picture group, named with its count; a tap goes to the host.
+ * Nothing in the app hosts it (README); the test does, as the project's detail page would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumFragmentTest {
 

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The enterprise purchase tab: the payment page in a web view that scrolls with its screen. */
+/**
+ * The enterprise purchase tab: the payment page in a web view that scrolls with its screen.
+ * Nothing in the app hosts it (README); the test does, as its missing caller would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NHEnterpriseBuyFragmentTest {
 

@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The price charts: AvgChartFragment pages the "room" prices into a SimpleAvgChartFragment. */
+/**
+ * The price charts: AvgChartFragment pages the "room" prices into a SimpleAvgChartFragment.
+ * Nothing in the app hosts them (README); the test does, as the project's detail page would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PriceChartFragmentTest {
 

@@ -25,7 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A package bought by the agent alone: the agreement, then a package, then the order screen. */
+/**
+ * A package bought by the agent alone: the agreement, then a package, then the order screen.
+ * Nothing in the app hosts it (README: /app/renew hosts NHMyRechargeFragment); the test does, as its
+ * missing caller would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyRechargeFragmentTest {
     @Test

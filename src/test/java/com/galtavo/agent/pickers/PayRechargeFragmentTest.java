@@ -34,7 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** The package purchase with the agent's service consultant: verified phones, then the settlement. */
+/**
+ * The package purchase with the agent's service consultant: verified phones, then the settlement.
+ * Nothing in the app hosts it (README: /app/renew hosts NHMyRechargeFragment); the test does, as its
+ * missing caller would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayRechargeFragmentTest {
 

@@ -117,7 +117,7 @@ public class HousesTest {
         P12.until(() -> a.commentsList.size() == 12);
     }
 
-    /** The home screen's place for its house tab: a BaseActivity with a frame. */
+    /** Nothing in the app hosts HomeHouseFragment (README): a BaseActivity with a frame stands for its missing host. */
     public static class Host extends com.zhuge.common.tools.base.BaseActivity {
         @Override
         public int getLayoutId() {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The second-hand module's plain container screen (in the manifest, started by its class). */
+/** The second-hand module's plain container screen (in the manifest; nothing in the app starts it, see README). */
 @RunWith(RobolectricTestRunner.class)
 public class SecondMainActivityTest {
 

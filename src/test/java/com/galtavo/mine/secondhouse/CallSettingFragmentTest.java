@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The three call-setting steps: the "type" argument picks the step's page. */
+/** The three call-setting steps: the "type" argument picks the step's page. Nothing in the app hosts it (README); the test does, as its missing caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSettingFragmentTest {
 

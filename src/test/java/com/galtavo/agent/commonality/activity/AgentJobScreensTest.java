@@ -226,6 +226,7 @@ public class AgentJobScreensTest {
         broker.addProperty("card", "");
     }
 
+    /** Nothing in the app opens the rules page (README); the test starts it as its missing caller would. */
     @Test
     public void theRulesPageShowsItsTitleAndClosesByTheBackArrow() {
         RobUserRoleActivity rules = open(RobUserRoleActivity.class, null);

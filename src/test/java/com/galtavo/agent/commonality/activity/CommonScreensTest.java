@@ -181,6 +181,7 @@ public class CommonScreensTest {
         assertEquals(0, LogUtils.getType());
     }
 
+    /** Nothing in the app starts VideoActivity (README; /app/video is VideoPlayActivity); the test does. */
     @Test
     public void videoPlaysTheAddressAndItsSwitchTurnsTheScreen() {
         String url = TestApp.backend.url() + "/static/house.mp4";

@@ -26,10 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/**
+ * The new-home want-to-buy customers. Nothing in the app hosts them (README: the new-home main screen
+ * is not in the tree); the test does, as that page would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NHTouristsFragmentTest {
 
-    /** The customers page that hosts the list as a tab (a BaseFragment, as the list expects of its parent). */
+    /** A page standing for the missing one that would host the list as a tab (a BaseFragment, as the list expects of its parent). */
     public static class HostPage extends BaseFragment {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

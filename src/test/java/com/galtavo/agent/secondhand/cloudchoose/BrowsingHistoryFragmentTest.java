@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** A WeChat customer's browsing history (houses, questions). Nothing in the app hosts these lists (README); the test does, as their missing caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingHistoryFragmentTest {
 

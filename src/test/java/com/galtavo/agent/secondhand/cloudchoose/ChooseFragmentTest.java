@@ -38,6 +38,7 @@ public class ChooseFragmentTest {
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
     }
 
+    /** No caller of ChooseActivity asks for claimed houses (README); the test hosts the list as one would. */
     @Test
     public void claimedChoiceListsOnlyTheAgentsClaimedHouses() throws Exception {
         FragmentHost.signIn();

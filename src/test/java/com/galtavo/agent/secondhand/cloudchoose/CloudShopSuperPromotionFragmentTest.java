@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+/** The super-promotion report. Nothing in the app hosts it (README); the test does, as its missing caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudShopSuperPromotionFragmentTest {
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+/** The broker's house history of a WeChat customer. Nothing in the app hosts it (README); the test does, as its missing caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractiveFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionDialogFragmentTest {
 
-    /** A screen that shows the dialog for its rows, as its hosts do (they implement the callback). */
+    /** A screen that shows the dialog for its rows, as its missing host would (README), implementing the callback. */
     public static class Host extends FragmentActivity implements CollectionDialogFragment.CollectionCallback {
         int selected = -2;
 

@@ -37,7 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** The entrusted houses: the broker's list, a house's details, the follow-up and the publication. */
+/**
+ * The entrusted houses: the broker's list, a house's details, the follow-up and the publication.
+ * Nothing in the app enters these screens (README); the test starts them as their missing caller would.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EntrustHousesTest {
 
