@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.galtavo.agent.secondhand.housing.bean.DynamicEntity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.bean.CityAreaBean;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,19 +26,13 @@ import java.util.function.BooleanSupplier;
 public class AgentHomePresenterTest {
     private final RecordingView view = new RecordingView();
 
-    private static void signIn(String brokerId) {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000").deepCopy();
-        agent.getAsJsonObject("broker_info").addProperty("id", brokerId);
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-    }
-
     private static void await(BooleanSupplier done) throws InterruptedException {
         assertTrue(TestApp.await(done));
     }
 
     @Test
     public void showsTheBrokersCityAreasAndTrends() throws Exception {
-        signIn("1001");
+        SignedIn.agent();
         AgentHomePresenter presenter = new AgentHomePresenter(view);
         presenter.loadCityAreas(3);
         presenter.loadDynamics();
@@ -56,7 +47,9 @@ public class AgentHomePresenterTest {
 
     @Test
     public void anUnknownBrokerGetsTheLoadErrorForTrends() throws Exception {
-        signIn("9999");
+        SignedIn.agent();
+        // The server no longer knows the signed-in broker.
+        TestApp.backend.store().list("agents").remove(TestApp.backend.store().agentByPhone("13800138000"));
         new AgentHomePresenter(view).loadDynamics();
 
         await(() -> view.loadError);

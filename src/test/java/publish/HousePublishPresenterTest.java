@@ -10,9 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.galtavo.agent.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.bean.BoroughVerifyEntity;
 import com.zhuge.common.bean.CanUseParamBean;
@@ -23,8 +23,6 @@ import com.zhuge.common.entity.BusinessTagEntity;
 import com.zhuge.common.entity.HouseTagEntity;
 import com.zhuge.common.entity.InputHouseVerifyFiles;
 import com.zhuge.common.entity.UploadImageEntity;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +48,7 @@ public class HousePublishPresenterTest {
 
     @Before
     public void signIn() {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        SignedIn.agent();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         view.context = activity;
     }

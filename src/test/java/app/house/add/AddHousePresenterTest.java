@@ -11,16 +11,15 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.entity.HourseListEntity;
 import com.zhuge.common.entity.ImCardJumpRuleEntity;
 import com.zhuge.common.model.Agency;
 import com.zhuge.common.tools.utils.SharedPreferenceUtil;
 import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +44,7 @@ public class AddHousePresenterTest {
 
     @Before
     public void signIn() {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
+        SignedIn.agent();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         view.context = activity;
     }

@@ -17,12 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtavo.mine.common.AboutActivity;
 import com.galtavo.mine.secondhouse.MyPlanActivity;
 import com.galtavo.mine.secondhouse.ServiceConsultantActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +32,6 @@ import router.Router;
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
-    /** An agent of the data files, signed in as the login leaves him: user info and status. */
-    private static void signIn(String phone) {
-        JsonObject agent = TestApp.backend.store().agentByPhone(phone);
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
-    }
-
     private static <T extends Activity> T open(String path, Class<T> type) {
         Router.getInstance().build(path).navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -53,7 +42,7 @@ public class MineScreensTest {
 
     @Test
     public void aboutShowsTheServersTextAndTheVersion() throws Exception {
-        signIn("13800138000");
+        SignedIn.agent();
         AboutActivity about = open("/mine/about", AboutActivity.class);
         await(() -> about.mContent.getText().length() > 0);
 
@@ -63,7 +52,7 @@ public class MineScreensTest {
 
     @Test
     public void myPlanListsTheAgentsPlans() throws Exception {
-        signIn("13800138000");
+        SignedIn.agent();
         MyPlanActivity plans = open("/mine/my_plan", MyPlanActivity.class);
         await(() -> plans.rv_my_plan_list.getAdapter() != null);
         RecyclerView list = plans.rv_my_plan_list;
@@ -80,7 +69,7 @@ public class MineScreensTest {
 
     @Test
     public void myPlanWithoutPlansShowsTheEmptyView() throws Exception {
-        signIn("13800138001");
+        SignedIn.as("13800138001");
         MyPlanActivity plans = open("/mine/my_plan", MyPlanActivity.class);
         await(() -> plans.layout_empty.getVisibility() == View.VISIBLE);
 
@@ -99,7 +88,7 @@ public class MineScreensTest {
 
     @Test
     public void serviceConsultantShowsTheAgentsConsultant() throws Exception {
-        signIn("13800138000");
+        SignedIn.agent();
         ServiceConsultantActivity screen = open("/mine/service_consultant", ServiceConsultantActivity.class);
         await(() -> screen.mobile != null);
 
@@ -111,7 +100,7 @@ public class MineScreensTest {
 
     @Test
     public void withoutAConsultantTheEmptyViewShowsAndACallIsRefused() throws Exception {
-        signIn("13800138001");
+        SignedIn.as("13800138001");
         ServiceConsultantActivity screen = open("/mine/service_consultant", ServiceConsultantActivity.class);
         await(() -> screen.layout_empty.getVisibility() == View.VISIBLE);
 

@@ -4,12 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.zhuge.common.app.TestApp;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
+import com.zhuge.common.app.SignedIn;
 
 import java.util.function.BooleanSupplier;
 
@@ -18,11 +13,9 @@ final class NewHouseTestSupport {
     private NewHouseTestSupport() {
     }
 
-    /** Signs in the data file's agent as the sign-in screen leaves it: the stored user info. */
+    /** Signs the data file's agent in through the app's sign-in screen. */
     static void signIn() {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson("{\"city_logic\":\"1\",\"role_type\":\"1\"}", UserStatus.class));
+        SignedIn.agent();
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */

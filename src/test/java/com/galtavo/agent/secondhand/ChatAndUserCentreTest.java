@@ -77,9 +77,6 @@ public class ChatAndUserCentreTest {
     @Test
     public void submitOrderNeedsTheAgreementThenCreatesTheOrder() throws Exception {
         P12.signIn();
-        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
-        status.setRole_type("1");
-        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
         java.util.ArrayList<String> phones = new java.util.ArrayList<>(java.util.Arrays.asList("13800138000", "13800138001"));
         SubmitOrderActivity a = P12.start(SubmitOrderActivity.class, new android.content.Intent()
                 .putExtra("id", "601").putExtra("amount", "299.00").putExtra("packageName", "二手房推广套餐（30天）")
@@ -100,9 +97,6 @@ public class ChatAndUserCentreTest {
     @Test
     public void conversationOpensWithTheChatPanelAndRefusesNoTarget() throws Exception {
         P12.signIn();
-        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
-        status.setRole_type("1");
-        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
         com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity a = P12.open(
                 Router.getInstance().build("/wetalker/conversation").withString("targetId", "u5001").withString("ConversationType", "private"));
         shadowOf(android.os.Looper.getMainLooper()).idle();

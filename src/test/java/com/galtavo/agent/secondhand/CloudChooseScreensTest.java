@@ -33,7 +33,7 @@ public class CloudChooseScreensTest {
 
     @Test
     public void thirdPlatformListsTheCitysHousesAndAddsOneToTheShop() throws Exception {
-        HouseListsTest.signInWithStatus();
+        P12.signIn();
         ThirdPlatformActivity a = P12.start(ThirdPlatformActivity.class, new Intent()
                 .putExtra("houseType", 1).putExtra("city", "bj").putExtra("from_type", "1")
                 .putExtra("payMaxCount", 20).putExtra("coll_max_count", 20)
@@ -47,7 +47,7 @@ public class CloudChooseScreensTest {
 
     @Test
     public void thirdPlatformOffersNoSourceFilter() throws Exception {
-        HouseListsTest.signInWithStatus();
+        P12.signIn();
         ThirdPlatformActivity a = P12.start(ThirdPlatformActivity.class, new Intent().putExtra("houseType", 1).putExtra("city", "bj"));
         P12.until(() -> a.listFragment.houseAdapter != null);
         // The filter row as the filter load caches it for the city.
@@ -78,7 +78,7 @@ public class CloudChooseScreensTest {
 
     @Test
     public void aBoroughsAddListShowsItsHousesAndAddsOne() throws Exception {
-        HouseListsTest.signInWithStatus();
+        P12.signIn();
         CloudChooseActivity a = boroughScreen(20, 0);
         assertEquals("望京花园", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         com.galtavo.agent.secondhand.housing.fragment.houselistmodel.CloudChooseFragment f =

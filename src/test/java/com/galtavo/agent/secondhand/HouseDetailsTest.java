@@ -54,10 +54,9 @@ public class HouseDetailsTest {
 
     @Test
     public void callingAnAgencyIsPaidForBrokersWithoutVip() throws Exception {
+        // The agent's membership has lapsed on the server (vip_status 0) when the agent signs in.
+        com.zhuge.common.app.TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("ext").addProperty("vip_status", 0);
         P12.signIn();
-        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
-        status.setVip_status(0);
-        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
         HouseDetailsActivity a = open("9201");
         android.widget.ListView agencies = a.findViewById(R.id.lv_medium_info);
         P12.until(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 2);

@@ -20,13 +20,6 @@ import router.Router;
 @RunWith(RobolectricTestRunner.class)
 public class HouseListsTest {
 
-    /** The data file's agent signed in, with the status (ext) that sign-in stores. */
-    static void signInWithStatus() {
-        P12.signIn();
-        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(new com.google.gson.Gson().fromJson(
-                TestApp.backend.store().agentByPhone("13800138000").get("ext"), com.zhuge.common.usersystem.model.UserStatus.class));
-    }
-
     static JsonObject todaysHouse(String id, String source) {
         JsonObject h = new JsonObject();
         h.addProperty("id", id);
@@ -75,7 +68,7 @@ public class HouseListsTest {
 
     @Test
     public void ownerHousesListOthersSourcesAndAddOneToTheShop() throws Exception {
-        signInWithStatus();
+        P12.signIn();
         com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity a = P12.start(
                 com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity.class,
                 new android.content.Intent().putExtra("type", 0).putExtra("from_type", "2"));
@@ -112,7 +105,7 @@ public class HouseListsTest {
 
     @Test
     public void cloudShopAddsAHouseFromTheList() throws Exception {
-        signInWithStatus();
+        P12.signIn();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(20, 0);
         tapAdd(a, "5001");
         com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
@@ -123,7 +116,7 @@ public class HouseListsTest {
 
     @Test
     public void aFullShopShowsTheQuotaDialogAndAddsNothing() throws Exception {
-        signInWithStatus();
+        P12.signIn();
         int before = TestApp.backend.store().list("shop_houses").size();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(2, 2);
         tapAdd(a, "5001");
@@ -140,7 +133,7 @@ public class HouseListsTest {
 
     @Test
     public void cloudShopAddsAnOwnersHouse() throws Exception {
-        signInWithStatus();
+        P12.signIn();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddOwnerCompetitorActivity a = P12.start(
                 com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddOwnerCompetitorActivity.class,
                 new android.content.Intent().putExtra("coll_max_count", 20).putExtra("payMaxCount", 20)
@@ -157,7 +150,7 @@ public class HouseListsTest {
 
     @Test
     public void cloudSelectHouseOffersOnlyTheCompanysHouses() throws Exception {
-        signInWithStatus();
+        P12.signIn();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity a = P12.start(
                 com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity.class,
                 new android.content.Intent().putExtra("coll_max_count", 20).putExtra("payMaxCount", 20).putExtra("houseIdListSize", 2));
@@ -174,7 +167,7 @@ public class HouseListsTest {
 
     @Test
     public void houseListPriceFilterRefusesABadRangeAndAppliesAGoodOne() throws Exception {
-        signInWithStatus();
+        P12.signIn();
         com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));

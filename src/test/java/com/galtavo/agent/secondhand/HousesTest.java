@@ -127,10 +127,9 @@ public class HousesTest {
 
     @Test
     public void homeHouseTabShowsTheLatestDynamicsAndGuardsPaidEntries() throws Exception {
+        // The agent's membership has lapsed on the server (vip_status 0) when the agent signs in.
+        com.zhuge.common.app.TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("ext").addProperty("vip_status", 0);
         P12.signIn();
-        com.zhuge.common.usersystem.model.UserStatus status = new com.zhuge.common.usersystem.model.UserStatus();
-        status.setVip_status(0);
-        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(status);
         P12.enableClicks();
         Host host = org.robolectric.Robolectric.buildActivity(Host.class).setup().get();
         com.galtavo.agent.secondhand.housing.fragment.houseresources.HomeHouseFragment f =

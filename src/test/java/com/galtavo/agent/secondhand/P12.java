@@ -54,11 +54,9 @@ final class P12 {
         return start(type, new Intent());
     }
 
-    /** Signs the data file's agent in, as the sign-in screen leaves it (the stored user). */
+    /** Signs the data file's agent in through the app's sign-in screen. */
     static void signIn() {
-        com.google.gson.JsonObject agent = com.zhuge.common.app.TestApp.backend.store().agentByPhone("13800138000");
-        com.zhuge.common.usersystem.UserSystemTool.setCurrentUserInfo(new com.google.gson.Gson()
-                .fromJson(agent, com.zhuge.common.usersystem.model.UserInfoDataBean.class));
+        com.zhuge.common.app.SignedIn.agent();
     }
 
     /** Runs the main looper until cond holds (network answers come back on it), at most 5 s. */

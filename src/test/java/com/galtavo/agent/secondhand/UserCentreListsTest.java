@@ -50,16 +50,15 @@ public class UserCentreListsTest {
 
     @Test
     public void orderHistoryOfTheNewHouseAgentAndWithoutUser() throws Exception {
+        OrderHistoryActivity noUser = P12.start(OrderHistoryActivity.class);
+        assertTrue(noUser.isFinishing());
+        assertEquals("用户信息有误！", P12.toast());
+
         P12.signIn();
         OrderHistoryActivity a = P12.start(OrderHistoryActivity.class, new Intent().putExtra("isNewHouse", true));
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         P12.until(() -> rv.getAdapter().getItemCount() >= 1);
         assertEquals("订单号：N20240301001", ((TextView) row(rv, 0).findViewById(R.id.order_history_recycle_item_tv_number)).getText().toString());
-
-        com.zhuge.common.tools.utils.SPUtils.remove(a, "USER_INFO_OBJ_2");
-        OrderHistoryActivity noUser = P12.start(OrderHistoryActivity.class);
-        assertTrue(noUser.isFinishing());
-        assertEquals("用户信息有误！", P12.toast());
     }
 
     @Test

@@ -10,13 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.ui.dialog.BindPhoneDialog;
 import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +34,7 @@ public class AccountSettingActivityTest {
     @Before
     public void signIn() {
         agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+        SignedIn.agent();
     }
 
     private static AccountSettingActivity open() {
@@ -91,10 +88,10 @@ public class AccountSettingActivityTest {
 
     @Test
     public void aRejectedAgentSeesWhyHisWorkInfoFailed() throws Exception {
+        // The server has rejected the agent's work info (status 2) when the agent signs in again.
         agent.getAsJsonObject("ext").addProperty("reject_reason", "名片照片不清晰");
-        UserStatus status = UserSystemTool.getUserStatus();
-        status.setStatus(2);
-        UserSystemTool.setUserStatus(status);
+        agent.getAsJsonObject("ext").addProperty("status", 2);
+        SignedIn.agent();
         AccountSettingActivity screen = open();
         await(() -> screen.tvFailReason.getText().length() > 0);
 

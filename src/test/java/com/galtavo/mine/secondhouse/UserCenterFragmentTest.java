@@ -11,12 +11,10 @@ import android.view.View;
 
 import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 import com.galtavo.mine.common.setting.SettingsActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +34,7 @@ public class UserCenterFragmentTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+        SignedIn.agent();
     }
 
     private static UserCenterFragment openMineTab() {
@@ -80,9 +77,8 @@ public class UserCenterFragmentTest {
 
     @Test
     public void anAgentWhoseRoleIsNoLongerSecondHandIsToldToSignInAgain() {
-        UserStatus status = UserSystemTool.getUserStatus();
-        status.setRole_type("2");
-        UserSystemTool.setUserStatus(status);
+        // An agent of another role (role_type 9).
+        SignedIn.as("13800138002");
         openMineTab();
 
         assertEquals("登录信息已过期，请重新登录", ShadowToast.getTextOfLatestToast());
@@ -109,22 +105,23 @@ public class UserCenterFragmentTest {
 
     @Test
     public void thePlansOpenOnlyForAnEnabledAgentOfAPayingCity() {
-        UserStatus status = UserSystemTool.getUserStatus();
-        status.setIs_disable(2);
-        UserSystemTool.setUserStatus(status);
+        // The server's account state (ext) changes; the app learns each at its next sign-in.
+        JsonObject ext = agent.getAsJsonObject("ext");
+        ext.addProperty("is_disable", 2);
+        SignedIn.agent();
         UserCenterFragment mine = openMineTab();
         mine.mTextRecharge.performClick();
         assertEquals(mine.getString(com.galtavo.mine.R.string.disable_desc), ShadowToast.getTextOfLatestToast());
 
-        status.setIs_disable(1);
-        status.setCity_payment_status(0);
-        UserSystemTool.setUserStatus(status);
+        ext.addProperty("is_disable", 1);
+        ext.addProperty("city_payment_status", 0);
+        SignedIn.agent();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         mine.mTextRecharge.performClick();
         assertEquals(mine.getString(com.galtavo.mine.R.string.un_open_recharge_tips), ShadowToast.getTextOfLatestToast());
 
-        status.setCity_payment_status(1);
-        UserSystemTool.setUserStatus(status);
+        ext.addProperty("city_payment_status", 1);
+        SignedIn.agent();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         mine.mTextRecharge.performClick();
         shadowOf(Looper.getMainLooper()).idle();

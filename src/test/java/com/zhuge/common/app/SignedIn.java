@@ -1,30 +1,58 @@
 package com.zhuge.common.app;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.zhuge.common.entity.BrokerInfoEntity;
-import com.zhuge.common.network.services.DefautService;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserStatus;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
-import app.network.RetrofitProvider;
+import com.zhuge.common.commonality.activity.login.LoginActivity;
+import com.zhuge.commonuitools.R;
 
-/** Signs the data file's agent in (user info and status) through the app's own sign-in call, as LoginPresenter does. */
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Signs an agent of the data files in through the app's own sign-in screen, as its user does: the
+ * code screen that the phone screen opens with the phone, the SMS code typed, 登录 pressed. What
+ * the app stores (user, status) comes from the backend's answer; nothing is set here.
+ */
 public final class SignedIn {
     private SignedIn() {
     }
 
+    /** The data file's agent (13800138000). */
     public static void agent() {
-        Map<String, String> params = new HashMap<>();
-        params.put("username", "13800138000");
-        params.put("verify", "666666");
-        params.put("verifyType", "1");
-        JsonObject body = RetrofitProvider.getDefaultInstance().createService(DefautService.class).doLogin(params).blockingFirst();
-        UserSystemTool.setCurrentUserInfo(BrokerInfoEntity.parseJson(body.toString()).getData());
-        // The status (role etc.) the app keeps from the answer's ext, as TestUserSystemInfo reads it.
-        UserSystemTool.setUserStatus(new Gson().fromJson(body.getAsJsonObject("data").get("ext"), UserStatus.class));
+        as("13800138000");
+    }
+
+    /** The agent of this phone, with the SMS code the backend holds for it. */
+    public static void as(String phone) {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(app, LoginActivity.class).putExtra("phone", phone)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+        ((EditText) screen.get().findViewById(R.id.et_yanzheng))
+                .setText(server.Store.str(TestApp.backend.store().agentByPhone(phone), "sms_code"));
+        screen.get().findViewById(R.id.btn_login).performClick();
+        try {
+            // Once the user is stored the screen opens the home screen.
+            if (!TestApp.await(() -> shadowOf(app).peekNextStartedActivity() != null)) {
+                throw new AssertionError("not signed in: " + ShadowToast.getTextOfLatestToast());
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        // The sign-in screen is closed; Robolectric's record of what it started (the home screen,
+        // left unstarted: a test opens the screen it needs) and showed (its progress dialog) is
+        // cleared, so that a test finds there only what its own screens do.
+        screen.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        ShadowDialog.reset();
     }
 }

@@ -25,15 +25,12 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.galtavo.agent.R;
 import com.galtavo.agent.commonality.activity.selectagent.SelectAgentActivity;
 import com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.entity.SelectAgentEntity;
 import com.zhuge.common.tools.constants.Constants;
 import com.zhuge.common.tools.utils.SPUtils;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,7 +164,8 @@ public class AgentJobScreensTest {
 
     @Test
     public void aRoleWithoutOptionsIsOfferedTheBuiltInOnes() throws Exception {
-        UserSystemTool.setUserStatus(new Gson().fromJson("{\"role_type\":\"9\"}", UserStatus.class));
+        // An agent of another role (role_type 9).
+        SignedIn.as("13800138002");
         SPUtils.put(Constants.KEY_IS_APP_CALL, true);
         TelFeedBackActivity screen = open(TelFeedBackActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.recycle_view);

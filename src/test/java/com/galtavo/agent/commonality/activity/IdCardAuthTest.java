@@ -14,10 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 
 import org.junit.Test;
@@ -39,12 +37,6 @@ public class IdCardAuthTest {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** The data file's agent, signed in as the app stores it. */
-    private static void signIn() {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
     }
 
     /**
@@ -103,7 +95,7 @@ public class IdCardAuthTest {
 
     @Test
     public void matchingNameAndNumberThenPhotosAreSentAsTheAgentsCard() throws Exception {
-        signIn();
+        SignedIn.agent();
         IdCardAuthActivity auth = open(IdCardAuthActivity.class, null).get();
         TextView commit = auth.findViewById(R.id.commit);
         assertFalse(commit.isEnabled());
@@ -129,7 +121,7 @@ public class IdCardAuthTest {
 
     @Test
     public void aNameThatDoesNotMatchTheNumberBlocksThePhotos() throws Exception {
-        signIn();
+        SignedIn.agent();
         IdCardAuthActivity auth = open(IdCardAuthActivity.class, null).get();
         auth.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("content", "王五"));
         auth.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("content", "110105194912310021"));

@@ -14,13 +14,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,14 +35,6 @@ public class SelectorPayActivityTest {
         return Robolectric.buildActivity(SelectorPayActivity.class, intent).setup().get();
     }
 
-    private static void signIn() {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserStatus status = new UserStatus();
-        status.setRole_type("1");
-        UserSystemTool.setUserStatus(status);
-    }
-
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
@@ -53,7 +42,7 @@ public class SelectorPayActivityTest {
 
     @Test
     public void alipayPaymentIsPreparedByTheServerAndAnswersUnpaid() throws Exception {
-        signIn();
+        SignedIn.agent();
         ResolveInfo alipay = new ResolveInfo();
         alipay.activityInfo = new ActivityInfo();
         alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
@@ -86,7 +75,7 @@ public class SelectorPayActivityTest {
         assertTrue(none.isFinishing());
         assertEquals("订单无效", toast());
 
-        signIn();
+        SignedIn.agent();
         SelectorPayActivity pay = open(new Intent().putExtra("id", "P20260002").putExtra("money", "abc"));
         assertEquals("￥ abc", ((TextView) pay.findViewById(R.id.pay_money_text)).getText().toString());
         click(pay.findViewById(R.id.wx_pay));

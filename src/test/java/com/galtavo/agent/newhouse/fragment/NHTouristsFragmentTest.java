@@ -12,13 +12,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.tools.base.BaseFragment;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +37,7 @@ public class NHTouristsFragmentTest {
 
     @Before
     public void signIn() {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+        SignedIn.agent();
     }
 
     /** The want-to-buy list (type 3) inside its host page. */
@@ -78,9 +72,9 @@ public class NHTouristsFragmentTest {
         assertEquals(View.VISIBLE, paying.emptyView.getVisibility());
         assertEquals("去推广", paying.text_empty_setting.getText().toString());
 
-        UserStatus status = UserSystemTool.getUserStatus();
-        status.setVip_status(0);
-        UserSystemTool.setUserStatus(status);
+        // The agent's membership has lapsed on the server (vip_status 0) when the agent signs in again.
+        TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("ext").addProperty("vip_status", 0);
+        SignedIn.agent();
         NHTouristsFragment free = show();
         await(() -> free.text_empty_setting.getText().length() > 0);
         assertEquals("本功能仅限付费经纪人使用哦~", free.textEmpty.getText().toString());

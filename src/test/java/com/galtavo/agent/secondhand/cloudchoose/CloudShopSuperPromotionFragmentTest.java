@@ -7,8 +7,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.galtavo.agent.secondhand.cloudchoose.fragment.CloudShopSuperPromotionFragment;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserStatus;
+import com.zhuge.common.app.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +35,9 @@ public class CloudShopSuperPromotionFragmentTest {
 
     @Test
     public void withoutSuperPromotionTheEmptyPanelShows() throws Exception {
+        // The agent's membership has lapsed on the server (vip_status 0) when the agent signs in.
+        TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("ext").addProperty("vip_status", 0);
         FragmentHost.signIn();
-        UserStatus status = UserSystemTool.getUserStatus();
-        status.setVip_status(0);
-        UserSystemTool.setUserStatus(status);
         CloudShopSuperPromotionFragment fragment = new CloudShopSuperPromotionFragment();
         FragmentHost.show(fragment);
 

@@ -6,12 +6,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.zhuge.common.app.TestApp;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.tools.base.BaseActivity;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 import com.galtavo.agent.R;
 
 import org.robolectric.Robolectric;
@@ -34,11 +30,9 @@ public class FragmentHost extends BaseActivity {
         return host;
     }
 
-    /** The data file's agent signed in, as the login screen leaves it (its user info and status saved). */
+    /** The data file's agent signed in through the app's sign-in screen. */
     public static void signIn() {
-        com.google.gson.JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+        SignedIn.agent();
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */

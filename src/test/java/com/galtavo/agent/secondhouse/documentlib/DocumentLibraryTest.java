@@ -17,10 +17,8 @@ import com.galtavo.agent.secondhouse.R;
 import com.galtavo.agent.secondhouse.documentlib.activity.DocFileBrowserActivity;
 import com.galtavo.agent.secondhouse.documentlib.activity.FileRenameActivity;
 import com.galtavo.agent.secondhouse.documentlib.activity.PictureOrVideoPreviewActivity;
-import com.google.gson.Gson;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +40,7 @@ public class DocumentLibraryTest {
     @Before
     public void signIn() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(TestApp.backend.store().agentByPhone("13800138000"), UserInfoDataBean.class));
+        SignedIn.agent();
     }
 
     /** A screen of the app's to start others from, as the library's own screens do. */

@@ -10,12 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.galtavo.mine.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +46,7 @@ public class SettingsActivityTest {
     @Test
     public void signOutTellsTheServerAndForgetsTheUser() throws Exception {
         JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new UserStatus());
+        SignedIn.agent();
         SettingsActivity screen = open();
 
         screen.findViewById(R.id.text_login_out).performClick();
@@ -63,7 +60,6 @@ public class SettingsActivityTest {
 
     @Test
     public void signOutWithoutAStoredUserOnlySaysSo() {
-        UserSystemTool.setCurrentUserInfo(null);
         SettingsActivity screen = open();
 
         screen.findViewById(R.id.text_login_out).performClick();

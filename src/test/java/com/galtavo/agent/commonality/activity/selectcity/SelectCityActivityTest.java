@@ -13,12 +13,10 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +35,7 @@ public class SelectCityActivityTest {
     @Before
     public void signIn() {
         agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+        SignedIn.agent();
     }
 
     /** /app/select_city is in the app group, not yet registered: opened by its Intent, as the sign-in would after routing. */

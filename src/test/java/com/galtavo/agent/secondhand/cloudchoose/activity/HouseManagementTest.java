@@ -59,13 +59,6 @@ public class HouseManagementTest {
         return start(HousingManagementActivity.class, start);
     }
 
-    /** The data file's agent signed in, with the status sign-in stores (city roles, logic). */
-    private static void signIn() {
-        com.google.gson.JsonObject agent = P10Session.signIn(null);
-        com.zhuge.common.usersystem.UserSystemTool.setUserStatus(new com.google.gson.Gson()
-                .fromJson(agent.get("ext"), com.zhuge.common.usersystem.model.UserStatus.class));
-    }
-
     private static boolean inShop(String houseId) {
         return TestApp.backend.store().findBy("p11_shop_houses", "house_id", houseId) != null;
     }
@@ -79,7 +72,7 @@ public class HouseManagementTest {
 
     @Test
     public void thePublishedHousesShowAndTheOffShelfOnesAreRemoved() throws Exception {
-        signIn();
+        P10Session.signIn(null);
         HousingManagementActivity screen = openHousingManagement();
         PublishedRoomFragment published = screen.publishedFragment;
         P10Session.await(() -> published.houseList.size() == 3);
@@ -100,7 +93,7 @@ public class HouseManagementTest {
 
     @Test
     public void aWaitingHouseIsReleasedIntoTheShop() throws Exception {
-        signIn();
+        P10Session.signIn(null);
         HousingManagementActivity screen = openHousingManagement();
         screen.mHousingManagementViewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,7 +123,7 @@ public class HouseManagementTest {
 
     @Test
     public void theHouseManagerShowsTheReleasedHousesAndTheirCount() throws Exception {
-        signIn();
+        P10Session.signIn(null);
         P10Session.route("/app/business_property_type_select", BusinessPropertyTypeSelectActivity.class);
         HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
@@ -149,7 +142,7 @@ public class HouseManagementTest {
 
     @Test
     public void aReleasedHouseIsRemovedFromTheHouseManager() throws Exception {
-        signIn();
+        P10Session.signIn(null);
         HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
         P10Session.await(() -> released.houseList.size() == 2);
@@ -168,7 +161,7 @@ public class HouseManagementTest {
 
     @Test
     public void atTheShopsLimitNoHouseIsAddedAndBelowItTheChoiceOpens() throws Exception {
-        signIn();
+        P10Session.signIn(null);
         P10Session.route("/app/cloud_select_house", HousingManagementActivity.class);
         HousingManagementActivity screen = openHousingManagement();
         PublishedRoomFragment published = screen.publishedFragment;
@@ -192,7 +185,7 @@ public class HouseManagementTest {
 
     @Test
     public void aReleaseTheServerRefusesLeavesTheHouseWaiting() throws Exception {
-        signIn();
+        P10Session.signIn(null);
         TestApp.backend.store().findBy("house_num", "broker_id", "1001").addProperty("coll_max_count", 3);
         HousingManagementActivity screen = openHousingManagement();
         screen.mHousingManagementViewPager.setCurrentItem(1);

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import com.zhuge.common.app.SignedIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseTemplateSelectActivityTest {
@@ -50,7 +51,7 @@ public class HouseTemplateSelectActivityTest {
 
     @Test
     public void anAgentWithoutTemplatesSeesTheEmptyView() throws Exception {
-        P10Session.signIn(b -> b.addProperty("id", "1002"));
+        SignedIn.as("13800138001");
         HouseTemplateSelectActivity screen = open(1);
         assertEquals(0, screen.adapter.getItemCount());
         assertEquals(View.VISIBLE, screen.emptyView.getVisibility());

@@ -3,30 +3,25 @@ package com.galtavo.agent.secondhand.cloudchoose.activity;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
 
 /** Test set-up for part 10: the data file's agent signed in, and `/app/...` paths routed. */
 final class P10Session {
     private P10Session() {
     }
 
-    /** Stores the agent's session as sign-in does; `change` may edit its broker_info first. */
-    static JsonObject signIn(java.util.function.Consumer<JsonObject> change) {
-        JsonObject agent = TestApp.backend.store().list("agents").get(0).getAsJsonObject();
-        JsonObject session = new JsonObject();
-        session.addProperty("token", agent.get("token").getAsString());
-        session.addProperty("new_token", agent.get("new_token").getAsString());
-        JsonObject broker = agent.getAsJsonObject("broker_info").deepCopy();
+    /**
+     * Signs the data file's agent in through the app's sign-in screen; `change` may first edit its
+     * broker_info on the backend, which the sign-in answers.
+     */
+    static void signIn(java.util.function.Consumer<JsonObject> change) {
+        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
         if (change != null) {
-            change.accept(broker);
+            change.accept(agent.getAsJsonObject("broker_info"));
         }
-        session.add("broker_info", broker);
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(session, UserInfoDataBean.class));
-        return agent;
+        SignedIn.agent();
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */

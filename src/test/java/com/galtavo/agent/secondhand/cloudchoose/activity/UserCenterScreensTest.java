@@ -12,6 +12,7 @@ import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.addfollow
 import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.edituserinfo.EditUserInfoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class UserCenterScreensTest {
 
     @Test
     public void incomeListOfAnAgentWithoutIncomeShowsTheEmptyView() throws Exception {
-        P10Session.signIn(b -> b.addProperty("id", "1002"));
+        SignedIn.as("13800138001");
         IncomeListActivity screen = Robolectric.buildActivity(IncomeListActivity.class).setup().get();
         P10Session.await(() -> !screen.swipeRefreshLayout.isRefreshing());
 

@@ -13,14 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 import com.galtavo.agent.secondhouse.main.adapter.HomeNavContainerAdapter;
 import com.galtavo.agent.secondhouse.main.fragment.homefragment.HomeFragment;
-import com.google.gson.Gson;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
-import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +31,7 @@ public class HomeFragmentTest {
 
     @Before
     public void signIn() {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
-        UserSystemTool.setCurrentUserInfo(new Gson().fromJson(agent, UserInfoDataBean.class));
-        UserSystemTool.setUserStatus(new Gson().fromJson(agent.get("ext"), UserStatus.class));
+        SignedIn.agent();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zhuge.common.commonality.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.commonuitools.R;
@@ -71,28 +69,6 @@ public class SignInTest {
         screen.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    @Test
-    public void phoneThenSmsCodeSignsTheAgentIn() throws Exception {
-        phoneScreenWith("13800138000", true);
-        Intent toCode = nextStarted();
-        assertEquals(LoginActivity.class.getName(), toCode.getComponent().getClassName());
-        assertEquals("13800138000", toCode.getStringExtra("phone"));
-
-        Activity login = start(toCode);
-        assertEquals("138 0013 8000", ((TextView) login.findViewById(R.id.phone_text)).getText().toString());
-        idleFor(500);
-        assertEquals("发送成功", ((TextView) login.findViewById(R.id.verify_status_tips)).getText().toString());
-
-        ((EditText) login.findViewById(R.id.et_yanzheng)).setText("666666");
-        login.findViewById(R.id.btn_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 200 && UserSystemTool.getCurrentUserInfo() == null; i++) idleFor(25);
-
-        assertNotNull(UserSystemTool.getCurrentUserInfo());
-        assertEquals("token-agent-1001", UserSystemTool.getCurrentUserInfo().getToken());
-        assertEquals("1001", UserSystemTool.getUserId());
     }
 
     @Test

@@ -12,12 +12,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.galtavo.agent.secondhouse.main.fragment.homefragment.HomeFragment;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.commonality.activity.login.GuideActivity;
+import com.zhuge.common.commonality.activity.login.LoginActivity;
+import com.zhuge.common.commonality.activity.login.PhoneLoginActivity;
 import com.zhuge.common.tools.utils.SharedPreferenceUtil;
 import com.zhuge.commonuitools.R;
 
@@ -28,11 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     /** The manifest's launcher, started as Android starts it. */
-    private Activity launch() throws Exception {
+    private static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(intent);
@@ -80,21 +88,65 @@ public class SplashActivityTest {
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    @Test
-    public void theServersAdCountsDownAndSkipOpensTheGuide() throws Exception {
+    /** Starts the Intent the app sent for the screen of this type. */
+    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The first start as a new agent goes through it: consent, the server's ad (skipped), the
+     * guide, the phone and the SMS code; it ends on the home screen's home tab.
+     */
+    private static HomeFragment firstStart() throws Exception {
         Activity splash = launch();
         agree();
         TextView countDown = splash.findViewById(R.id.tvCountDown);
-        for (int i = 0; i < 200 && countDown.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        assertTrue(TestApp.await(() -> countDown.getVisibility() == View.VISIBLE));
         // The server's ad lasts 3 seconds; how many are left depends on how fast this machine is.
         assertTrue(countDown.getText().toString().matches("跳过 [0-3]"));
-
         countDown.performClick();
+        // The splash closes itself 100 ms after it opened the next screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(splash.isFinishing());
 
-        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
+        GuideActivity guide = start(nextStarted(), GuideActivity.class);
+        guide.vpGuide.setCurrentItem(1);
+        guide.vpGuide.getChildAt(1).performClick();
+
+        PhoneLoginActivity phone = start(nextStarted(), PhoneLoginActivity.class);
+        ((EditText) phone.findViewById(R.id.et_phone)).setText("13800138000");
+        ((CheckBox) phone.findViewById(R.id.privacy_checkbox)).setChecked(true);
+        phone.findViewById(R.id.confirm).performClick();
+
+        LoginActivity login = start(nextStarted(), LoginActivity.class);
+        assertEquals("138 0013 8000", ((TextView) login.findViewById(R.id.phone_text)).getText().toString());
+        ((EditText) login.findViewById(R.id.et_yanzheng)).setText("666666");
+        login.findViewById(R.id.btn_login).performClick();
+
+        SecondHandModeMainActivity main = start(nextStarted(), SecondHandModeMainActivity.class);
+        return (HomeFragment) main.fragments.get(main.nvp_tab.getCurrentItem());
+    }
+
+    @Test
+    public void firstStartLeadsThroughConsentAdGuideAndSignInToTheHomeTab() throws Exception {
+        HomeFragment home = firstStart();
+        // The agent's counters (the server's home statistics) rise to their values.
+        assertTrue(TestApp.await(() -> "12".equals(home.mGaodeCallCountTv.getText().toString())
+                && "5".equals(home.tvTelCount.getText().toString()) && "8".equals(home.tvGaodeStayCount.getText().toString())));
+        assertEquals("Hi～李明", home.tvName.getText().toString());
+    }
+
+    @Test
+    public void aSignedInAgentsNextStartGoesStraightToTheHomeScreen() throws Exception {
+        firstStart();
+        clearAds();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        launch();
+
+        SecondHandModeMainActivity home = start(nextStarted(), SecondHandModeMainActivity.class);
+        assertTrue(home.fragments.get(home.nvp_tab.getCurrentItem()).isAdded());
     }
 
     @Test
