@@ -90,6 +90,11 @@ public class TestApp extends App implements org.robolectric.TestLifecycleApplica
             java.lang.reflect.Field initialized = com.zhuge.common.tools.utils.InitializeUtil.class.getDeclaredField("initialized");
             initialized.setAccessible(true);
             initialized.set(null, false);
+            // The screens a test left open stay subscribed to the default EventBus: a new one per
+            // test keeps them from answering the next test's events.
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
