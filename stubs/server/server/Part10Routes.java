@@ -108,11 +108,11 @@ final class Part10Routes {
         return Reply.ok(out);
     }
 
-    /** A customer of the broker's user centre, by phone_number (the customer's username). */
+    /** A customer of the broker's user centre (Part9Routes' nh_user_profiles), by phone_number (the customer's username). */
     private static JsonObject customer(Request req, Store store) {
         String phone = req.param("phone_number");
         String broker = req.param("", "broker_id");
-        for (JsonElement e : store.list("center_users")) {
+        for (JsonElement e : store.list("nh_user_profiles")) {
             JsonObject u = e.getAsJsonObject();
             if (phone != null && phone.equals(Store.str(u, "username")) && broker.equals(Store.str(u, "broker_id"))) {
                 return u;
@@ -155,7 +155,9 @@ final class Part10Routes {
         log.addProperty("other_id", req.param("", "other_id"));
         log.addProperty("origin_from", req.param("", "origin_from"));
         log.addProperty("content", content);
-        log.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        log.addProperty("type", "添加跟进");
+        log.addProperty("create_time", java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         store.add("follow_logs", log);
         return Reply.ok(log, "提交成功");
     }

@@ -52,6 +52,30 @@ final class Part12Routes {
         r.put("/API/CompetingHouse/competinghouselist/addon/B3_3", Part12Routes::otherHouses);
         r.put("/API/BrokerShop/getLockRcUserId/addon/B3_3", Part12Routes::lockedChatUsers);
         r.put("/ymd-api/app/city/getStations", Part12Routes::stations);
+        r.put("/ymd-api/app/im/cardJump", Part12Routes::cardJump);
+    }
+
+    /**
+     * Where a chat card of the type (sellinfo a house, boroughinfo an area, ymd the cloud card)
+     * leads on each client: this server's card page for the card's city, broker, borough and house.
+     */
+    static Reply cardJump(Request req, Store store) {
+        String type = req.param("", "type");
+        if (type.isEmpty()) {
+            return Reply.fail(400, "参数错误");
+        }
+        StringBuilder link = new StringBuilder("/static/card-" + type + ".html?city=" + req.param("", "city")
+                + "&broker_id=" + req.param("", "broker_id"));
+        for (String f : new String[]{"borough_id", "house_id"}) {
+            if (!req.param("", f).isEmpty()) {
+                link.append('&').append(f).append('=').append(req.param("", f));
+            }
+        }
+        JsonObject data = new JsonObject();
+        for (String client : new String[]{"android", "h5", "ios", "pc", "wxymd", "xcx"}) {
+            data.addProperty(client, link.toString());
+        }
+        return Reply.ok(data);
     }
 
     /** The subway stations of the city, each with its line (lid, linename). */
@@ -343,7 +367,10 @@ final class Part12Routes {
         return Reply.ok(data);
     }
 
-    /** A comment (or a reply when reply_id names one) on an invitation; content is required. */
+    /**
+     * A comment (or a reply when reply_id names one) on an invitation; content is required. The
+     * writer's name and head come from the agent reply_user_id, the replied one's from the parent.
+     */
     static Reply addComment(Request req, Store store) {
         String content = req.param("", "content").trim();
         if (content.isEmpty()) {
@@ -356,13 +383,23 @@ final class Part12Routes {
         }
         c.addProperty("content", content);
         c.addProperty("reply_user_type", req.param("", "user_type"));
-        c.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        JsonObject writer = store.agentById(req.param("", "reply_user_id"));
+        c.addProperty("reply_user_name", writer == null ? "" : Store.str(writer.getAsJsonObject("broker_info"), "real_name"));
+        c.addProperty("reply_user_head", writer == null ? "" : Store.str(writer.getAsJsonObject("broker_info"), "header_pic"));
+        c.addProperty("reply_time", String.valueOf(System.currentTimeMillis() / 1000));
         c.addProperty("good_num", 0);
         c.addProperty("good_status", "0");
         c.add("reply_info", new JsonArray());
         JsonObject parent = store.find("comments", req.param("reply_id"));
         if (parent != null) {
             c.addProperty("id", "r" + System.nanoTime());
+            String replied = Store.str(parent, "reply_user_name");
+            for (JsonElement r : parent.getAsJsonArray("reply_info")) {
+                if (req.param("", "replied_user_id").equals(Store.str(r.getAsJsonObject(), "reply_user_id"))) {
+                    replied = Store.str(r.getAsJsonObject(), "reply_user_name");
+                }
+            }
+            c.addProperty("replied_user_name", replied);
             parent.getAsJsonArray("reply_info").add(c);
         } else {
             store.add("comments", c);
@@ -447,12 +484,14 @@ final class Part12Routes {
     }
 
     /**
-     * An order for the package goods_id (a record of "packages"); it stays unpaid (status 3, payment
-     * being confirmed) and shows in the recharge history of adviser_username.
+     * An order for the package goods_id (a record of "packages", or of the renew screens'
+     * "recharge_goods"); it stays unpaid (status 3, payment being confirmed) and shows in the
+     * recharge history of adviser_username.
      */
     static Reply addOrder(Request req, Store store, boolean complex) {
         JsonObject pack = store.find("packages", req.param("goods_id"));
-        if (pack == null) {
+        JsonObject goods = pack == null ? store.find("recharge_goods", req.param("goods_id")) : null;
+        if (pack == null && goods == null) {
             return Reply.fail(400, "套餐不存在");
         }
         JsonObject o = new JsonObject();
@@ -460,10 +499,10 @@ final class Part12Routes {
         o.addProperty("order_id", number);
         o.addProperty("order_number", number);
         o.addProperty("goods_id", req.param("goods_id"));
-        o.addProperty("goods_name", Store.str(pack, "pack_name"));
-        o.addProperty("goods_price", Store.str(pack, "price"));
-        o.addProperty("day_num", Store.str(pack, "pack_day_num"));
-        o.addProperty("pack_type", Store.str(pack, "pack_type"));
+        o.addProperty("goods_name", pack != null ? Store.str(pack, "pack_name") : Store.str(goods, "goods_name"));
+        o.addProperty("goods_price", pack != null ? Store.str(pack, "price") : Store.str(goods, "goods_price"));
+        o.addProperty("day_num", pack != null ? Store.str(pack, "pack_day_num") : Store.str(goods, "day_num"));
+        o.addProperty("pack_type", pack != null ? Store.str(pack, "pack_type") : Store.str(goods, "type"));
         o.addProperty("username", req.param("", "adviser_username"));
         o.addProperty("much_broker_username", req.param("", "username"));
         o.addProperty("real_name", req.param("", "real_name"));
@@ -476,20 +515,36 @@ final class Part12Routes {
         return Reply.ok(o);
     }
 
-    /** A customer's (param mobile) call trace with this broker: {info: remark, list: the calls}. */
+    /**
+     * A customer's (param mobile) call trace with this broker, from the broker's "calls" of that
+     * number (Part7Routes'), newest first: {info: the newest call's remark, list: the calls, each
+     * with the house it came from as house_info}.
+     */
     static Reply callTrace(Request req, Store store) {
-        for (JsonElement e : Store.filter(store.list("call_traces"), req, "mobile", "broker_id")) {
-            JsonObject t = e.getAsJsonObject();
-            JsonObject info = new JsonObject();
-            info.addProperty("mobile", Store.str(t, "mobile"));
-            info.addProperty("content", Store.str(t, "content"));
-            info.addProperty("is_virtualphone", t.has("is_virtualphone") ? t.get("is_virtualphone").getAsInt() : 0);
-            JsonObject data = new JsonObject();
-            data.add("info", info);
-            data.add("list", t.has("list") ? t.get("list") : new JsonArray());
-            return Reply.ok(data);
+        List<JsonElement> calls = Part7Routes.calls(store, req.param("", "broker_id"), req.param("", "mobile"));
+        if (calls.isEmpty()) {
+            return Reply.fail(404, "暂无来电记录");
         }
-        return Reply.fail(404, "暂无来电记录");
+        JsonObject newest = calls.get(0).getAsJsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("mobile", Store.str(newest, "username"));
+        info.addProperty("content", Store.str(newest, "content"));
+        info.addProperty("is_virtualphone", newest.has("is_virtualphone") ? newest.get("is_virtualphone").getAsInt() : 0);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : calls) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonObject house = store.find("houses", Store.str(row, "house_id"));
+            if (house != null) {
+                JsonObject houseInfo = house.deepCopy();
+                houseInfo.addProperty("min_price", Store.str(house, "house_price"));
+                row.add("house_info", houseInfo);
+            }
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        data.add("list", list);
+        return Reply.ok(data);
     }
 
     /** A company the broker adds (company_name required; company_license the card's URL). */

@@ -4,7 +4,8 @@
  * signing the web in by QR code (collection "qr_logins": code, status "waiting"/"done", broker_id), the agent's
  * customers (data.json's "customers") and the houses each looked at ("customer_views": user_id, house_id),
  * the WeChat visitors of the agent's pages ("wechat_visitors", by broker_id; the phone lists hold those
- * who left a real_phone).
+ * who left a real_phone), the customers the agent locked (the user centres' "nh_user_profiles" with
+ * is_lock "1"), the WeChat groups its pages were shared in ("wechat_groups") and an inviter by code.
  * Records live in data-p7.json.
  */
 package server;
@@ -32,7 +33,13 @@ final class Part7Routes {
         r.put("/ymd-api/app/broker/codeVerification", Part7Routes::qrVerification);
         r.put("/API/Broker/scan", Part7Routes::qrLogin);
         r.put("/API/UserProfile/getAllCRList/addon/B3_3", Part7Routes::customerList);
-        r.put("/API/CustomerResource/getCustomerInfo/addon/B3_3", Part7Routes::customerInfo);
+        r.put("/API/CustomerResource/getCustomerInfo/addon/B3_3", (req, store) -> customerInfo(req, store, "customers"));
+        r.put("/API/CustomerResource/getInquiryCustomerInfo/addon/B3_3", (req, store) -> customerInfo(req, store, "inquiry_customers"));
+        r.put("/API/CustomerResource/brokerCollectUser/addon/B3_3", (req, store) -> collect(req, store, 1));
+        r.put("/API/CustomerResource/brokerCancelCollectUser/addon/B3_3", (req, store) -> collect(req, store, 0));
+        r.put("/API/BrokerShop/getLockUserListNew/addon/B3_3", Part7Routes::lockedUsers);
+        r.put("/v1/share/listWechatGroup", Part7Routes::wechatGroups);
+        r.put("/ymd-api/app/broker/getInviteBrokerInfo", Part7Routes::inviter);
         r.put("/API/CustomerResource/getCustomerViewHouseList/addon/B3_3", Part7Routes::customerViewedHouses);
         r.put("/ymd-api/app/broker/getRefreshToken", Part7Routes::imToken);
         r.put("/v1/wxvisit/list", (req, store) -> wechatVisitors(req, store, false));
@@ -68,10 +75,10 @@ final class Part7Routes {
         return agent.has("verify") ? Reply.ok(agent.get("verify")) : Reply.fail(400, "未备案");
     }
 
-    /** The remark of one of the agent's calls (collection "calls", by id). */
+    /** The remark (content) of one of the agent's calls (collection "calls", by id). */
     static Reply callRemark(Request req, Store store) {
         JsonObject fields = new JsonObject();
-        fields.addProperty("remark", req.param("", "content"));
+        fields.addProperty("content", req.param("", "content"));
         JsonObject call = store.update("calls", req.param("id"), fields);
         return call == null ? Reply.fail(400, "通话记录不存在") : Reply.ok(null, "提交成功");
     }
@@ -132,7 +139,10 @@ final class Part7Routes {
         return Reply.ok(data);
     }
 
-    /** The agent's promotion calls (collection "calls" by broker_id): today, this week, earlier. */
+    /**
+     * The agent's promotion calls (collection "calls" by broker_id: the caller's number as
+     * username, the remark as content, create_time in seconds), newest first: today, this week, earlier.
+     */
     static Reply extensionCalls(Request req, Store store) {
         JsonObject agent = store.agent(req);
         String brokerId = agent != null ? Store.str(agent.getAsJsonObject("broker_info"), "id") : req.param("", "broker_id");
@@ -141,20 +151,28 @@ final class Part7Routes {
                 .atStartOfDay(java.time.ZoneId.of("Asia/Shanghai")).toEpochSecond();
         JsonObject data = new JsonObject();
         JsonArray todayList = new JsonArray(), week = new JsonArray(), ago = new JsonArray();
-        for (JsonElement e : store.list("calls")) {
-            JsonObject call = e.getAsJsonObject();
-            if (!brokerId.equals(Store.str(call, "broker_id"))) {
-                continue;
-            }
-            long t = Long.parseLong(Store.str(call, "ctime").isEmpty() ? "0" : Store.str(call, "ctime"));
-            JsonObject record = call.deepCopy();
-            record.addProperty("create_time", Store.str(call, "ctime"));
-            (t >= today ? todayList : t >= now - 7 * 86400 ? week : ago).add(record);
+        for (JsonElement e : calls(store, brokerId, null)) {
+            long t = Long.parseLong(Store.str(e.getAsJsonObject(), "create_time").isEmpty() ? "0" : Store.str(e.getAsJsonObject(), "create_time"));
+            (t >= today ? todayList : t >= now - 7 * 86400 ? week : ago).add(e);
         }
         data.add("today", todayList);
         data.add("week", week);
         data.add("ago", ago);
         return Reply.ok(data);
+    }
+
+    /** The broker's calls (of the number username, when given), newest first. */
+    static List<JsonElement> calls(Store store, String brokerId, String username) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : store.list("calls")) {
+            JsonObject call = e.getAsJsonObject();
+            if (brokerId.equals(Store.str(call, "broker_id")) && (username == null || username.equals(Store.str(call, "username")))) {
+                out.add(call);
+            }
+        }
+        out.sort((a, b) -> Long.compare(Long.parseLong("0" + Store.str(b.getAsJsonObject(), "create_time")),
+                Long.parseLong("0" + Store.str(a.getAsJsonObject(), "create_time"))));
+        return out;
     }
 
     /** One page of the agent's customers (broker_id): pageLimit rows from the 1-based row pageStart. */
@@ -172,15 +190,81 @@ final class Part7Routes {
         return Reply.ok(data);
     }
 
-    /** One customer (user_id) as the user centre shows it; 4004 when there is none. */
-    static Reply customerInfo(Request req, Store store) {
-        JsonObject customer = store.findBy("customers", "user_id", req.param("user_id"));
+    /** One customer (user_id) of the collection as the user centre shows it; 4004 when there is none. */
+    static Reply customerInfo(Request req, Store store, String collection) {
+        JsonObject customer = store.findBy(collection, "user_id", req.param("user_id"));
         if (customer == null) {
             return Reply.fail(4004, "用户不存在");
         }
         JsonObject data = customer.deepCopy();
         data.addProperty("findStr", Store.str(customer, "requireInfo"));
         return Reply.ok(data);
+    }
+
+    /** Collects (1) or lets go (0) the customer user_id, of the agent's customers or the want-to-buy ones: its collect_tag. */
+    static Reply collect(Request req, Store store, int tag) {
+        JsonObject customer = store.findBy("customers", "user_id", req.param("user_id"));
+        customer = customer != null ? customer : store.findBy("inquiry_customers", "user_id", req.param("user_id"));
+        if (customer == null) {
+            return Reply.fail(4004, "用户不存在");
+        }
+        customer.addProperty("collect_tag", tag);
+        return Reply.ok(new JsonObject(), tag == 1 ? "收藏成功" : "取消收藏成功");
+    }
+
+    /** The customers broker_id locked (is_lock "1" in nh_user_profiles), pageLimit rows from the 1-based pageStart: {count, list}. */
+    static Reply lockedUsers(Request req, Store store) {
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement e : Store.filter(store.list("nh_user_profiles"), req, "broker_id")) {
+            if ("1".equals(Store.str(e.getAsJsonObject(), "is_lock"))) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.addProperty("mobile", Store.str(row, "username"));
+                rows.add(row);
+            }
+        }
+        int start = Math.max(1, req.intParam(1, "pageStart"));
+        int limit = req.intParam(20, "pageLimit");
+        JsonArray list = new JsonArray();
+        for (int i = start - 1; i < rows.size() && i < start - 1 + limit; i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", String.valueOf(rows.size()));
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The WeChat groups broker_id's pages were shared in, from the item offset "from", "size" rows: {count, list}. */
+    static Reply wechatGroups(Request req, Store store) {
+        List<JsonElement> rows = Store.filter(store.list("wechat_groups"), req, "broker_id");
+        int from = Math.max(0, req.intParam(0, "from"));
+        int size = req.intParam(20, "size");
+        JsonArray list = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", rows.size());
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The agent whose invite code is invite_code: its id, name, head picture and username; an unknown code is refused. */
+    static Reply inviter(Request req, Store store) {
+        String code = req.param("", "invite_code").trim();
+        for (JsonElement e : store.list("agents")) {
+            JsonObject agent = e.getAsJsonObject();
+            if (!code.isEmpty() && code.equals(Store.str(agent.getAsJsonObject("user_info"), "invite_code"))) {
+                JsonObject broker = agent.getAsJsonObject("broker_info");
+                JsonObject data = new JsonObject();
+                data.addProperty("broker_id", Store.str(broker, "id"));
+                data.addProperty("broker_name", Store.str(broker, "real_name"));
+                data.addProperty("broker_icon", Store.str(broker, "header_pic"));
+                data.addProperty("username", Store.str(broker, "username"));
+                return Reply.ok(data);
+            }
+        }
+        return Reply.fail(400, "邀请码不存在");
     }
 
     /** One page (page, limit) of the houses a customer (user_id) looked at: {"data": [house ...]}. */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of part 8 (com.galtavo.agent's
  * common screens): the identity card check (name against ID number, from the "id_cards" records of
- * data-p8.json), saving an agent's identity card (the image upload is Part12Routes'), and the
- * prepayment of a package order (WeChat's prepay fields, or
+ * data-p8.json), saving an agent's identity card (Part9Routes' cardSave, which both card screens
+ * send to), reading a card photo (a plain stand-in: it reads nothing from the photo, so name and
+ * number come back empty and the agent types them), and the prepayment of a package order (WeChat's prepay fields, or
  * Alipay's order string in info; the order is kept unpaid in "pay_orders"), and the agent's job
  * info sent with a business card (stored on the agent, answered with the signed-in session); the
  * agent company search, a city's hot examples and the call feedback options.
@@ -21,7 +22,8 @@ final class Part8Routes {
 
     static void register(Map<String, Routes.Handler> r) {
         r.put("/API/CheckIDFA/getinfo", Part8Routes::checkIdCard);
-        r.put("/ymd-api/app/broker/saveCard", Part8Routes::saveCard);
+        r.put("/ymd-api/app/broker/saveCard", Part9Routes::cardSave);
+        r.put("/v1/broker/idCardFaceOcr", Part8Routes::cardOcr);
         r.put("/ymd-api/app/packageOrder/weiXinPay", Part8Routes::prepay);
         r.put("/ymd-api/app/broker/brokerVerify", Part8Routes::brokerVerify);
         r.put("/ymd-api/app/file/uploadImage", Part8Routes::uploadImage);
@@ -48,19 +50,12 @@ final class Part8Routes {
         return Reply.ok(data);
     }
 
-    /** Stores the card under the broker's id; a plain JSON answer (the caller reads no envelope). */
-    static Reply saveCard(Request req, Store store) {
-        JsonObject rec = new JsonObject();
-        for (String f : new String[]{"broker_id", "username", "id_card", "id_card_name", "id_card_front_pic", "id_card_back_pic"}) {
-            rec.addProperty(f, req.param("", f));
-        }
-        if (rec.get("id_card").getAsString().isEmpty() || rec.get("id_card_name").getAsString().isEmpty()) {
-            return Reply.fail(400, "参数错误");
-        }
-        rec.addProperty("id", rec.get("broker_id").getAsString());
-        store.remove("id_card_auths", rec.get("id").getAsString());
-        store.add("id_card_auths", rec);
-        return Reply.ok(null);
+    /** Reads nothing from the photo at url (no reader of photos stands here): name and num come back empty. */
+    static Reply cardOcr(Request req, Store store) {
+        JsonObject data = new JsonObject();
+        data.addProperty("name", "");
+        data.addProperty("num", "");
+        return Reply.ok(data);
     }
 
     /** Prepares the payment of order_number by pay_type ("1" WeChat, "2" Alipay); it stays unpaid. */

@@ -3,7 +3,8 @@
  * its services: the splash ad, the marketing day, sign-in by SMS code or password (a plain
  * stand-in that lets the agents of the data file in; no SMS is sent), the user's info and status,
  * the licence-entrance flags, device reports, sign-out, and placeholders under /static/ (a 1x1
- * PNG, or a blank page for .html) so that the data file's pictures and pages stay on this machine.
+ * PNG, a blank page for .html, the stored document's title for .txt) so that the data file's
+ * pictures, pages and documents stay on this machine.
  */
 package server;
 
@@ -21,7 +22,7 @@ final class StartRoutes {
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     /** A 1x1 grey PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4DwAA7QDsaUzFIQAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AwAAzgDN1GaQsAAAAABJRU5ErkJggg==");
 
     private StartRoutes() {
     }
@@ -41,6 +42,8 @@ final class StartRoutes {
         r.put("/ymd-api/app/broker/logout", StartRoutes::logout);
         r.put("/static/*", (req, store) -> req.path.endsWith(".html")
                 ? Reply.bytes("text/html; charset=utf-8", "<html><body></body></html>".getBytes("UTF-8"))
+                : req.path.endsWith(".txt") ? Reply.bytes("text/plain; charset=utf-8", Store.str(
+                        store.findBy("documents", "article_url", req.path), "article_tile").getBytes("UTF-8"))
                 : Reply.bytes("image/png", PNG));
     }
 

@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
+import com.galtavo.agent.newhouse.activity.usercenterinfo.NHNewUserCenterActivity;
 import com.galtavo.agent.newhouse.activity.usercenterinfo.addfollow.NHAddFollowActivity;
 import com.galtavo.agent.newhouse.activity.usercenterinfo.edituserinfo.NHEditUserInfoActivity;
 import com.google.gson.JsonArray;
@@ -56,6 +57,7 @@ public class NHUserCenterFormsTest {
         assertEquals("13900000001", log.get("other_id").getAsString());
         assertEquals("已带看，下周复访", log.get("content").getAsString());
         assertEquals("1001", log.get("broker_id").getAsString());
+        assertTrue(log.get("create_time").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertTrue(ShadowToast.showedToast("提交成功"));
     }
 
@@ -72,7 +74,7 @@ public class NHUserCenterFormsTest {
     /** /app/user_nh_center_info_edit: loads the card, and "保存" sends the trimmed name, sex and level. */
     @Test
     public void editLoadsTheCardAndSavesTheChanges() throws Exception {
-        JsonObject card = TestApp.backend.store().findBy("center_users", "username", "13900000001");
+        JsonObject card = TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001");
         JsonObject kept = card.deepCopy();
         try {
             editAndSave();
@@ -96,10 +98,21 @@ public class NHUserCenterFormsTest {
         screen.findViewById(R.id.tv_upload).performClick();
 
         waitFor(screen::isFinishing);
-        JsonObject user = TestApp.backend.store().findBy("center_users", "username", "13900000001");
+        JsonObject user = TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001");
         assertEquals("王芳", user.get("real_name").getAsString());
         assertEquals("3", user.get("user_level").getAsString());
         assertEquals("2", user.get("sex").getAsString());
+
+        // The customer's centre, opened again, heads with the new name.
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("origin_from", "2");
+        bundle.putString("customer_id", "wx_7001");
+        bundle.putInt("is_wx", 1);
+        NHNewUserCenterActivity centre = Robolectric.buildActivity(NHNewUserCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NHNewUserCenterActivity.class).putExtra("bundle", bundle)).setup().get();
+        TextView header = centre.findViewById(R.id.tv_visitor_name);
+        waitFor(() -> header.getText().length() > 0);
+        assertEquals("王芳", header.getText().toString());
     }
 
     /** A blank name is not sent, so the stored name stays. */
@@ -108,12 +121,12 @@ public class NHUserCenterFormsTest {
         NHEditUserInfoActivity screen = open(NHEditUserInfoActivity.class);
         EditText name = screen.findViewById(R.id.et_name);
         waitFor(() -> name.getText().length() > 0);
-        String stored = TestApp.backend.store().findBy("center_users", "username", "13900000001").get("real_name").getAsString();
+        String stored = TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001").get("real_name").getAsString();
 
         name.setText("   ");
         screen.findViewById(R.id.tv_upload).performClick();
 
         waitFor(screen::isFinishing);
-        assertEquals(stored, TestApp.backend.store().findBy("center_users", "username", "13900000001").get("real_name").getAsString());
+        assertEquals(stored, TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001").get("real_name").getAsString());
     }
 }

@@ -45,11 +45,9 @@ public class IdentityCardAuthActivityTest {
         return Robolectric.buildActivity(IdentityCardAuthActivity.class, intent).setup().get();
     }
 
-    /** A card sent before and refused, with both photos. */
+    /** The agent's card, sent before and refused, with both photos. */
     private static void refusedCard() {
-        JsonObject card = new JsonObject();
-        card.addProperty("id", "1001");
-        card.addProperty("broker_id", "1001");
+        JsonObject card = TestApp.backend.store().find("id_card_auths", "1001");
         card.addProperty("status", "3");
         card.addProperty("card_time_status", "2");
         card.addProperty("content", "身份证照片不清晰，请重新提交");
@@ -57,7 +55,6 @@ public class IdentityCardAuthActivityTest {
         card.addProperty("id_card", "11010119900307123");
         card.addProperty("id_card_front_pic", "/static/card-front-1001.png");
         card.addProperty("id_card_back_pic", "/static/card-back-1001.png");
-        TestApp.backend.store().add("id_card_auths", card);
     }
 
     @Test
@@ -79,6 +76,14 @@ public class IdentityCardAuthActivityTest {
         assertEquals("李明", sent.get("id_card_name").getAsString());
         assertTrue(sent.get("id_card_front_pic").getAsString().endsWith("/static/card-front-1001.png"));
         assertEquals("1", UserSystemTool.getUserStatus().getAuth_status().getStatus());
+    }
+
+    @Test
+    public void thePassedCardOfTheAgentShows() throws Exception {
+        IdentityCardAuthActivity screen = open("2");
+        waitFor(() -> "您的实名认证已通过".equals(screen.binding.authContentText.getText().toString()));
+        assertEquals("110105194912310021", screen.binding.idCardNumberInput.getText().toString());
+        assertFalse(screen.binding.nameInput.isEnabled());
     }
 
     @Test
@@ -110,6 +115,8 @@ public class IdentityCardAuthActivityTest {
                 new Intent().putExtra(CameraUtils.IMAGE_PATH, photo.getPath()));
         waitFor(() -> screen.binding.idCardFrontImage.getTag() != null);
         assertTrue(((String) screen.binding.idCardFrontImage.getTag()).contains("/static/upload/"));
+        // Nothing reads the photo here: the agent is asked to type name and number.
+        waitFor(() -> ShadowToast.showedToast("未检测到有效的姓名或身份证号码，请对正角度重新拍摄身份证照片"));
         assertEquals(null, screen.binding.idCardBackImage.getTag());
     }
 

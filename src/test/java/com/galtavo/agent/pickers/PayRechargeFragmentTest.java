@@ -21,6 +21,7 @@ import com.galtavo.agent.commonality.activity.SettlementActivity;
 import com.galtavo.agent.commonality.fragment.payrecharge.PayRechargeFragment;
 import com.galtavo.agent.newhouse.FragmentHost;
 import com.galtavo.agent.secondhand.usercenter.activity.AllExcluServiceActivity;
+import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.model.Settlement;
@@ -66,7 +67,6 @@ public class PayRechargeFragmentTest {
 
     @Test
     public void aPackageForAVerifiedPhoneGoesToTheSettlement() throws Exception {
-        TestApp.backend.store().findBy("service_consultants", "broker_id", "1001").addProperty("user_token", "ut-801");
         route("/app/settlement", SettlementActivity.class);
         open();
         assertEquals("王顾问", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
@@ -85,13 +85,26 @@ public class PayRechargeFragmentTest {
         assertEquals(SettlementActivity.class.getName(), settlement.getComponent().getClassName());
         assertEquals("9701", settlement.getStringExtra("id"));
         assertEquals("3600", settlement.getStringExtra("amount"));
-        assertEquals("ut-801", settlement.getStringExtra("excluToken"));
+        assertEquals("bd-801", settlement.getStringExtra("excluToken"));
         ArrayList<?> phones = (ArrayList<?>) settlement.getSerializableExtra("responsibilityList");
         assertEquals("13800138000", ((Settlement) phones.get(0)).getPhone());
+
+        // Paying there orders the port package for that phone; the unpaid order goes to payment.
+        SettlementActivity pay = Robolectric.buildActivity(SettlementActivity.class, settlement).setup().get();
+        click(pay.findViewById(R.id.pay_txt));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("3600", payment.getStringExtra("money"));
+        com.google.gson.JsonArray orders = TestApp.backend.store().list("order_history");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(payment.getStringExtra("id"), order.get("order_number").getAsString());
+        assertEquals("高德端口·单人版", order.get("goods_name").getAsString());
+        assertEquals("13800138000", order.get("much_broker_username").getAsString());
     }
 
     @Test
     public void withoutAConsultantTheirListOpens() throws Exception {
+        TestApp.backend.store().findBy("service_consultants", "broker_id", "1001").remove("user_token");
         route("/app/allexclu_service", AllExcluServiceActivity.class);
         open();
         waitFor(() -> page.findViewById(R.id.tv_see_all_service).getVisibility() == View.VISIBLE); // the consultants' own call
@@ -100,7 +113,7 @@ public class PayRechargeFragmentTest {
         assertEquals("请选择您的专属服务顾问", ShadowToast.getTextOfLatestToast());
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AllExcluServiceActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(1, ((ArrayList<?>) list.getSerializableExtra("dataList")).size());
+        assertEquals(2, ((ArrayList<?>) list.getSerializableExtra("dataList")).size());
     }
 
     @Test

@@ -71,6 +71,7 @@ public class ChatAndUserCentreTest {
         View row = P12.row(rv, 0);
         assertEquals("账号到期提醒", ((TextView) row.findViewById(R.id.tv_title_notify)).getText().toString());
         assertEquals("立即续费", ((TextView) row.findViewById(R.id.tv_click_notify)).getText().toString());
+        assertEquals("2024-03-02 10:00", ((TextView) row.findViewById(R.id.tv_date_notify)).getText().toString());
         assertEquals("查看认证", ((TextView) P12.row(rv, 1).findViewById(R.id.tv_click_notify)).getText().toString());
     }
 

@@ -51,6 +51,10 @@ public class CustomerShareTest {
         JsonObject reply = parent.getAsJsonArray("reply_info").get(0).getAsJsonObject();
         assertEquals("谢谢您的评价", Store.str(reply, "content"));
         assertEquals("1001", Store.str(reply, "reply_user_id"));
+        // The writer is the signed-in agent, the one replied to the comment's writer.
+        assertEquals("李明", Store.str(reply, "reply_user_name"));
+        assertEquals("王先生", Store.str(reply, "replied_user_name"));
+        assertFalse(Store.str(reply, "reply_time").isEmpty());
     }
 
     @Test
@@ -65,6 +69,7 @@ public class CustomerShareTest {
         // newest first
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("回复很及时", ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
+        assertEquals("11-15", ((TextView) row.findViewById(R.id.tv_comment_time)).getText().toString());
 
         row.findViewById(R.id.iv_like_img).performClick();
         P12.until(() -> "2".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
@@ -104,6 +109,27 @@ public class CustomerShareTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         String text = ((TextView) dialog.findViewById(R.id.tv_share_text)).getText().toString();
         assertTrue(text, text.startsWith("[链接]示例花园为我的主管范围"));
+
+        // Sent, the card carries where it leads (the backend's jump rule) to the customer's chat.
+        io.rong.imkit.RongIM.connect("J_1001@ry", null);
+        dialog.findViewById(R.id.text_ok).performClick();
+        P12.until(a::isFinishing);
+        assertEquals("分享成功", P12.toast());
+        java.util.List<io.rong.imlib.model.Message> sent = new java.util.ArrayList<>();
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                "u5001", -1, 10, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        sent.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode code) {
+                    }
+                });
+        String card = com.google.gson.JsonParser.parseString(((io.rong.message.RichContentMessage) sent.get(0).getContent())
+                .getExtra()).getAsJsonObject().get("h5").getAsString();
+        assertTrue(card, card.endsWith("/static/card-ymd.html?city=bj&broker_id=1001"));
     }
 
     @Test

@@ -70,7 +70,7 @@ public class UserCentreListsTest {
                 .grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         com.galtavo.agent.secondhand.usercenter.activity.telhistory.CallTraceActivity a = P12.start(
                 com.galtavo.agent.secondhand.usercenter.activity.telhistory.CallTraceActivity.class,
-                new Intent().putExtra("phone", "13912345678").putExtra("id", "1"));
+                new Intent().putExtra("phone", "13912345678").putExtra("id", "7002"));
         RecyclerView rv = a.findViewById(R.id.recycleView);
         P12.until(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("想看望京两居，预算600万", ((TextView) a.findViewById(R.id.remark)).getText().toString());

@@ -54,7 +54,7 @@ public class EditRemarkActivityTest {
         submit(screen, "周末看房", "提交成功");
 
         JsonObject call = TestApp.backend.store().find("calls", "7001");
-        assertEquals("周末看房", call.get("remark").getAsString());
+        assertEquals("周末看房", call.get("content").getAsString());
         assertTrue(screen.isFinishing());
     }
 

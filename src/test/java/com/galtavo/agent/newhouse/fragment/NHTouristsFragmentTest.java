@@ -66,7 +66,7 @@ public class NHTouristsFragmentTest {
         await(() -> !list.touristsList.isEmpty());
 
         assertEquals(1, list.touristsList.size());
-        assertEquals("王女士", list.touristsList.get(0).getUsername());
+        assertEquals("13900000081", list.touristsList.get(0).getUsername());
         assertEquals(View.GONE, list.emptyView.getVisibility());
     }
 

@@ -135,6 +135,28 @@ public class DocumentLibraryTest {
     }
 
     @Test
+    public void aTextDocumentOfTheLibraryOpensWithItsText() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Router.getInstance().build("/second_house/document_for_article").navigation();
+        com.galtavo.agent.secondhouse.documentlib.activity.MyDocumentForArticleActivity library = Robolectric.buildActivity(
+                com.galtavo.agent.secondhouse.documentlib.activity.MyDocumentForArticleActivity.class, nextStarted()).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = library.findViewById(R.id.recycleView);
+        TestApp.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView title = rows.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && "房源介绍".contentEquals(title.getText())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        TestApp.await(() -> shadowOf(library).peekNextStartedActivity() != null);
+        DocFileBrowserActivity doc = Robolectric.buildActivity(DocFileBrowserActivity.class, shadowOf(library).getNextStartedActivity()).setup().get();
+        assertEquals("房源介绍", doc.fileBrowserView.contentView.getText().toString());
+    }
+
+    @Test
     public void previewShowsAPictureOrAVideo() {
         PictureOrVideoPreviewActivity.start(host, TestApp.backend.url() + "/static/doc-4002.png", 0);
         PictureOrVideoPreviewActivity picture = Robolectric.buildActivity(PictureOrVideoPreviewActivity.class, startedByHost()).setup().get();

@@ -48,4 +48,21 @@ public class JobSettingActivityTest {
         assertEquals("需要同意用户协议", ShadowToast.getTextOfLatestToast());
         TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("broker_info").addProperty("card", "");
     }
+
+    @Test
+    public void anInviteCodeShowsItsInviterAndAWrongOneIsRefused() throws Exception {
+        SignedIn.agent();
+        Router.getInstance().build("/common/job_setting").navigation();
+        JobSettingActivity screen = Robolectric.buildActivity(JobSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        android.widget.EditText code = screen.findViewById(R.id.ed_invitation_num);
+
+        code.setText("ZX1002"); // data-p13.json's second agent
+        TestApp.await(() -> "张新".equals(text(screen, R.id.setting_name)));
+        assertEquals("张新", text(screen, R.id.setting_name));
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.rl_invitation).getVisibility());
+
+        code.setText("ZX1003");
+        TestApp.await(() -> screen.findViewById(R.id.rl_invitation).getVisibility() == android.view.View.GONE);
+        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+    }
 }

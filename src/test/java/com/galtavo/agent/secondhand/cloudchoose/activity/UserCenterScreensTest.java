@@ -96,7 +96,7 @@ public class UserCenterScreensTest {
         screen.findViewById(R.id.tv_upload).performClick();
         P10Session.await(screen::isFinishing);
 
-        JsonObject saved = TestApp.backend.store().findBy("center_users", "username", "13900000001");
+        JsonObject saved = TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001");
         assertEquals("王丽", saved.get("real_name").getAsString());
         assertEquals("1", saved.get("user_level").getAsString());
         assertEquals("2", saved.get("sex").getAsString());

@@ -45,8 +45,8 @@ public class GeneralizeCallFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        // data-p7.json's one call of the agent (an earlier one) comes in with its period row.
-        assertTrue(fragment.recyclerView.getAdapter().getItemCount() >= empty + 1);
+        // data-p7.json's three calls of the agent (earlier ones) come in with their period row.
+        assertTrue(fragment.recyclerView.getAdapter().getItemCount() >= empty + 4);
 
         // Tapping the call's remark opens the remark editor for that call.
         RecyclerView list = fragment.recyclerView;
@@ -58,5 +58,12 @@ public class GeneralizeCallFragmentTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EditRemarkActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7001", opened.getStringExtra("id"));
+
+        // The newest call shows its remark, and tapping it opens that number's call trace.
+        View newest = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("想看望京两居，预算600万", ((android.widget.TextView) newest.findViewById(R.id.edit_remark)).getText().toString());
+        newest.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("13912345678", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("phone"));
     }
 }

@@ -2,12 +2,17 @@ package com.zhuge.common.commonality.fragment.wechatlist;
 
 import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.commonality.adapter.LockUserAdapter;
+import com.zhuge.common.commonality.adapter.VisitorFromWechatGroupAdapter;
 import com.zhuge.common.commonality.adapter.WechatFragmentAdapter;
 import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.commonuitools.R;
@@ -28,12 +33,17 @@ public class WechatFragmentTest {
         }
     }
 
-    @Test
-    public void listsTheVisitorsAndThoseWhoLeftAPhone() throws Exception {
+    private static WechatFragment show() {
         SignedIn.agent();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         WechatFragment fragment = WechatFragment.newInstance(1, "");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void listsTheVisitorsAndThoseWhoLeftAPhone() throws Exception {
+        WechatFragment fragment = show();
         TextView all = fragment.getView().findViewById(R.id.user_all);
         TextView call = fragment.getView().findViewById(R.id.user_call);
         RecyclerView list = fragment.getView().findViewById(R.id.lock_recyclerview);
@@ -49,5 +59,29 @@ public class WechatFragmentTest {
         await(() -> adapter.list.size() == 1);
         assertEquals(1, adapter.list.size());
         assertEquals("13900000011", adapter.list.get(0).getReal_phone());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.wechat_call).getVisibility());
+    }
+
+    @Test
+    public void theLockedCustomersAndTheWechatGroupsHaveTheirTabs() throws Exception {
+        WechatFragment fragment = show();
+        TextView lock = fragment.getView().findViewById(R.id.user_lock);
+        TextView groups = fragment.getView().findViewById(R.id.wechat_group);
+        RecyclerView list = fragment.getView().findViewById(R.id.lock_recyclerview);
+        // data-p9.json's customer the agent locked; data-p7.json's two groups.
+        await(() -> lock.getText().toString().equals("锁定客户  1") && groups.getText().toString().equals("微信群 2"));
+        assertEquals("锁定客户  1", lock.getText().toString());
+        assertEquals("微信群 2", groups.getText().toString());
+
+        lock.performClick();
+        await(() -> list.getAdapter() instanceof LockUserAdapter && ((LockUserAdapter) list.getAdapter()).list.size() > 0);
+        assertEquals("13900000001", ((LockUserAdapter) list.getAdapter()).list.get(0).getMobile());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click then
+        groups.performClick();
+        await(() -> list.getAdapter() instanceof VisitorFromWechatGroupAdapter && ((VisitorFromWechatGroupAdapter) list.getAdapter()).getData().size() == 2);
+        assertEquals("望京业主群", ((VisitorFromWechatGroupAdapter) list.getAdapter()).getData().get(0).getWechatGroupName());
     }
 }
