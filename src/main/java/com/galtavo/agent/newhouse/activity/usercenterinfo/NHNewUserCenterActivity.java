@@ -321,8 +321,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
                 "",
                 "",
                 UserSystemTool.getCityEn());
-        // This method runs on every profile load, including reloads from setTextView. It replaces
-        // the handler, listener and pages each time.
+        // Runs on the first profile load only; reloads from setTextView refill the same pages.
         noLeakHandler = new NoLeakHandler(this);
         mTelephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         mMyPhoneStateListener = new MyPhoneStateListener();
@@ -572,7 +571,9 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
         sensitiveTimeText = data.getSensitive_time_text();
         sensitiveTimeText = data.getSensitive_time_text();
         // Creates the fragments, so the two calls below must come after it.
-        initTableLayout();
+        if (intentionFragment == null) {
+            initTableLayout();
+        }
         intentionFragment.bindData(data);
         newInteractiveFragment.updateUserInfo(data);
     }

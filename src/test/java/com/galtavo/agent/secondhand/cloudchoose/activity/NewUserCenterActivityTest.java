@@ -10,6 +10,8 @@ import android.os.Bundle;
 import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
 import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.NewUserCenterActivity;
 import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.addfollow.AddFollowActivity;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.newusercenter.buyintention.PayIntentionFragment;
+import com.zhuge.common.app.TestApp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +69,20 @@ public class NewUserCenterActivityTest {
         assertEquals(AddFollowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wx_7001", next.getStringExtra("phone_number"));
         assertEquals("2", next.getStringExtra("search_type"));
+
+        // The note saved reloads the card: the 购买意向 page shows the intention as it now stands.
+        assertTrue(FragmentHost.until(() -> "两居 600万以内".equals(intention(screen).tvSeeIntentionContent.getText().toString())));
+        TestApp.backend.store().findBy("nh_user_profiles", "wx_id", "wx_7001").addProperty("descStrEnd", "三居 800万以内");
+        AddFollowActivity note = start(AddFollowActivity.class, next);
+        note.etFollowContent.setText("已电话回访");
+        note.titleRightTextview.performClick();
+        assertTrue(FragmentHost.until(() -> "三居 800万以内".equals(intention(screen).tvSeeIntentionContent.getText().toString())));
+    }
+
+    /** The 购买意向 page the pager shows. */
+    private static PayIntentionFragment intention(NewUserCenterActivity screen) {
+        return (PayIntentionFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayIntentionFragment).findFirst().orElse(null);
     }
 
     @Test

@@ -66,7 +66,7 @@ public class NHNewInteractiveFragment extends BaseMVPFragment<NewInteractivePres
     public RelativeLayout mRlTitle;
 
     //更新后的
-    public NewUserCenterEntity.DataBean userCenterData = null;
+    public NewUserCenterEntity.DataBean userCenterData = new NewUserCenterEntity.DataBean();
     public String brokerId;
     public String wechatId;
     public String userName;

@@ -434,7 +434,10 @@ public class NewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPresen
 
         // Must run before the two calls below, because it creates payIntentionFragment and
         // interactiveFragment. It also reads tvVisitorName, so the name has to be set above first.
-        initTableLayout();
+        // Only the first load builds them; a reload refills the same pages.
+        if (payIntentionFragment == null) {
+            initTableLayout();
+        }
 
         payIntentionFragment.showIntention(data);
         interactiveFragment.copyUserInfo(data);

@@ -68,7 +68,7 @@ public class NewInteractiveFragment extends BaseMVPFragment<NewZenneLioPresenter
      * whether to drop the old rows first.
      */
     public boolean isRefresh;
-    public NewUserCenterEntity.DataBean userData = null;
+    public NewUserCenterEntity.DataBean userData = new NewUserCenterEntity.DataBean();
     public String brokerId;
     /**
      * The adapter is built on this same list instance, so rows are changed only through this list
