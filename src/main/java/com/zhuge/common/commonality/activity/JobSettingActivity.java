@@ -255,6 +255,8 @@ public class JobSettingActivity extends BaseActivity {
             Router.getInstance().build("/app/upload_business_card")
                     .withString("card",null)
                     .navigation(this, REQUEST_ADD_CARD_PIC);
+        } else if (id == R.id.ll_info_city) {
+            Router.getInstance().build("/app/select_city").navigation(this, SELECT_CITY_CODE);
         } else if (id == R.id.ll_houses) {
             if (!LogicOlderUtil.isEmptyValue(city)) {
                 Router.getInstance().build("/app/search_borough").withString("city", city).navigation(this, REQUEST_SELECT_BOROUGH);

@@ -1,6 +1,7 @@
 package com.zhuge.common.commonality.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.galtavo.agent.commonality.activity.selectcity.SelectCityActivity;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.commonuitools.R;
@@ -17,7 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import router.Router;
 
@@ -47,5 +54,34 @@ public class JobSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("需要同意用户协议", ShadowToast.getTextOfLatestToast());
         TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("broker_info").addProperty("card", "");
+    }
+
+    /** The city row opens the city list; the city picked there (after its five-second notice) comes back to the row. */
+    @Test
+    public void theCityRowTakesTheCityPicked() throws Exception {
+        SignedIn.agent();
+        Router.getInstance().build("/common/job_setting").navigation();
+        JobSettingActivity screen = Robolectric.buildActivity(JobSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.ll_info_city).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SelectCityActivity.class.getName(), picker.intent.getComponent().getClassName());
+
+        ActivityController<SelectCityActivity> started = Robolectric.buildActivity(SelectCityActivity.class, picker.intent);
+        // Android names the caller of a screen started for a result.
+        shadowOf(started.get()).setCallingActivity(screen.getComponentName());
+        SelectCityActivity cities = started.setup().get();
+        TestApp.await(() -> !cities.sortModels.isEmpty());
+        cities.findViewById(com.galtavo.agent.R.id.search_layout).performClick();
+        cities.search_view.search_edit_view.setText("shang");
+        cities.lv_search.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ShadowDialog.getLatestDialog().findViewById(com.galtavo.agent.R.id.text_ok).performClick();
+        assertTrue(cities.isFinishing());
+
+        shadowOf(screen).receiveResult(picker.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("上海", text(screen, R.id.tv_info_city));
+        assertEquals("sh", screen.city);
+        // The agent's own city changes only when the form is submitted.
+        assertEquals("bj", TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("broker_info").get("city_en").getAsString());
     }
 }

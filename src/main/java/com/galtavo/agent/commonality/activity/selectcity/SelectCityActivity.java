@@ -550,6 +550,13 @@ public class SelectCityActivity extends BaseMVPActivity<CityPresenter> implement
     }
 
     private void confirmCitySelection(OpenCity currentCity, View v) {
+        // Started for a result (the job settings' city row), the city goes back to the caller.
+        if (getCallingActivity() != null) {
+            setResult(RESULT_OK, new Intent().putExtra("cityid", currentCity.getCityid())
+                    .putExtra("city", currentCity.getCity()).putExtra("city_name", currentCity.getCity_name()));
+            finish();
+            return;
+        }
         // Passes the tapped city's fields together with selectedCity, which selectCity set to the
         // same city.
         mPresenter.updateBrokerCity(currentCity.getCityid(), currentCity.getCity(), currentCity.getCity_name(),
