@@ -298,6 +298,8 @@ public class UploadBusinessCardActivity extends BaseActivity {
         map.put("is_push", "1");
         map.put("broker_id", UserSystemTool.getUserId());
         map.put("username", UserSystemTool.getUserName());
+        // Values the caller did not pass (only the card, from the job settings) stay out of the form.
+        map.values().removeIf(value -> value == null);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getBrokerVerify(map)
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())

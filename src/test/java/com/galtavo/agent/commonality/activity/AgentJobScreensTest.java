@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
+import com.zhuge.common.commonality.activity.JobSettingActivity;
 import com.zhuge.common.entity.SelectAgentEntity;
 import com.zhuge.common.tools.constants.Constants;
 import com.zhuge.common.tools.utils.SPUtils;
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+
+import router.Router;
 
 /** The agent's job screens: company picker, call feedback, business card upload, the rules page. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,14 +218,21 @@ public class AgentJobScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", broker.get("card").getAsString());
 
-        UploadBusinessCardActivity screen = open(UploadBusinessCardActivity.class,
-                new Intent().putExtra("card", "/static/card-1001.png").putExtra("rand_num", "").putExtra("realName", "李明")
-                        .putExtra("city", "1").putExtra("borough_id", "3001").putExtra("borough_name", "示例花园").putExtra("sourceId", "12"));
+        // Opened as its one caller, the job settings' card row, opens it: with the agent's card only.
+        broker.addProperty("card", "/static/card-1001.png");
+        SignedIn.agent();
+        Router.getInstance().build("/common/job_setting").navigation();
+        JobSettingActivity job = Robolectric.buildActivity(JobSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        broker.addProperty("card", "");
+        click(job.findViewById(R.id.ll_info_card));
+        UploadBusinessCardActivity screen = Robolectric.buildActivity(UploadBusinessCardActivity.class,
+                shadowOf(job).getNextStartedActivityForResult().intent).setup().get();
         click(screen.commit);
         waitFor(() -> screen.upload_success_layout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.upload_img_layout.getVisibility());
         assertEquals(3, screen.imgVerifyStatus.getDrawable().getLevel());
-        assertEquals("/static/card-1001.png", broker.get("card").getAsString());
+        assertTrue(screen.cardUrl, screen.cardUrl.endsWith("/static/card-1001.png"));
+        assertEquals(screen.cardUrl, broker.get("card").getAsString());
         broker.addProperty("card", "");
     }
 
