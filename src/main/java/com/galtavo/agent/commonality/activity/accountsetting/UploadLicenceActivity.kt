@@ -96,8 +96,8 @@ class UploadLicenceActivity : BaseActivity() {
             }
         }
         // Selecting an image can satisfy the image half of the submit rule, so the button state is
-        // recomputed with the current number.
-        updateCommitButton(licenceNumber)
+        // recomputed with the number now typed.
+        updateCommitButton(findViewById<EditText>(R.id.et_licence_num).text.toString())
     }
 
     override fun onAfterInitView(savedInstanceState: Bundle?) {

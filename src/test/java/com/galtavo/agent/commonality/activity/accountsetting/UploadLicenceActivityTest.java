@@ -65,9 +65,10 @@ public class UploadLicenceActivityTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
-        shadowOf(screen).callOnActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertFalse(commit.isClickable());
+        // The number typed first, then the picture: both are there.
         ((EditText) screen.findViewById(R.id.et_licence_num)).setText("BJ-2024-0001");
+        assertFalse(commit.isClickable());
+        shadowOf(screen).callOnActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(commit.isClickable());
 
         commit.performClick();
