@@ -420,6 +420,7 @@ public class PublishedRoomFragment extends BaseFragment {
                         // is refreshed.
                         if (dataBean != null) {//数据不为空
                             collMaxCount = dataBean.getColl_max_count();//最大收藏房源数量
+                            payMaxCount = Integer.parseInt(dataBean.getPay_max_count());
                             int delCount = dataBean.getDel_count();//已下架的房源数量
                             PublishedRoomFragment.this.delCount = delCount;
                             List<BrokerShopListEntity.DataBean.ListBean> listBeanList = dataBean.getList();//房源列表

@@ -166,28 +166,50 @@ public class HouseManagementTest {
         assertTrue(!inShop("7001"));
     }
 
+    /**
+     * The published tab, its publishing limit the shop list's pay_max_count; the screen opened by
+     * its route alone (nothing in the app hands it the limits).
+     */
+    private static PublishedRoomFragment publishedUpTo(int payMaxCount) throws Exception {
+        TestApp.backend.store().findBy("house_num", "broker_id", "1001").addProperty("pay_max_count", payMaxCount);
+        PublishedRoomFragment published = start(HousingManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HousingManagementActivity.class)).publishedFragment;
+        P10Session.await(() -> published.houseList.size() == 3);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return published;
+    }
+
     @Test
     public void atTheShopsLimitNoHouseIsAddedAndBelowItTheChoiceOpens() throws Exception {
         signIn();
         P10Session.route("/app/cloud_select_house", HousingManagementActivity.class);
-        HousingManagementActivity screen = openHousingManagement();
-        PublishedRoomFragment published = screen.publishedFragment;
-        P10Session.await(() -> published.houseList.size() == 3);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-
-        published.payMaxCount = 3;
+        PublishedRoomFragment published = publishedUpTo(3);
         published.getView().findViewById(R.id.btn_addHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
         assertTrue(content.getText().toString().contains("最多添加 3 套"));
 
-        published.payMaxCount = 4;
+        published = publishedUpTo(4);
         published.getView().findViewById(R.id.btn_addHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(3, next.getIntExtra("houseIdListSize", -1));
         assertEquals(3, ((java.util.List<?>) next.getSerializableExtra("houseIdList")).size());
+    }
+
+    /** 录入房源 hands the input screen the shop list's limits (publishing 10, count 20) and the 3 published. */
+    @Test
+    public void recordingAHouseHandsOnTheShopsLimits() throws Exception {
+        signIn();
+        PublishedRoomFragment published = publishedUpTo(10);
+        published.getView().findViewById(R.id.btn_recordHouse).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectInputTypeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(10, next.getIntExtra("payMaxCount", -1));
+        assertEquals(20, next.getIntExtra("count", -1));
+        assertEquals(3, next.getIntExtra("releaseCount", -1));
     }
 
     @Test
