@@ -20,6 +20,7 @@ final class Part14Routes {
     static void register(Map<String, Routes.Handler> r) {
         r.put("/ymd-api/app/broker/cityAreaList", Part14Routes::brokerAreas);
         r.put("/ymd-api/app/city/getArea", Part14Routes::areas);
+        r.put("/ymd-api/app/broker/boroughBuilding", Part14Routes::brokerBoroughs);
         r.put("/ymd-api/app/borough/cptAuth", Part14Routes::cptAuth);
         r.put("/ymd-api/app/borough/getData", Part14Routes::boroughData);
         r.put("/ymd-api/app/house/addHouse", (req, store) -> addHouse(req, store, null));
@@ -49,6 +50,24 @@ final class Part14Routes {
         }
         String city = Store.str(agent.getAsJsonObject("broker_info"), "city_en");
         return Reply.ok(cityAreas(store, city, false));
+    }
+
+    /** The broker's borough (the one the job settings store) as a list of FrBorough; unknown broker fails with 401. */
+    static Reply brokerBoroughs(Request req, Store store) {
+        JsonObject agent = broker(req, store);
+        if (agent == null) {
+            return Reply.fail(401, "请先登录");
+        }
+        JsonObject info = agent.getAsJsonObject("broker_info");
+        JsonArray list = new JsonArray();
+        if (!Store.str(info, "borough_id").isEmpty()) {
+            JsonObject b = new JsonObject();
+            b.addProperty("borough_id", Store.str(info, "borough_id"));
+            b.addProperty("borough_name", Store.str(info, "borough_name"));
+            b.addProperty("type", 1);
+            list.add(b);
+        }
+        return Reply.ok(list);
     }
 
     /**

@@ -98,7 +98,8 @@ public class CloudChooseScreensTest {
 
     @Test
     public void chooseHouseCachesTheCitysAreasAndStationsAndShowsThePicker() throws Exception {
-        P12.signIn();
+        // With its status: the borough's houses now show, and their rows read it.
+        HouseListsTest.signInWithStatus();
         ChooseActivity a = P12.start(ChooseActivity.class, new Intent()
                 .putExtra("cUserId", "c1001").putExtra("boroughId", "3001").putExtra("boroughName", "望京花园"));
         assertEquals("选择房源", ((TextView) a.findViewById(R.id.title_text)).getText().toString());

@@ -3,9 +3,15 @@ package com.galtavo.agent.secondhand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galtavo.agent.R;
+import com.galtavo.agent.secondhand.cloudchoose.activity.cloudchoose.CloudChooseActivity;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.HouseChooseFragment;
+import com.galtavo.agent.secondhand.smalltalk.activity.ChooseActivity;
 import com.galtavo.agent.secondhand.smalltalk.activity.selecthouse.SelectHouseActivity;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.TestApp;
@@ -13,6 +19,7 @@ import com.zhuge.common.app.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import router.Router;
 
@@ -76,9 +83,9 @@ public class HouseListsTest {
     @Test
     public void ownerHousesListOthersSourcesAndAddOneToTheShop() throws Exception {
         signInWithStatus();
-        com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity a = P12.start(
-                com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity.class,
-                new android.content.Intent().putExtra("type", 0).putExtra("from_type", "2"));
+        // Opened as the house home's 业主房源 entry opens it (no from_type).
+        com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity a = P12.open(
+                Router.getInstance().build("/app/owner_competitor").withInt("type", 0));
         P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (Object h : a.listFragment.houseAdapter.getList()) {
@@ -92,7 +99,7 @@ public class HouseListsTest {
         P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
         com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
         P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
-        assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
+        assertEquals("1", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
     }
 
     static com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity addHouseScreen(int payMax, int inShop) {
@@ -170,6 +177,36 @@ public class HouseListsTest {
         // A house added elsewhere counts against the quota handed to the next pages.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.zhuge.common.tools.base.AppEvent(293));
         P12.until(() -> a.recordCount == 3);
+
+        // The agent's borough (the job settings' one) is a row; it opens that borough's houses to add.
+        tapFirstBorough(a);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CloudChooseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3001", next.getBundleExtra("bundle").getString("boroughId"));
+        assertEquals("示例花园", next.getBundleExtra("bundle").getString("boroughName"));
+    }
+
+    /** A finger down and up on the first row of the agent's boroughs (the list takes taps by touch). */
+    static void tapFirstBorough(SelectHouseActivity a) throws Exception {
+        P12.until(() -> a.boroughs.size() == 1);
+        RecyclerView rv = a.responsibilityRecyclerView;
+        float y = P12.row(rv, 0).getTop() + 1;
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, y, 0));
+        P12.toast();
+    }
+
+    @Test
+    public void aBoroughOfTheAgentListsItsHousesToChooseFrom() throws Exception {
+        signInWithStatus();
+        SelectHouseActivity a = P12.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
+        assertEquals("示例花园", ((TextView) P12.row(a.responsibilityRecyclerView, 0).findViewById(R.id.item_borough_name_txt)).getText().toString());
+        tapFirstBorough(a);
+        ChooseActivity choose = P12.start(ChooseActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent);
+        HouseChooseFragment houses = (HouseChooseFragment) choose.parentFragment.chooseFragment;
+        P12.until(() -> houses.houses.size() == 1);
+        assertEquals("望京花园 南北通透三居", houses.houses.get(0).getHouse_title());
+        assertEquals(android.view.View.GONE, houses.emptyView.getVisibility());
     }
 
     @Test

@@ -36,8 +36,8 @@ import java.util.Map;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
- * When pageType is 1, results are limited to the locally stored boroughs of type 1, and loading
- * stops for users whose status is 4.
+ * When pageType is 1, results are limited to the borough passed in, else to the locally stored
+ * boroughs of type 1, and loading stops for users whose status is 4.
  */
 public class HouseChooseFragment extends BaseChooseFragment {
     public int pageType = 0;
@@ -128,7 +128,7 @@ public class HouseChooseFragment extends BaseChooseFragment {
                 updateEmptyView();
                 return;
             }
-            if (!addBoroughFilter()) {
+            if (TextUtils.isEmpty(boroughId) && !addBoroughFilter()) {
                 updateEmptyView();
                 return;
             }

@@ -476,7 +476,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
     @Override
     public HouseListAdapter createHouseAdapter(Context context, List<House> houses, final int userStatus, boolean isBQiuGou, final boolean isFromSchool, final String schoolName) {
         // The last argument is true only when fromType is "1".
-        return new CloudShopAddHouseAdapter(context, houses, userStatus,houseIdList, fromType,fromPage, fromType.equals("1"));
+        return new CloudShopAddHouseAdapter(context, houses, userStatus,houseIdList, fromType,fromPage, "1".equals(fromType));
     }
 
     @Override

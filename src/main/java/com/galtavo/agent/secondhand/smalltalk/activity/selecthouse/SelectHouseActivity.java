@@ -55,6 +55,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import router.Router;
+import observer.ApiObserver;
+import rx.RxSchedulers;
+import io.reactivex.disposables.Disposable;
+import app.network.RetrofitProvider;
+import com.zhuge.common.network.services.DefautService;
+import com.zhuge.net.exception.ApiException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Route target for the house picker. The screen closes itself after a house is chosen or
@@ -169,6 +177,7 @@ public class SelectHouseActivity extends BaseMVPActivity<BrokerHousePresenter> i
 
         //责任小区
         initResponsibilityList();
+        loadResponsibilityList(source);
 
         // Built only after both lists are set up, so loadAll results land on adapters that already
         // exist.
@@ -216,6 +225,33 @@ public class SelectHouseActivity extends BaseMVPActivity<BrokerHousePresenter> i
 
     }
 
+    /**
+     * The agent's boroughs (broker_id and source), the same list the customers page asks for; each
+     * row opens the houses of its borough.
+     */
+    public final void loadResponsibilityList(String source) {
+        Map<String, String> params = new HashMap<>();
+        params.put("broker_id", UserSystemTool.getUserId());
+        params.put("source", source);
+        RetrofitProvider.getDefaultInstance().createService(DefautService.class).getBoroughBuildingList(params)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<ArrayList<FrBorough>>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable(disposable);
+                    }
+
+                    @Override
+                    public void onNext(ArrayList<FrBorough> list) {
+                        boroughs.addAll(list);
+                        responsibilityAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                    }
+                });
+    }
 
     public final void initRecommendList() {
         // A missing user closes the screen, because the view, recommend and send steps all need
