@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.yanzhenjie.album.AlbumFile;
-import com.zhuge.common.entity.HouseManagerEntity;
 import com.zhuge.common.entity.UploadImageEntity;
 import com.zhuge.common.model.ImageUpLoadInfo;
 import com.zhuge.common.network.ConfigManager;
@@ -95,7 +94,6 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
 
     public String houseId;
     public int verifyType;
-    public HouseManagerEntity.DataBean.ListBean houseBean;
     public ShopVerifyRvAdapter imageAdapter;
     public boolean canRelease;//发布是否可点击
     public int photoCount; // 选择图片数量
@@ -130,11 +128,10 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
     }
 
     public final void init() {
-        // The "dataBean" extra must be present, because loadShareData and deleteUploadedImage read
-        // houseBean without a null check.
+        // The house is named by the "house_id" extra that both callers pass (the list rows they
+        // hand on as dataBean are of two kinds); sharing, unbinding and publishing all use it.
         houseId = getIntent().getStringExtra("house_id");
         verifyType = getIntent().getIntExtra("is_verify", 0);
-        houseBean = (HouseManagerEntity.DataBean.ListBean) getIntent().getSerializableExtra("dataBean");
         imagePaths = new ArrayList<>();
         uploadInfos= new ArrayList<>();
         titleText.setText("认证");
@@ -144,7 +141,7 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // init must run first: loadShareData reads houseBean and initRecyclerView hands
+        // init must run first: loadShareData reads houseId and initRecyclerView hands
         // uploadInfos to the adapter, and both are set in init.
         init();
         loadShareData();
@@ -177,9 +174,7 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
         StringBuffer sb = new StringBuffer();
         sb.append(ConfigManager.getInstance().getH5Host());
         sb.append(ConfigManager.getInstance().getDetails());
-        // The listing id falls back to house_id when id is empty; deleteUploadedImage picks the id
-        // by the same rule.
-        sb.append("/").append(UserSystemTool.getCityEn()).append("/1/").append(TextUtils.isEmpty(houseBean.getId())?houseBean.getHouse_id():houseBean.getId())
+        sb.append("/").append(UserSystemTool.getCityEn()).append("/1/").append(houseId)
                 .append("/").append(UserSystemTool.getUserId())
                 .append(".html?broker_id=").append(UserSystemTool.getUserId()).append("&source=").append(UserSystemTool.getCurrentUserInfo().getBroker_info().getSource())
                 .append("&user_name=")
@@ -211,7 +206,7 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
 
 
     public final void deleteUploadedImage(String url) {
-        mPresenter.bindHouseImage(url, TextUtils.isEmpty(houseBean.getId())?houseBean.getHouse_id():houseBean.getId());
+        mPresenter.bindHouseImage(url, houseId);
     }
 
     //边压缩边上传

@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
+import com.galtavo.agent.secondhand.cloudchoose.activity.HousingManagementActivity;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.PublishedRoomFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yanzhenjie.album.AlbumFile;
@@ -62,6 +64,21 @@ public class ShopVerifyActivityTest {
         return Robolectric.buildActivity(ShopVerifyActivity.class, intent).setup().get();
     }
 
+    /** Opened as the shop's published tab opens it: the 认证 of its house not yet verified. */
+    private static ShopVerifyActivity openFromTheShop(String houseId) throws Exception {
+        FragmentHost.signIn();
+        TestApp.backend.store().find("p11_shop_houses", houseId).addProperty("is_certify", "0");
+        PublishedRoomFragment published = Robolectric.buildActivity(HousingManagementActivity.class).setup().get().publishedFragment;
+        assertTrue(FragmentHost.until(() -> published.houseList.size() == 3));
+        int row = 0;
+        while (!published.houseList.get(row).getId().equals(houseId)) row++;
+        published.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        published.recyclerView.layout(0, 0, 1080, 4000);
+        published.recyclerView.getChildAt(row).findViewById(R.id.llAttestation).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(ShopVerifyActivity.class, intent).setup().get();
+    }
+
     /** The album's answers, as the layout picker (one, single mode) and the indoor picker hand them back. */
     private static void pick(ShopVerifyActivity screen, ArrayList<AlbumFile> layout, ArrayList<AlbumFile> indoor) {
         new AlbumResultAction(new ImagePickCallback(screen, null, 1, 1, 0)).onAction(layout);
@@ -70,7 +87,7 @@ public class ShopVerifyActivityTest {
 
     @Test
     public void theUploadedPicturesVerifyTheHouse() throws Exception {
-        ShopVerifyActivity screen = open("7001");
+        ShopVerifyActivity screen = openFromTheShop("7001");
         assertEquals("认证", screen.titleText.getText().toString());
         pick(screen, photos("layout.jpg"), photos("in1.jpg", "in2.jpg"));
         assertTrue(FragmentHost.until(() -> screen.canRelease));
