@@ -2,9 +2,11 @@ package com.galtavo.agent.newhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+
+import router.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplexAlbumActivityTest {
@@ -72,5 +76,27 @@ public class ComplexAlbumActivityTest {
         assertEquals(19, page.displayedPics.size());
         assertTrue(page.displayedPics.get(18).endsWith("/static/album-18.png"));
         assertEquals(20, grid.getAdapter().getItemCount());
+    }
+
+    /** Opened by its route on a later album: that album's tab is the selected one, and the first tab goes back. */
+    @Test
+    public void openedOnALaterAlbumTheFirstTabGoesBack() {
+        ArrayList<NHDetailAlbumEntity.DataBean.ListBean> groups = new ArrayList<>();
+        groups.add(group("效果图", 2, 2));
+        groups.add(group("实景图", 3, 3));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("singleAdapterData", groups);
+        bundle.putInt("curPosition", 1);
+        Router.getInstance().build("/app/album").withBundle("bundle", bundle).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComplexAlbumActivity album = Robolectric.buildActivity(ComplexAlbumActivity.class, intent).setup().get();
+        TabLayout tabs = album.findViewById(R.id.outer_articles_tab_layout);
+        ViewPager pager = album.findViewById(R.id.outer_articles_viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, tabs.getSelectedTabPosition());
+
+        ((View) tabs.getTabAt(0).getCustomView().getParent()).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, tabs.getSelectedTabPosition());
     }
 }

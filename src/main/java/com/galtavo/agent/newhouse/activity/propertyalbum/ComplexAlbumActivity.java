@@ -114,9 +114,6 @@ public class ComplexAlbumActivity extends ComplexBaseActivity {
         outerArticlesViewpager.setAdapter(adapter);
         // Keeps up to 3 pages on each side of the current one alive.
         outerArticlesViewpager.setOffscreenPageLimit(3);
-        // This jump happens before either listener below is registered, so neither one reacts to
-        // it.
-        outerArticlesViewpager.setCurrentItem(curPosition);
         outerArticlesTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -141,6 +138,8 @@ public class ComplexAlbumActivity extends ComplexBaseActivity {
         });
         // Swiping pages selects tabs, and that in turn fires the tab listener above.
         outerArticlesViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(outerArticlesTabLayout));
+        // After both listeners, so the jump also selects its tab.
+        outerArticlesViewpager.setCurrentItem(curPosition);
     }
 
 }
