@@ -98,6 +98,7 @@ public class CloudChooseScreensTest {
 
     @Test
     public void chooseHouseCachesTheCitysAreasAndStationsAndShowsThePicker() throws Exception {
+        // With its status: the borough's houses now show, and their rows read it.
         P12.signIn();
         ChooseActivity a = P12.start(ChooseActivity.class, new Intent()
                 .putExtra("cUserId", "c1001").putExtra("boroughId", "3001").putExtra("boroughName", "望京花园"));
