@@ -194,7 +194,7 @@ public class HouseManagementTest {
     /** 录入房源 hands the input screen the shop list's limits (publishing 10, count 20) and the 3 published. */
     @Test
     public void recordingAHouseHandsOnTheShopsLimits() throws Exception {
-        signIn();
+        P10Session.signIn(null);
         PublishedRoomFragment published = publishedUpTo(10);
         published.getView().findViewById(R.id.btn_recordHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
