@@ -44,7 +44,7 @@ final class Part10Routes {
      * house_img, house_vr and house_video as the JSON the input screen saved them in.
      */
     static Reply houseEditInfo(Request req, Store store) {
-        JsonObject house = store.find("houses", req.param(null, "id", "house_id"));
+        JsonObject house = store.find(Houses.OWN, req.param(null, "id", "house_id"));
         if (house == null) {
             return Reply.fail(404, "房源不存在");
         }
@@ -70,7 +70,7 @@ final class Part10Routes {
         }
         out.add("tag", tags);
         JsonArray taged = new JsonArray();
-        JsonObject house = store.find("houses", req.param("", "house_id"));
+        JsonObject house = store.find(Houses.OWN, req.param("", "house_id"));
         JsonElement saved = house == null ? null : house.get("tag");
         for (String id : (saved != null && saved.isJsonPrimitive() ? saved.getAsString() : "").split("#")) {
             if (!id.isEmpty()) {
@@ -208,34 +208,35 @@ final class Part10Routes {
         return Reply.ok(out);
     }
 
-    /** Stores an office house of the broker (1 sale, 2 rent); a building and its address are required. */
+    /** Stores an office house (property_type 2) of the broker (1 sale, 2 rent); a building and its address are required. */
     static Reply addOffice(Request req, Store store, String houseType) {
         if (req.param("", "borough_id").isEmpty() || req.param("", "borough_address").isEmpty()) {
             return Reply.fail(400, "请选择一个楼盘");
         }
         JsonObject house = officeFields(req);
         house.remove("id");
-        house.addProperty("house_type", houseType);
+        house.addProperty("property_type", "2");
         JsonObject agent = store.agent(req);
         house.addProperty("broker_id", agent == null ? "" : Store.str(agent.getAsJsonObject("broker_info"), "id"));
-        store.add("office_houses", house);
+        Houses.addOwn(store, house, houseType);
         return Reply.ok(house, "1".equals(req.param("is_release")) ? "暂存成功" : "发布成功");
     }
 
     /** The stored office house of this type by id. */
     static Reply officeInfo(Request req, Store store, String houseType) {
-        JsonObject house = store.find("office_houses", req.param("", "id"));
-        return house == null || !houseType.equals(Store.str(house, "house_type"))
+        JsonObject house = store.find(Houses.OWN, req.param("", "id"));
+        return house == null || !houseType.equals(Store.str(house, "houseType"))
                 ? Reply.fail(400, "房源不存在") : Reply.ok(house);
     }
 
     /** Saves the sent fields on the office house of this type (id). */
     static Reply editOffice(Request req, Store store, String houseType) {
-        JsonObject house = store.find("office_houses", req.param("", "id"));
-        if (house == null || !houseType.equals(Store.str(house, "house_type"))) {
+        JsonObject house = store.find(Houses.OWN, req.param("", "id"));
+        if (house == null || !houseType.equals(Store.str(house, "houseType"))) {
             return Reply.fail(400, "房源不存在");
         }
-        store.update("office_houses", Store.str(house, "id"), officeFields(req));
+        store.update(Houses.OWN, Store.str(house, "id"), officeFields(req));
+        Houses.touch(house);
         return Reply.ok(house, "修改成功");
     }
 

@@ -42,6 +42,8 @@ final class Part11Routes {
         r.put("/ymd-api/app/rentHouse/getRentList", (req, store) -> waitingHouses(req, store, "2"));
         r.put("/ymd-api/app/saleHouse/releaseHouse", Part11Routes::releaseWaiting);
         r.put("/API/BrokerShopRent/relaseRent/addon/B3_3", Part11Routes::releaseWaiting);
+        r.put("/v1/office/sellRelease", Part11Routes::releaseWaiting);
+        r.put("/v1/office/rentRelease", Part11Routes::releaseWaiting);
         r.put("/ymd-api/app/saleHouse/delReleaseHouse", Part11Routes::deleteWaiting);
         r.put("/API/BrokerShopRent/delReleaseHouse/addon/B3_3", Part11Routes::deleteWaiting);
         r.put("/ymd-api/app/saleHouse/getHouseTerm", (req, store) -> Reply.json(store.object("p11_house_term")));
@@ -74,7 +76,7 @@ final class Part11Routes {
      */
     static Reply verifyHouse(Request req, Store store) {
         String houseId = req.param("", "house_id");
-        for (JsonElement e : Store.filter(store.list("p11_shop_houses"), req, "broker_id")) {
+        for (JsonElement e : Store.filter(store.list(Houses.OWN), req, "broker_id")) {
             JsonObject house = e.getAsJsonObject();
             if (houseId.equals(Store.str(house, "id")) || houseId.equals(Store.str(house, "house_id"))) {
                 house.addProperty("is_verify", req.intParam(0, "is_verify"));
@@ -85,13 +87,9 @@ final class Part11Routes {
         return Reply.fail(400, "房源不存在");
     }
 
-    /** The agent's (broker_id) released houses of one type in the shop. */
+    /** The agent's (broker_id) released houses of one type (houseType; null for both) in the shop. */
     private static List<JsonElement> shopOf(Request req, Store store, String houseType) {
-        List<JsonElement> own = Store.filter(store.list("p11_shop_houses"), req, "broker_id");
-        if (houseType != null) {
-            own.removeIf(e -> !houseType.equals(Store.str(e.getAsJsonObject(), "house_type")));
-        }
-        return own;
+        return Houses.own(store, req.param("", "broker_id"), houseType, "2");
     }
 
     /**
@@ -107,7 +105,7 @@ final class Part11Routes {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("list", Store.page(own, req));
+        data.add("list", Houses.rows(Store.page(own, req)));
         data.addProperty("total", own.size());
         data.addProperty("del_count", own.stream().filter(e -> "1".equals(Store.str(e.getAsJsonObject(), "is_del"))).count());
         data.addProperty("gd_open", 0);
@@ -135,8 +133,7 @@ final class Part11Routes {
     /** All the agent's shop houses with the shop's limits: {"list", "coll_max_count", "del_count", "pay_max_count"}. */
     static Reply brokerShopList(Request req, Store store) {
         List<JsonElement> own = shopOf(req, store, null);
-        JsonArray list = new JsonArray();
-        own.forEach(list::add);
+        JsonArray list = Houses.rows(own);
         JsonObject num = store.findBy("house_num", "broker_id", req.param("", "broker_id"));
         JsonObject data = new JsonObject();
         data.add("list", list);
@@ -150,7 +147,7 @@ final class Part11Routes {
     static Reply removeShopHouse(Request req, Store store) {
         for (JsonElement e : shopOf(req, store, null)) {
             if (req.param("", "house_id").equals(Store.str(e.getAsJsonObject(), "house_id"))) {
-                store.list("p11_shop_houses").remove(e);
+                store.list(Houses.OWN).remove(e);
                 return Reply.ok(null, "移除成功");
             }
         }
@@ -162,7 +159,7 @@ final class Part11Routes {
         int count = 0;
         for (JsonElement e : shopOf(req, store, null)) {
             if ("1".equals(Store.str(e.getAsJsonObject(), "is_del"))) {
-                store.list("p11_shop_houses").remove(e);
+                store.list(Houses.OWN).remove(e);
                 count++;
             }
         }
@@ -173,13 +170,12 @@ final class Part11Routes {
 
     /** One page (page from 0, limit rows) of the agent's houses of a type waiting to be released: {"list": [...]}. */
     static Reply waitingHouses(Request req, Store store, String houseType) {
-        List<JsonElement> own = Store.filter(store.list("p11_wait_houses"), req, "broker_id");
-        own.removeIf(e -> !houseType.equals(Store.str(e.getAsJsonObject(), "house_type")));
+        List<JsonElement> own = Houses.own(store, req.param("", "broker_id"), houseType, "1");
         int page = Math.max(0, req.intParam(0, "page"));
         int size = Math.max(1, req.intParam(20, "limit"));
         JsonArray list = new JsonArray();
         for (int i = page * size; i < own.size() && i < (page + 1) * size; i++) {
-            list.add(own.get(i));
+            list.add(Houses.row(own.get(i)));
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
@@ -188,39 +184,44 @@ final class Part11Routes {
 
     /** Releases the waiting house id into the agent's shop, within the shop's limit (coll_max_count). */
     static Reply releaseWaiting(Request req, Store store) {
-        JsonObject house = store.find("p11_wait_houses", req.param("", "id"));
+        JsonObject house = waiting(store, req.param("", "id"));
         if (house == null) {
             return Reply.fail(404, "房源不存在");
         }
         String broker = Store.str(house, "broker_id");
         JsonObject num = store.findBy("house_num", "broker_id", broker);
-        int released = Store.filter(store.list("p11_shop_houses"), req, "broker_id").size();
+        int released = Houses.own(store, broker, null, "2").size();
         if (num != null && released >= num.get("coll_max_count").getAsInt()) {
             return Reply.fail(400, "已达到发布上限");
         }
-        store.list("p11_wait_houses").remove(house);
-        JsonObject shop = house.deepCopy();
-        shop.addProperty("house_id", Store.str(house, "id"));
-        shop.addProperty("is_del", "0");
-        shop.addProperty("from_type", "1".equals(Store.str(house, "house_type")) ? "3" : "5");
-        store.list("p11_shop_houses").add(shop);
+        house.addProperty("is_release", "2");
+        house.addProperty("house_id", Store.str(house, "id"));
+        house.addProperty("is_del", "0");
+        house.addProperty("from_type", "1".equals(Store.str(house, "houseType")) ? "3" : "5");
+        Houses.touch(house);
         return Reply.ok(null, "发布成功");
     }
 
     /** Deletes the waiting house id. */
     static Reply deleteWaiting(Request req, Store store) {
-        JsonObject house = store.find("p11_wait_houses", req.param("", "id"));
+        JsonObject house = waiting(store, req.param("", "id"));
         if (house == null) {
             return Reply.fail(404, "房源不存在");
         }
-        store.list("p11_wait_houses").remove(house);
+        store.list(Houses.OWN).remove(house);
         return Reply.ok(null, "删除成功");
     }
 
-    /** One house's details by house_id (a shop's rent or sale house). */
+    /** The agent's house id while it waits to be released (is_release 1), or null. */
+    private static JsonObject waiting(Store store, String id) {
+        JsonObject house = store.find(Houses.OWN, id);
+        return house != null && "1".equals(Store.str(house, "is_release")) ? house : null;
+    }
+
+    /** One house's details by house_id (a market house, or a shop's rent or sale house). */
     static Reply houseInfo(Request req, Store store) {
-        JsonObject house = store.find("p11_house_info", req.param("", "house_id"));
-        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(house);
+        JsonObject house = Houses.find(store, req.param("", "house_id"));
+        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(Houses.detail(house));
     }
 
     /** A house's (house_id) price changes: {"price_arr": [...]}, empty when it has none. */
@@ -283,22 +284,31 @@ final class Part11Routes {
     /** The houses the agent (username) has claimed, of one city and type: {"list": [...]}. */
     static Reply claimedHouses(Request req, Store store) {
         JsonObject data = new JsonObject();
-        List<JsonElement> found = Store.filter(store.list("p11_houses"), req, "city", "houseType");
+        List<JsonElement> found = Store.filter(store.list(Houses.MARKET), req, "city", "houseType");
         String username = req.param("", "username");
         found.removeIf(e -> username.isEmpty() || !username.equals(Store.str(e.getAsJsonObject(), "claimed_by")));
         data.add("list", rows(found, req));
         return Reply.ok(data);
     }
 
-    /** The city's houses of one type (and borough, when the filter names one): {"list": [...]}. */
+    /**
+     * The city's houses of one type, narrowed by the filter (JSON of factors: borough_id, the
+     * price range "min-max", the keyword word in the title or borough name) and, for sourceType 5,
+     * to the enterprise houses (from_type 10): {"list": [...]}.
+     */
     static Reply searchHouses(Request req, Store store) {
-        List<JsonElement> found = Store.filter(store.list("p11_houses"), req, "city", "houseType");
-        String filter = req.param("", "filter");
-        if (filter.contains("borough_id")) {
-            JsonObject borough = com.google.gson.JsonParser.parseString(filter).getAsJsonObject().getAsJsonObject("borough_id");
-            String ids = "," + Store.str(borough, "content") + ",";
-            found.removeIf(e -> !ids.contains("," + Store.str(e.getAsJsonObject(), "borough_id") + ","));
-        }
+        List<JsonElement> found = Store.filter(store.list(Houses.MARKET), req, "city", "houseType");
+        JsonObject filter = req.param("", "filter").isEmpty() ? new JsonObject()
+                : com.google.gson.JsonParser.parseString(req.param("", "filter")).getAsJsonObject();
+        String price = Store.str(filter.getAsJsonObject("price"), "content"), word = Store.str(filter.getAsJsonObject("word"), "content");
+        boolean enterprise = "5".equals(req.param("sourceType"));
+        found.removeIf(e -> {
+            JsonObject h = e.getAsJsonObject();
+            return !Part12Routes.matches(filter, "borough_id", Store.str(h, "borough_id"), true)
+                    || !Houses.inRange(price, Store.str(h, "min_price"))
+                    || !(Store.str(h, "house_title") + Store.str(h, "borough_name")).contains(word)
+                    || enterprise && !"10".equals(Store.str(h, "from_type"));
+        });
         JsonObject data = new JsonObject();
         data.add("list", rows(found, req));
         return Reply.ok(data);

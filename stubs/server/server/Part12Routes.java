@@ -111,34 +111,39 @@ final class Part12Routes {
     }
 
     /**
-     * Adds the house house_id (of houses, or of the search list's p11_houses) to broker_id's shop
-     * (a shop_houses record with its from_type); an unknown house or one already in the shop is
-     * refused.
+     * Adds the market house house_id (its id, or an enterprise house's gov_id_val) to broker_id's
+     * shop: a released copy of it among the agent's houses, with its from_type; an unknown house
+     * or one already in the shop is refused.
      */
     static Reply addShopHouse(Request req, Store store) {
-        String broker = req.param("", "broker_id"), houseId = req.param("", "house_id");
-        if (store.find("houses", houseId) == null && store.find("p11_houses", houseId) == null) {
+        String broker = req.param("", "broker_id"), id = req.param("", "house_id");
+        JsonObject house = store.find(Houses.MARKET, id);
+        house = house != null ? house : store.findBy(Houses.MARKET, "gov_id_val", id);
+        if (house == null) {
             return Reply.fail(404, "房源不存在");
         }
-        for (JsonElement e : store.list("shop_houses")) {
-            JsonObject h = e.getAsJsonObject();
-            if (broker.equals(Store.str(h, "broker_id")) && houseId.equals(Store.str(h, "house_id"))) {
+        String houseId = Store.str(house, "id");
+        for (JsonElement e : Houses.own(store, broker, null, null)) {
+            if (houseId.equals(Store.str(e.getAsJsonObject(), "house_id"))) {
                 return Reply.fail(400, "该房源已添加");
             }
         }
-        JsonObject record = new JsonObject();
+        JsonObject record = house.deepCopy();
+        record.remove("id");
+        record.remove("house_type");
         record.addProperty("broker_id", broker);
         record.addProperty("house_id", houseId);
         record.addProperty("from_type", req.param("1", "from_type"));
         record.addProperty("source_id", req.param("", "source_id"));
-        JsonObject added = store.add("shop_houses", record);
+        record.addProperty("is_release", "2");
+        JsonObject added = Houses.addOwn(store, record, Store.str(house, "houseType"));
         JsonObject data = new JsonObject();
         data.add("id", added.get("id"));
         return Reply.ok(data, "添加成功");
     }
 
     /** Whether the value is (want) or is not (!want) in the factor's comma list; no factor: true. */
-    private static boolean matches(JsonObject filter, String key, String value, boolean want) {
+    static boolean matches(JsonObject filter, String key, String value, boolean want) {
         if (!filter.has(key) || !filter.get(key).isJsonObject()) {
             return true;
         }
@@ -159,10 +164,8 @@ final class Part12Routes {
                 continue;
             }
             boolean has = false;
-            for (JsonElement h : store.list("houses")) {
-                JsonObject house = h.getAsJsonObject();
-                has |= broker.equals(Store.str(house, "broker_id")) && type.equals(Store.str(house, "house_type"))
-                        && Store.str(b, "borough_id").equals(Store.str(house, "borough_id"));
+            for (JsonElement h : Houses.own(store, broker, type, null)) {
+                has |= Store.str(b, "borough_id").equals(Store.str(h.getAsJsonObject(), "borough_id"));
             }
             if (has) {
                 JsonObject item = new JsonObject();
@@ -319,7 +322,7 @@ final class Part12Routes {
     }
 
     /**
-     * The ids of the houses in broker_id's shop (records of shop_houses), by where each came from
+     * The ids of the houses in broker_id's shop (its released houses), by where each came from
      * (from_type 1 whole network, 2 owners, 3 platforms, 10 the company's; relase: released).
      */
     static Reply shopHouseIds(Request req, Store store) {
@@ -329,11 +332,8 @@ final class Part12Routes {
         for (String[] g : groups) {
             data.add(g[1], new JsonArray());
         }
-        for (JsonElement e : store.list("shop_houses")) {
+        for (JsonElement e : Houses.own(store, broker, null, "2")) {
             JsonObject h = e.getAsJsonObject();
-            if (!broker.equals(Store.str(h, "broker_id"))) {
-                continue;
-            }
             for (String[] g : groups) {
                 if (g[0].equals(Store.str(h, "from_type"))) {
                     data.getAsJsonArray(g[1]).add(Store.str(h, "house_id"));

@@ -27,7 +27,7 @@ final class Part13Routes {
         r.put("/ymd-api/app/advert/list", Part13Routes::adverts);
         r.put("/ymd-api/app/broker/homeStatistics", (req, store) -> brokerRecord(req, store, "home_statistics"));
         r.put("/ymd-api/app/broker/cptAuth", (req, store) -> brokerRecord(req, store, "cpt_auth"));
-        r.put("/ymd-api/app/house/getHouseNum", (req, store) -> brokerRecord(req, store, "house_num"));
+        r.put("/ymd-api/app/house/getHouseNum", (req, store) -> Reply.ok(Houses.counts(store, brokerId(req, store))));
         r.put("/ymd-api/app/house/delHouseAll", Part13Routes::delHouseAll);
         r.put("/v1/manual/changeState", Part13Routes::manualState);
         r.put("/ymd-api/app/broker/getBrokerRejectReason", Part13Routes::rejectReason);
@@ -339,12 +339,12 @@ final class Part13Routes {
         return Reply.ok(data);
     }
 
-    /** The broker's record of a collection (counters, map entrance, house numbers); data null when none. */
+    /** The broker's record of a collection (counters, map entrance); data null when none. */
     static Reply brokerRecord(Request req, Store store, String collection) {
         return Reply.ok(store.findBy(collection, "broker_id", brokerId(req, store)));
     }
 
-    /** Takes the broker's houses down to his paid quota: the newest beyond it are deleted. */
+    /** Takes the broker's released houses down to his paid quota: the newest beyond it are deleted. */
     static Reply delHouseAll(Request req, Store store) {
         String broker = brokerId(req, store);
         JsonObject num = store.findBy("house_num", "broker_id", broker);
@@ -352,18 +352,12 @@ final class Part13Routes {
             return Reply.fail(400, "没有需要删除的房源");
         }
         int quota = num.get("pay_max_count").getAsInt();
-        List<JsonElement> own = new ArrayList<>();
-        for (JsonElement e : store.list("houses")) {
-            if (broker.equals(Store.str(e.getAsJsonObject(), "broker_id"))) {
-                own.add(e);
-            }
-        }
+        List<JsonElement> own = Houses.own(store, broker, null, "2");
         int deleted = 0;
         for (int i = quota; i < own.size(); i++) {
-            store.list("houses").remove(own.get(i));
+            store.list(Houses.OWN).remove(own.get(i));
             deleted++;
         }
-        num.addProperty("total_house", Math.min(own.size(), quota));
         return Reply.ok(null, "已删除" + deleted + "套房源");
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of the short packages' services
  * (agent home, house adds with the borough's CPT check, the publish form's parameters, areas,
- * filters, the house details' calls). Paths and shapes follow their Retrofit declarations; records
- * live in data.json and data-p14.json.
+ * filters, the house details' calls, the house video's upload). Paths and shapes follow their
+ * Retrofit declarations; records live in data.json and data-p14.json.
  */
 package server;
 
@@ -33,6 +33,14 @@ final class Part14Routes {
         r.put("/ymd-api/app/house/getDetail", Part14Routes::houseDetail);
         r.put("/ymd-api/app/saleHouse/save", (req, store) -> saveListing(req, store, 1));
         r.put("/ymd-api/app/rentHouse/save", (req, store) -> saveListing(req, store, 2));
+        r.put("/v1/upload/file", Part14Routes::uploadFile);
+    }
+
+    /** An uploaded file's (the house video's) address: data.target_url, a file served by this server. */
+    static Reply uploadFile(Request req, Store store) {
+        JsonObject data = new JsonObject();
+        data.addProperty("target_url", "/static/upload/" + System.nanoTime() + ".mp4");
+        return Reply.ok(data);
     }
 
     /** The broker named by broker_id (else by the token), or null. */
@@ -103,8 +111,9 @@ final class Part14Routes {
     }
 
     /**
-     * Adds the house to the broker's houses (with_agency "1"/"0" when the add says so); a broker
-     * that is not known, or a house without borough_id, fails.
+     * Adds the house to the broker's released houses (with_agency "1"/"0" when the add says so; a
+     * market house by its house_id); a broker that is not known, or a house without borough_id,
+     * fails.
      */
     static Reply addHouse(Request req, Store store, String withAgency) {
         JsonObject house = req.paramsJson();
@@ -120,16 +129,17 @@ final class Part14Routes {
         if (withAgency != null) {
             house.addProperty("with_agency", withAgency);
         }
-        JsonObject added = store.add("houses", house);
+        house.addProperty("is_release", "2");
+        JsonObject added = Houses.addOwn(store, house, req.param("1", "houseType", "house_type"));
         JsonObject data = new JsonObject();
         data.add("id", added.get("id"));
         return Reply.ok(data, "添加成功");
     }
 
-    /** A house's details by id (or house_id). */
+    /** A house's details by id (or house_id): a market house or an agent's. */
     static Reply houseDetail(Request req, Store store) {
-        JsonObject house = store.find("houses", req.param(null, "id", "house_id"));
-        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(house);
+        JsonObject house = Houses.find(store, req.param(null, "id", "house_id"));
+        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(Houses.detail(house));
     }
 
 
@@ -142,12 +152,14 @@ final class Part14Routes {
             return Reply.fail(401, "请先登录");
         }
         JsonObject fields = req.paramsJson();
-        fields.addProperty("house_type", houseType);
+        Houses.price(fields, houseType);
         String id = req.param("id");
-        JsonObject saved = id == null || id.isEmpty() ? store.add("houses", fields) : store.update("houses", id, fields);
+        JsonObject saved = id == null || id.isEmpty() ? Houses.addOwn(store, fields, String.valueOf(houseType))
+                : store.update(Houses.OWN, id, fields);
         if (saved == null) {
             return Reply.fail(404, "房源不存在");
         }
+        Houses.touch(saved);
         return Reply.ok(null, "1".equals(req.param("is_release")) ? "暂存成功" : "发布成功");
     }
 }
