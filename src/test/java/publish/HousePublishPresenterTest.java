@@ -61,7 +61,7 @@ public class HousePublishPresenterTest {
     }
 
     private static JsonObject storedHouse(String title) {
-        JsonArray houses = TestApp.backend.store().list("houses");
+        JsonArray houses = TestApp.backend.store().list("broker_houses");
         for (int i = 0; i < houses.size(); i++) {
             JsonObject h = houses.get(i).getAsJsonObject();
             if (h.has("house_title") && title.equals(h.get("house_title").getAsString())) {
@@ -89,7 +89,7 @@ public class HousePublishPresenterTest {
         assertNull(ShadowDialog.getLatestDialog());
         JsonObject house = storedHouse("出租 示例花园");
         assertEquals("2", house.get("is_release").getAsString());
-        assertEquals(2, house.get("house_type").getAsInt());
+        assertEquals("2", house.get("houseType").getAsString());
     }
 
     @Test

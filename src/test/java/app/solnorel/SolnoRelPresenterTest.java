@@ -43,7 +43,7 @@ public class SolnoRelPresenterTest {
         assertEquals("精装", sale.params.getHouse_fitment().get(0).getValue());
         assertEquals(null, sale.params.getRent_type());
         assertEquals("合租", rent.params.getRent_type().get(1).getValue());
-        assertEquals(null, rent.params.getHouse_fitment());
+        assertEquals("限女生", rent.params.getRent_claim().get(0).getValue());
     }
 
     static class RecordingView implements SolnoRelView {

@@ -64,7 +64,7 @@ public class AddHousePresenterTest {
     }
 
     private static JsonObject storedHouse(String title) {
-        JsonArray houses = TestApp.backend.store().list("houses");
+        JsonArray houses = TestApp.backend.store().list("broker_houses");
         for (int i = 0; i < houses.size(); i++) {
             JsonObject h = houses.get(i).getAsJsonObject();
             if (h.has("house_title") && title.equals(h.get("house_title").getAsString())) {
@@ -117,7 +117,7 @@ public class AddHousePresenterTest {
         assertEquals(1, view.progressShown);
         assertTrue(presenter.canSubmit);
         int stored = 0;
-        JsonArray houses = TestApp.backend.store().list("houses");
+        JsonArray houses = TestApp.backend.store().list("broker_houses");
         for (int i = 0; i < houses.size(); i++) {
             JsonObject h = houses.get(i).getAsJsonObject();
             if (h.has("house_title") && "测试房源 3001-twice".equals(h.get("house_title").getAsString())) {

@@ -27,7 +27,7 @@ import java.util.Arrays;
 public class CloudChooseScreensTest {
 
     static String lastShopHouse() {
-        JsonArray shop = TestApp.backend.store().list("shop_houses");
+        JsonArray shop = TestApp.backend.store().list("broker_houses");
         return shop.size() == 0 ? "" : server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id");
     }
 

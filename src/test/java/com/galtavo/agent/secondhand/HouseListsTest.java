@@ -13,6 +13,7 @@ import com.zhuge.common.app.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import router.Router;
 
@@ -50,7 +51,8 @@ public class HouseListsTest {
         P12.until(() -> all.getText().length() > 0 && a.totalHouseIds > 0);
         assertEquals("今日新增 2 套", all.getText().toString());
         assertEquals("今日新增 1 套", ((TextView) a.findViewById(R.id.text_all_owner_desc)).getText().toString());
-        assertEquals(2, a.totalHouseIds);
+        // The shop's houses from the whole network (9001), the owners (9002) and the platforms (7001, 7002).
+        assertEquals(4, a.totalHouseIds);
         assertTrue(a.ownerHouseIds.contains("9002"));
         assertEquals("u5001", a.userId);
     }
@@ -90,7 +92,7 @@ public class HouseListsTest {
         int row = ids.indexOf("9202");
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
         P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
-        com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
+        com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
         P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
         assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
     }
@@ -115,16 +117,33 @@ public class HouseListsTest {
         signInWithStatus();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(20, 0);
         tapAdd(a, "5001");
-        com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
+        com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
         P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("5001"));
         assertEquals("1", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
         P12.until(() -> a.listFragment.houseIdListCount == 1);
     }
 
     @Test
+    public void theCompanysHousesAloneAreListedAndOneIsAddedByItsRecordNumber() throws Exception {
+        signInWithStatus();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = P12.open(Router.getInstance()
+                .build("/app/cloud_shop_add_house").withInt("coll_max_count", 20).withInt("payMaxCount", 20)
+                .withBoolean("isEnterpriseHouse", true).withInt("houseType", 1).withString("from_type", "10"));
+        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        assertEquals(java.util.Collections.singleton("5004"), shown(a));
+        tapAdd(a, "5004");
+        // Its borough (3002) is certified: the agent confirms the certification first.
+        P12.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_cpt_confirm).performClick();
+        com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
+        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("5004"));
+        assertEquals("10", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
+    }
+
+    @Test
     public void aFullShopShowsTheQuotaDialogAndAddsNothing() throws Exception {
         signInWithStatus();
-        int before = TestApp.backend.store().list("shop_houses").size();
+        int before = TestApp.backend.store().list("broker_houses").size();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(2, 2);
         tapAdd(a, "5001");
         P12.toast();
@@ -135,7 +154,7 @@ public class HouseListsTest {
                 content != null && content.getText().toString().contains("店铺内最多添加 2 套房源"));
         Thread.sleep(300);
         P12.toast();
-        assertEquals(before, TestApp.backend.store().list("shop_houses").size());
+        assertEquals(before, TestApp.backend.store().list("broker_houses").size());
     }
 
     @Test
@@ -150,7 +169,7 @@ public class HouseListsTest {
         while (!a.listFragment.houseAdapter.getList().get(row).getId().equals("9202")) row++;
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
         P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
-        com.google.gson.JsonArray shop = TestApp.backend.store().list("shop_houses");
+        com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
         P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
         assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
     }
@@ -170,6 +189,65 @@ public class HouseListsTest {
         // A house added elsewhere counts against the quota handed to the next pages.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.zhuge.common.tools.base.AppEvent(293));
         P12.until(() -> a.recordCount == 3);
+    }
+
+    /** The ids of the houses the list shows. */
+    static java.util.Set<String> shown(com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a) {
+        java.util.Set<String> ids = new java.util.TreeSet<>();
+        for (Object h : a.listFragment.houseAdapter.getList()) {
+            ids.add(((com.zhuge.common.model.House) h).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void theHouseListFiltersByPriceAndByTheSearchedWord() throws Exception {
+        com.zhuge.common.app.SignedIn.agent();
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.open(
+                Router.getInstance().build("/app/house_list").withInt("houseType", 1));
+        P12.until(() -> a.listFragment.houseAdapter != null && shown(a).contains("9002"));
+
+        android.view.View price = a.dropDownViewList.get(1);
+        ((android.widget.EditText) price.findViewById(R.id.price_min)).setText("400");
+        ((android.widget.EditText) price.findViewById(R.id.price_max)).setText("600");
+        price.findViewById(R.id.price_ok).performClick();
+        // The city's sale houses of 400 to 600万 (9002 at 1180万 and 9203 at 360万 are not).
+        P12.until(() -> shown(a).equals(new java.util.TreeSet<>(java.util.Arrays.asList("5001", "5002", "5004", "9001", "9202"))));
+
+        a.findViewById(R.id.tv_house_search).performClick();
+        com.galtavo.agent.secondhand.housing.activity.SearchActivity search = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.SearchActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
+        android.widget.EditText word = search.findViewById(R.id.search_edit_view);
+        word.setText("朝阳公园");
+        word.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity found = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        P12.until(() -> found.listFragment.houseAdapter != null
+                && shown(found).equals(new java.util.TreeSet<>(java.util.Arrays.asList("5002", "5004"))));
+    }
+
+    @Test
+    public void aListedHouseOpensItsDetailWithItsTitlePriceAndArea() throws Exception {
+        com.zhuge.common.app.SignedIn.agent();
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.open(
+                Router.getInstance().build("/app/house_list").withInt("houseType", 1));
+        P12.until(() -> a.listFragment.houseAdapter != null && shown(a).contains("5001"));
+        int row = 0;
+        while (!a.listFragment.houseAdapter.getList().get(row).getId().equals("5001")) row++;
+        android.view.View item = P12.row(a.findViewById(R.id.house_recycler_view), row);
+        assertEquals("望京花园 南北通透三居", ((TextView) item.findViewById(R.id.hourse_item_title)).getText().toString());
+        assertEquals("560万", ((TextView) item.findViewById(R.id.hourse_item_price)).getText().toString());
+        item.performClick();
+        P12.toast();
+
+        com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity detail = P12.start(
+                com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity.class,
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        P12.until(() -> detail.hourseSourceTitle.getText().length() > 0);
+        assertEquals("望京花园 南北通透三居", detail.hourseSourceTitle.getText().toString());
+        assertEquals("560万\n最低报价", detail.housePrice.getText().toString());
+        assertEquals("120m²\n面积", detail.area.getText().toString());
     }
 
     @Test

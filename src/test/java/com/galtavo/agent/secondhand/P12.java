@@ -71,8 +71,9 @@ final class P12 {
         throw new AssertionError("timed out");
     }
 
-    /** The list laid out on a phone-sized screen; the row at position. */
+    /** The list laid out on a phone-sized screen, scrolled to the row at position; that row. */
     static android.view.View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);

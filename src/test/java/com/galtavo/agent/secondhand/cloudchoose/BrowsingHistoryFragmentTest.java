@@ -39,6 +39,9 @@ public class BrowsingHistoryFragmentTest {
         RecyclerView list = loaded(fragment.requireView());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("望京花园 南北通透三居", ((TextView) list.getChildAt(0).findViewById(R.id.hourse_item_title)).getText().toString());
+        // When it was looked at (December 2025), not the first of January.
+        String seen = ((TextView) list.getChildAt(0).findViewById(R.id.tv_update_time)).getText().toString();
+        assertTrue(seen, seen.startsWith("12-"));
     }
 
     @Test

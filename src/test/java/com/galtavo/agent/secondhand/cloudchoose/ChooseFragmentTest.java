@@ -31,10 +31,13 @@ public class ChooseFragmentTest {
         FragmentHost.show(fragment);
 
         loaded(fragment);
-        assertEquals(1, fragment.houses.size());
-        assertEquals("望京花园 南北通透三居", fragment.houses.get(0).getHouse_title());
+        // The borough's sale houses: 5001, 9001 and 9201 to 9203.
+        assertEquals(5, fragment.houses.size());
+        for (com.zhuge.common.model.House h : fragment.houses) {
+            assertEquals("3001", h.getBorough_id());
+        }
         TextView title = fragment.houseRecyclerView.getChildAt(0).findViewById(R.id.hourse_item_title);
-        assertEquals("望京花园 南北通透三居", title.getText().toString());
+        assertEquals(fragment.houses.get(0).getHouse_title(), title.getText().toString());
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
     }
 

@@ -66,8 +66,10 @@ public class HouseManagementTest {
                 .fromJson(agent.get("ext"), com.zhuge.common.usersystem.model.UserStatus.class));
     }
 
+    /** Whether the agent's house is released into the shop. */
     private static boolean inShop(String houseId) {
-        return TestApp.backend.store().findBy("p11_shop_houses", "house_id", houseId) != null;
+        com.google.gson.JsonObject house = TestApp.backend.store().findBy("broker_houses", "house_id", houseId);
+        return house != null && "2".equals(house.get("is_release").getAsString());
     }
 
     private static void confirmLatestDialog() {
@@ -82,18 +84,18 @@ public class HouseManagementTest {
         signIn();
         HousingManagementActivity screen = openHousingManagement();
         PublishedRoomFragment published = screen.publishedFragment;
-        P10Session.await(() -> published.houseList.size() == 3);
+        P10Session.await(() -> published.houseList.size() == 6);
 
-        assertEquals("1套房源已下架，点击移除；已发布3套，最多可发布20套",
+        assertEquals("1套房源已下架，点击移除；已发布6套，最多可发布20套",
                 published.txtRemoveInvalidateHouse.getText().toString());
         assertEquals(View.VISIBLE, published.recyclerView.getVisibility());
 
         published.txtRemoveInvalidateHouse.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmLatestDialog();
-        P10Session.await(() -> published.houseList.size() == 2);
+        P10Session.await(() -> published.houseList.size() == 5);
 
-        assertEquals(2, published.houseList.size());
+        assertEquals(5, published.houseList.size());
         assertTrue(!inShop("7002"));
         assertTrue(inShop("7001"));
     }
@@ -111,13 +113,13 @@ public class HouseManagementTest {
         RecyclerView list = waiting.mToBeReleasedRv;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1080, 4000);
+        assertEquals("录入时间:2025-12-06 13:46", ((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString());
         list.getChildAt(0).findViewById(R.id.release).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmLatestDialog();
         P10Session.await(() -> inShop("8001") && waiting.items.size() == 1);
 
-        assertNull(TestApp.backend.store().find("p11_wait_houses", "8001"));
-        assertEquals("望京花园 东向一居待发", TestApp.backend.store().findBy("p11_shop_houses", "house_id", "8001").get("house_title").getAsString());
+        assertEquals("望京花园 东向一居待发", TestApp.backend.store().findBy("broker_houses", "house_id", "8001").get("house_title").getAsString());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         // The rent tab shows the rent houses waiting.
@@ -134,10 +136,13 @@ public class HouseManagementTest {
         P10Session.route("/app/business_property_type_select", BusinessPropertyTypeSelectActivity.class);
         HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
-        P10Session.await(() -> released.houseList.size() == 2 && screen.payMaxCount != -1);
+        P10Session.await(() -> released.houseList.size() == 4 && screen.payMaxCount != -1);
 
-        assertEquals("望京花园 南北通透三居", released.houseList.get(0).getHouse_title());
-        assertEquals("发布量：12/20", released.tvHousePromoteCount.getText().toString());
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        released.houseList.forEach(h -> titles.add(h.getHouse_title()));
+        assertTrue(titles.toString(), titles.contains("望京花园 南北通透三居") && titles.contains("示例园区 学区三居"));
+        // The six released houses: four for sale, the rent house and the rent office.
+        assertEquals("发布量：6/20", released.tvHousePromoteCount.getText().toString());
         assertEquals(20, screen.collMaxCount);
 
         screen.findViewById(R.id.iv_add_house).performClick();
@@ -152,7 +157,8 @@ public class HouseManagementTest {
         signIn();
         HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
-        P10Session.await(() -> released.houseList.size() == 2);
+        P10Session.await(() -> released.houseList.size() == 4);
+        String first = released.houseList.get(0).getHouse_id();
 
         RecyclerView list = released.rvHouseList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
@@ -160,10 +166,10 @@ public class HouseManagementTest {
         list.getChildAt(0).findViewById(R.id.rl_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmLatestDialog();
-        P10Session.await(() -> released.houseList.size() == 1);
+        P10Session.await(() -> released.houseList.size() == 3);
 
-        assertEquals("7002", released.houseList.get(0).getHouse_id());
-        assertTrue(!inShop("7001"));
+        assertTrue(released.houseList.stream().noneMatch(h -> first.equals(h.getHouse_id())));
+        assertTrue(!inShop(first));
     }
 
     @Test
@@ -172,22 +178,22 @@ public class HouseManagementTest {
         P10Session.route("/app/cloud_select_house", HousingManagementActivity.class);
         HousingManagementActivity screen = openHousingManagement();
         PublishedRoomFragment published = screen.publishedFragment;
-        P10Session.await(() -> published.houseList.size() == 3);
+        P10Session.await(() -> published.houseList.size() == 6);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        published.payMaxCount = 3;
+        published.payMaxCount = 6;
         published.getView().findViewById(R.id.btn_addHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
-        assertTrue(content.getText().toString().contains("最多添加 3 套"));
+        assertTrue(content.getText().toString().contains("最多添加 6 套"));
 
-        published.payMaxCount = 4;
+        published.payMaxCount = 7;
         published.getView().findViewById(R.id.btn_addHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(3, next.getIntExtra("houseIdListSize", -1));
-        assertEquals(3, ((java.util.List<?>) next.getSerializableExtra("houseIdList")).size());
+        assertEquals(6, next.getIntExtra("houseIdListSize", -1));
+        assertEquals(6, ((java.util.List<?>) next.getSerializableExtra("houseIdList")).size());
     }
 
     @Test
@@ -209,7 +215,7 @@ public class HouseManagementTest {
         P10Session.await(() -> "已达到发布上限".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("已达到发布上限", ShadowToast.getTextOfLatestToast());
-        assertNotNull(TestApp.backend.store().find("p11_wait_houses", "8001"));
+        assertTrue(!inShop("8001"));
         assertEquals(2, waiting.items.size());
     }
 }

@@ -71,7 +71,7 @@ public class InputHousingResourcesActivityTest {
     public void aPickedBuildingWithItsFieldsIsStashedAsASaleHouse() throws Exception {
         InputHousingResourcesActivity screen = open(0);
         assertEquals("录入房源", text(screen, R.id.title_text));
-        JsonArray saved = TestApp.backend.store().list("houses");
+        JsonArray saved = TestApp.backend.store().list("broker_houses");
         int before = saved.size();
 
         pickBuilding(screen);
@@ -111,7 +111,7 @@ public class InputHousingResourcesActivityTest {
     @Test
     public void aRentHouseIsStashedWithItsRentAndArea() throws Exception {
         InputHousingResourcesActivity screen = open(2, 0);
-        JsonArray saved = TestApp.backend.store().list("houses");
+        JsonArray saved = TestApp.backend.store().list("broker_houses");
         int before = saved.size();
         pickBuilding(screen);
         type(screen, R.id.input_housing_resources_room_building_price_editText, "6500");
@@ -123,7 +123,7 @@ public class InputHousingResourcesActivityTest {
         assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, saved.size());
         JsonObject house = saved.get(saved.size() - 1).getAsJsonObject();
-        assertEquals(2, house.get("house_type").getAsInt());
+        assertEquals("2", house.get("houseType").getAsString());
         assertEquals("6500", house.get("house_price").getAsString());
         assertEquals("60", house.get("house_totalarea").getAsString());
     }
@@ -149,7 +149,7 @@ public class InputHousingResourcesActivityTest {
         P10Session.await(screen::isFinishing);
 
         assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
-        JsonObject house = TestApp.backend.store().find("houses", "9301");
+        JsonObject house = TestApp.backend.store().find("broker_houses", "9301");
         assertEquals("1000", house.get("house_price").getAsString());
         assertEquals("2", house.get("house_toward").getAsString());
     }
@@ -157,7 +157,7 @@ public class InputHousingResourcesActivityTest {
     @Test
     public void publishingStopsAtTheFirstMissingRequiredField() throws Exception {
         InputHousingResourcesActivity screen = open(0);
-        int before = TestApp.backend.store().list("houses").size();
+        int before = TestApp.backend.store().list("broker_houses").size();
 
         screen.findViewById(R.id.release_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,7 +172,7 @@ public class InputHousingResourcesActivityTest {
         screen.findViewById(R.id.release_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入建筑面积", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, TestApp.backend.store().list("houses").size());
+        assertEquals(before, TestApp.backend.store().list("broker_houses").size());
         assertFalse(screen.isFinishing());
     }
 
@@ -180,13 +180,13 @@ public class InputHousingResourcesActivityTest {
     public void aFullShopCannotPublishAnotherHouse() throws Exception {
         InputHousingResourcesActivity screen = open(30);
         pickBuilding(screen);
-        int before = TestApp.backend.store().list("houses").size();
+        int before = TestApp.backend.store().list("broker_houses").size();
 
         screen.findViewById(R.id.release_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(before, TestApp.backend.store().list("houses").size());
+        assertEquals(before, TestApp.backend.store().list("broker_houses").size());
         assertFalse(screen.isFinishing());
     }
 

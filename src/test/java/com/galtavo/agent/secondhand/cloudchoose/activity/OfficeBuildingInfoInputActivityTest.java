@@ -41,7 +41,7 @@ public class OfficeBuildingInfoInputActivityTest {
     public void aBuildingPickedFromTheSearchIsSavedAsADraftOfficeForSale() throws Exception {
         OfficeBuildingInfoInputActivity screen = open(1);
         assertEquals("写字楼出售信息录入", text(screen, R.id.title_text));
-        JsonArray saved = TestApp.backend.store().list("office_houses");
+        JsonArray saved = TestApp.backend.store().list("broker_houses");
         int before = saved.size();
 
         screen.findViewById(R.id.input_housing_resources_room_building_name_ll).performClick();
@@ -63,14 +63,15 @@ public class OfficeBuildingInfoInputActivityTest {
         JsonObject house = saved.get(saved.size() - 1).getAsJsonObject();
         assertEquals("3001", house.get("borough_id").getAsString());
         assertEquals("1", house.get("is_release").getAsString());
-        assertEquals("1", house.get("house_type").getAsString());
+        assertEquals("1", house.get("houseType").getAsString());
+        assertEquals("2", house.get("property_type").getAsString());
         assertEquals("1001", house.get("broker_id").getAsString());
     }
 
     @Test
     public void publishingChecksTheBuildingFirstThenTheRequiredChoices() throws Exception {
         OfficeBuildingInfoInputActivity screen = open(2);
-        int before = TestApp.backend.store().list("office_houses").size();
+        int before = TestApp.backend.store().list("broker_houses").size();
 
         screen.findViewById(R.id.release_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +82,7 @@ public class OfficeBuildingInfoInputActivityTest {
         screen.findViewById(R.id.release_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择写字楼性质", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, TestApp.backend.store().list("office_houses").size());
+        assertEquals(before, TestApp.backend.store().list("broker_houses").size());
         assertTrue(!screen.isFinishing());
     }
 
@@ -101,7 +102,7 @@ public class OfficeBuildingInfoInputActivityTest {
     public void editingARentOfficeLoadsItAndSendsTheChangeToTheRentEdit() throws Exception {
         P10Session.signIn(null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OfficeBuildingInfoInputActivity.class)
-                .putExtra("houseType", 2).putExtra("statusType", 2).putExtra("houseId", "7001");
+                .putExtra("houseType", 2).putExtra("statusType", 2).putExtra("houseId", "7004");
         OfficeBuildingInfoInputActivity screen = Robolectric.buildActivity(OfficeBuildingInfoInputActivity.class, start).setup().get();
         assertEquals("写字楼出租信息编辑", text(screen, R.id.title_text));
         P10Session.await(() -> text(screen, R.id.title_edit_content).length() > 0);
@@ -113,7 +114,7 @@ public class OfficeBuildingInfoInputActivityTest {
         screen.findViewById(R.id.title_right_textview).performClick();
         P10Session.await(screen::isFinishing);
 
-        JsonObject house = TestApp.backend.store().find("office_houses", "7001");
+        JsonObject house = TestApp.backend.store().find("broker_houses", "7004");
         assertEquals("6", house.get("unit_price").getAsString());
         assertEquals("3", house.get("pay_num").getAsString());
         assertEquals("示例园区 精装写字楼", house.get("house_title").getAsString());

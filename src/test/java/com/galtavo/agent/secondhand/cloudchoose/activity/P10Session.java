@@ -16,7 +16,12 @@ final class P10Session {
 
     /** Stores the agent's session as sign-in does; `change` may edit its broker_info first. */
     static JsonObject signIn(java.util.function.Consumer<JsonObject> change) {
-        JsonObject agent = TestApp.backend.store().list("agents").get(0).getAsJsonObject();
+        return signIn("13800138000", change);
+    }
+
+    /** The same for the data files' agent of this phone. */
+    static JsonObject signIn(String phone, java.util.function.Consumer<JsonObject> change) {
+        JsonObject agent = TestApp.backend.store().agentByPhone(phone);
         JsonObject session = new JsonObject();
         session.addProperty("token", agent.get("token").getAsString());
         session.addProperty("new_token", agent.get("new_token").getAsString());

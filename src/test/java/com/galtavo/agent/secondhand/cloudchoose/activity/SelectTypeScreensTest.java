@@ -48,7 +48,8 @@ public class SelectTypeScreensTest {
 
     @Test
     public void officeSaleOpensTheOfficeInputOnlyWhenTheAgentMayEnterIt() throws Exception {
-        P10Session.signIn(null);
+        // The other agent, whose city and company take no house entries (no enter_* flags).
+        P10Session.signIn("13800138001", null);
         P10Session.route("/app/office_building_info_input", Activity.class);
         BusinessPropertyTypeSelectActivity screen = Robolectric.buildActivity(BusinessPropertyTypeSelectActivity.class).setup().get();
 
@@ -56,7 +57,7 @@ public class SelectTypeScreensTest {
         assertNull(next());
         assertEquals("当前所在城市和公司暂不支持录入此类房源", ShadowToast.getTextOfLatestToast());
 
-        P10Session.signIn(b -> b.getAsJsonObject("auth_house").addProperty("enter_rent_office", 1));
+        P10Session.signIn(null);
         screen.findViewById(R.id.rent_layout).performClick();
         Intent next = next();
         assertEquals(2, next.getIntExtra("houseType", 0));

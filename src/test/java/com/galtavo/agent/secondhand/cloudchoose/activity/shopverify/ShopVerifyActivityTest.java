@@ -79,7 +79,7 @@ public class ShopVerifyActivityTest {
         screen.shopVerifyRelease.performClick();
         assertTrue(FragmentHost.until(screen::isFinishing));
         assertEquals("认证发布成功", ShadowToast.getTextOfLatestToast());
-        JsonObject house = TestApp.backend.store().find("p11_shop_houses", "7001");
+        JsonObject house = TestApp.backend.store().find("broker_houses", "7001");
         JsonObject imgs = JsonParser.parseString(house.get("verify_imgs").getAsString()).getAsJsonObject();
         assertEquals(screen.imagePaths.get(0), imgs.getAsJsonArray("house_type_img").get(0).getAsString());
         assertEquals(2, imgs.getAsJsonArray("house_room_imgs").size());
@@ -88,7 +88,7 @@ public class ShopVerifyActivityTest {
     @Test
     public void oneIndoorPictureKeepsTheReleaseShut() throws Exception {
         ShopVerifyActivity screen = open("7001");
-        String verified = String.valueOf(TestApp.backend.store().find("p11_shop_houses", "7001").get("verify_imgs"));
+        String verified = String.valueOf(TestApp.backend.store().find("broker_houses", "7001").get("verify_imgs"));
         pick(screen, photos("layout.jpg"), photos("in1.jpg"));
         assertTrue(FragmentHost.until(() -> screen.uploadedCount == 1 && screen.imagePaths.size() == 1));
         assertFalse(screen.canRelease);
@@ -96,7 +96,7 @@ public class ShopVerifyActivityTest {
         screen.shopVerifyRelease.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
-        assertEquals(verified, String.valueOf(TestApp.backend.store().find("p11_shop_houses", "7001").get("verify_imgs")));
+        assertEquals(verified, String.valueOf(TestApp.backend.store().find("broker_houses", "7001").get("verify_imgs")));
     }
 
     @Test
