@@ -17,11 +17,16 @@ final class P10Session {
      * broker_info on the backend, which the sign-in answers.
      */
     static void signIn(java.util.function.Consumer<JsonObject> change) {
-        JsonObject agent = TestApp.backend.store().agentByPhone("13800138000");
+        signIn("13800138000", change);
+    }
+
+    /** The same for the data files' agent of this phone. */
+    static void signIn(String phone, java.util.function.Consumer<JsonObject> change) {
+        JsonObject agent = TestApp.backend.store().agentByPhone(phone);
         if (change != null) {
             change.accept(agent.getAsJsonObject("broker_info"));
         }
-        SignedIn.agent();
+        SignedIn.as(phone);
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
