@@ -11,6 +11,8 @@ import server.BackendServer;
  */
 public class TestApp extends App implements org.robolectric.TestLifecycleApplication {
     public static BackendServer backend;
+    /** The phone's external storage, one place for the whole run (Constants keeps its paths from the first start). */
+    private static java.nio.file.Path externalStorage;
 
     @Override
     public void beforeTest(java.lang.reflect.Method method) {
@@ -47,6 +49,23 @@ public class TestApp extends App implements org.robolectric.TestLifecycleApplica
         return holds;
     }
 
+    /**
+     * The user allows what AndPermission asks: Android starts its bridge's screen (the next screen
+     * started), which asks for the permissions; the user taps allow. Says what was asked.
+     */
+    public static String[] allowAsked() throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent[] bridge = new android.content.Intent[1];
+        await(() -> (bridge[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
+                com.yanzhenjie.permission.bridge.BridgeActivity.class, bridge[0]).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(screen).getLastRequestedPermission();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        return asked.requestedPermissions;
+    }
+
     @Override
     public void onCreate() {
         try {
@@ -56,9 +75,15 @@ public class TestApp extends App implements org.robolectric.TestLifecycleApplica
                 backend.stop();
             }
             backend = BackendServer.start(port);
+            if (externalStorage == null) {
+                externalStorage = java.nio.file.Files.createTempDirectory("external-storage");
+            }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        // A phone's storage: mounted, where the app's paths point.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(externalStorage);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         String url = backend.url();
         getSharedPreferences("config_pre", Context.MODE_PRIVATE).edit()
                 .putString("host_key", url).putString("c_host_key", url).putString("auth_host_key", url)
@@ -90,6 +115,10 @@ public class TestApp extends App implements org.robolectric.TestLifecycleApplica
             java.lang.reflect.Field initialized = com.zhuge.common.tools.utils.InitializeUtil.class.getDeclaredField("initialized");
             initialized.setAccessible(true);
             initialized.set(null, false);
+            // FileProvider keeps the roots it found first (this test's folders are new ones).
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

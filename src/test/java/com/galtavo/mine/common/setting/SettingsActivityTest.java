@@ -3,15 +3,18 @@ package com.galtavo.mine.common.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galtavo.agent.commonality.activity.UpdateActivity;
 import com.galtavo.mine.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.App;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import router.Router;
@@ -82,5 +86,30 @@ public class SettingsActivityTest {
         }
 
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        TestApp.backend.store().object("app_version").addProperty("versionCode", App.getApp().getVersionCode() + 1);
+        SettingsActivity screen = open();
+        screen.findViewById(R.id.app_update).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        assertTrue(TestApp.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 立即更新 asks for storage; the user allows it; the download goes to the installer.
+        update.findViewById(com.galtavo.agent.R.id.confirm).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(update).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        update.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertTrue(TestApp.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(next[0].getAction())));
+        assertEquals("application/vnd.android.package-archive", next[0].getType());
+        assertEquals("com.gaodedk.agent.FileProvider", next[0].getData().getAuthority());
+        try (java.io.InputStream apk = app.getContentResolver().openInputStream(next[0].getData())) {
+            assertTrue(apk.read() >= 0);
+        }
     }
 }

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,10 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
 
 import router.Router;
 
@@ -78,6 +86,32 @@ public class UploadLicenceActivityTest {
         String url = licence("2").get("imgurl").getAsString();
         assertTrue(url, url.contains("/static/upload/"));
         assertEquals(url, SPUtils.get("employment_key_1001", ""));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsUploaded() throws Exception {
+        UploadLicenceActivity screen = open(2, null, null);
+        screen.findViewById(R.id.main_icon).performClick();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        sheet.getChildAt(1).performClick(); // 拍照, under the sheet's title
+        assertTrue(Arrays.asList(TestApp.allowAsked()).contains(Manifest.permission.CAMERA));
+
+        // The camera is handed a content Uri of the app's FileProvider and writes its photo there.
+        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
+        assertTrue(await(() -> (camera[0] = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(camera[0].intent.getAction())));
+        Uri photo = camera[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.gaodedk.agent.FileProvider", photo.getAuthority());
+        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera[0].intent, Activity.RESULT_OK, new Intent());
+        ((EditText) screen.findViewById(R.id.et_licence_num)).setText("BJ-2024-0002");
+
+        screen.findViewById(R.id.commit).performClick();
+        await(screen::isFinishing);
+        assertEquals("BJ-2024-0002", licence("2").get("card_number").getAsString());
+        assertTrue(licence("2").get("imgurl").getAsString().contains("/static/upload/"));
     }
 
     @Test
