@@ -57,7 +57,7 @@ public class HouseListsTest {
 
     @Test
     public void houseListShowsTheCitysHousesAndTheBrokersBoroughs() throws Exception {
-        P12.signIn();
+        signInWithStatus(); // the rows, now laid out, read the status
         com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));

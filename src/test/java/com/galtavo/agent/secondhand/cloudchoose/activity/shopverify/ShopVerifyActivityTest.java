@@ -15,6 +15,7 @@ import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.entity.HouseManagerEntity;
 
@@ -83,6 +84,16 @@ public class ShopVerifyActivityTest {
         JsonObject imgs = JsonParser.parseString(house.get("verify_imgs").getAsString()).getAsJsonObject();
         assertEquals(screen.imagePaths.get(0), imgs.getAsJsonArray("house_type_img").get(0).getAsString());
         assertEquals(2, imgs.getAsJsonArray("house_room_imgs").size());
+    }
+
+    @Test
+    public void theFloorPlansAddOpensTheAlbum() throws Exception {
+        ShopVerifyActivity screen = open("7001");
+        screen.findViewById(R.id.addImage).performClick();
+        TestApp.allowAsked();
+        Intent[] next = new Intent[1];
+        assertTrue(TestApp.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && AlbumActivity.class.getName().equals(next[0].getComponent().getClassName())));
     }
 
     @Test
