@@ -58,7 +58,7 @@ public class HouseListsTest {
 
     @Test
     public void houseListShowsTheCitysHousesAndTheBrokersBoroughs() throws Exception {
-        signInWithStatus(); // the rows, now laid out, read the status
+        P12.signIn();
         com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));
