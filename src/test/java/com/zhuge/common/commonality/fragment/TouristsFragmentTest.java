@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.galtavo.agent.secondhouse.main.fragment.customers.CustomersFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.commonality.activity.cusercenter.CUserCenterActivity;
-import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.commonuitools.R;
 
 import org.junit.Test;
@@ -22,18 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The customer list (a tab of the customer screens): the agent's customers; a tapped one opens its user centre and reads as seen. */
+/** The customer list (a tab of the home screen's customers page): the agent's customers; a tapped one opens its user centre and reads as seen. */
 @RunWith(RobolectricTestRunner.class)
 public class TouristsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** A screen of the app's kind (BaseActivity), as the customer screens that hold this tab. */
-    public static class Host extends BaseActivity {
-        @Override
-        public int getLayoutId() {
-            return R.layout.common_activity;
-        }
-    }
 
     private static void layOut(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,9 +39,16 @@ public class TouristsFragmentTest {
     @Test
     public void listsTheCustomersAndATappedOneOpensItsCentreAndReadsAsSeen() throws Exception {
         SignedIn.agent();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        TouristsFragment fragment = TouristsFragment.newInstance(2); // VISITRECORD: the customers who looked at the agent's communities
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
+        home.rbCustomers.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
+        // Its tab 看过我的主营小区 (VISITRECORD): the customers who looked at the agent's communities.
+        TabLayout tabs = customers.getView().findViewById(com.galtavo.agent.secondhouse.R.id.customers_tabs);
+        assertEquals("看过我的主营小区", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TouristsFragment fragment = (TouristsFragment) customers.pages.get(customers.viewPager.getCurrentItem());
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,7 @@
 package com.zhuge.common.commonality.fragment.generalizecall;
 
+import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,10 +10,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.galtavo.agent.secondhouse.main.fragment.customers.CustomersFragment;
+import com.galtavo.agent.secondhouse.main.fragment.homefragment.HomeFragment;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.commonality.EditRemarkActivity;
-import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.commonuitools.R;
 
 import org.junit.Test;
@@ -22,31 +23,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The promotion-call list (a tab of the customer screens): the agent's calls from the backend. */
+/** The promotion-call list (the 通话记录 tab of the home screen's customers page): the agent's calls from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralizeCallFragmentTest {
-    /** A screen of the app's kind (BaseActivity), as the customer screens that hold this tab. */
-    public static class Host extends BaseActivity {
-        @Override
-        public int getLayoutId() {
-            return R.layout.common_activity;
-        }
-    }
 
     @Test
-    public void listsTheAgentsCalls() throws Exception {
+    public void theHomeScreensCallStatBlockListsTheAgentsCalls() throws Exception {
         SignedIn.agent();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        GeneralizeCallFragment fragment = new GeneralizeCallFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
+        ((HomeFragment) home.fragments.get(0)).rlGaodeCallTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
+        GeneralizeCallFragment fragment = (GeneralizeCallFragment) customers.pages.get(customers.viewPager.getCurrentItem());
 
-        int empty = fragment.recyclerView.getAdapter().getItemCount();
-        for (int i = 0; i < 200 && fragment.recyclerView.getAdapter().getItemCount() == empty; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        // data-p7.json's one call of the agent (an earlier one) comes in with its period row.
-        assertTrue(fragment.recyclerView.getAdapter().getItemCount() >= empty + 1);
+        // data-p7.json's one call of the agent (an earlier one) comes in with its period row,
+        // between the list's header and its load-more footer.
+        await(() -> fragment.recyclerView.getAdapter().getItemCount() > 2);
+        assertEquals(4, fragment.recyclerView.getAdapter().getItemCount());
 
         // Tapping the call's remark opens the remark editor for that call.
         RecyclerView list = fragment.recyclerView;

@@ -3,13 +3,18 @@ package com.zhuge.common.commonality.fragment.wechatlist;
 import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.galtavo.agent.secondhouse.main.fragment.customers.CustomersFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.commonality.adapter.WechatFragmentAdapter;
-import com.zhuge.common.tools.base.BaseActivity;
 import com.zhuge.commonuitools.R;
 
 import org.junit.Test;
@@ -17,23 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The WeChat visitors list (a tab of the customer screens): all of the agent's visitors, and those who can be called. */
+/** The WeChat visitors list (the 私客 tab of the home screen's customers page): all of the agent's visitors, and those who can be called. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatFragmentTest {
-    /** A screen of the app's kind (BaseActivity), as the customer screens that hold this tab. */
-    public static class Host extends BaseActivity {
-        @Override
-        public int getLayoutId() {
-            return R.layout.common_activity;
-        }
-    }
 
     @Test
     public void listsTheVisitorsAndThoseWhoLeftAPhone() throws Exception {
         SignedIn.agent();
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        WechatFragment fragment = WechatFragment.newInstance(1, "");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
+        home.rbCustomers.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
+        TabLayout tabs = customers.getView().findViewById(com.galtavo.agent.secondhouse.R.id.customers_tabs);
+        assertEquals("私客", tabs.getTabAt(3).getText().toString());
+        tabs.getTabAt(3).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WechatFragment fragment = (WechatFragment) customers.pages.get(customers.viewPager.getCurrentItem());
         TextView all = fragment.getView().findViewById(R.id.user_all);
         TextView call = fragment.getView().findViewById(R.id.user_call);
         RecyclerView list = fragment.getView().findViewById(R.id.lock_recyclerview);
