@@ -3,11 +3,21 @@ package com.galtavo.mine.secondhouse;
 import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.yalantis.ucrop.UCropActivity;
+import com.zhuge.common.commonality.activity.AddRemarkActivity;
 
 import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 import com.galtavo.mine.common.setting.SettingsActivity;
@@ -24,7 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
@@ -65,6 +81,51 @@ public class UserCenterFragmentTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewIntroductionShowsOnTheMineTab() throws Exception {
+        UserCenterFragment mine = openMineTab();
+        Activity home = mine.getActivity();
+        mine.mUsercenterIntroduction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult editor = shadowOf(home).getNextStartedActivityForResult();
+        AddRemarkActivity screen = Robolectric.buildActivity(AddRemarkActivity.class, editor.intent).setup().get();
+        screen.etRemarkContent.setText("十年经验，专注海淀二手房");
+        screen.titleRightTextview.performClick();
+        await(screen::isFinishing);
+        shadowOf(home).receiveResult(editor.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+        assertEquals("十年经验，专注海淀二手房", mine.mUsercenterIntroduction.getText().toString());
+        assertEquals("十年经验，专注海淀二手房", agent.getAsJsonObject("broker_info").get("self_introduce").getAsString());
+    }
+
+    @Test
+    public void aNewAvatarFromTheAlbumIsUploadedAndShowsOnTheMineTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        UserCenterFragment mine = openMineTab();
+        Activity home = mine.getActivity();
+        mine.imgUserHeader.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // The sheet's second row: 从相册选择.
+        ((ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult album = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+
+        File photo = new File(home.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
+        ActivityController<UCropActivity> cropping = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup();
+        shadowOf(home).receiveResult(crop.intent, shadowOf(cropping.get()).getResultCode(), shadowOf(cropping.get()).getResultIntent());
+        await(() -> mine.headImgStatusLayout.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, mine.headImgStatusLayout.getVisibility());
+        assertEquals("待审核", mine.headImgStatus.getText().toString());
+        assertTrue(agent.getAsJsonObject("broker_info").get("header_pic").getAsString().contains("/static/upload/"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.zhuge.common.service.RongYunService;
 import com.zhuge.common.event.CommonEvent;
 import com.zhuge.common.event.CommonEventTag;
 import com.zhuge.common.event.HomeTabTopEvent;
+import com.zhuge.common.tools.base.AppEvent;
 import com.zhuge.common.tools.base.BaseMVPActivity;
 import com.zhuge.common.tools.constants.ARouterConstants;
 
@@ -152,6 +153,27 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
     public void onResume() {
         super.onResume();
         mPresenter.refreshData();
+    }
+
+    /** RongYunService posts type 272 on each message and unread change: the badge counts again. */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onApphandle(AppEvent appEvent) {
+        super.onApphandle(appEvent);
+        if (appEvent.getType() == 272) {
+            mPresenter.refreshData();
+        }
+    }
+
+    /** Results of screens that the pages start from this activity go on to the pages. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     /** The conversation tab's badge: the unread count, hidden at 0, "99+" above 99. */
