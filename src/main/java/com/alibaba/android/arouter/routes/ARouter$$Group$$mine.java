@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.galtavo.mine.common.AboutActivity;
 import com.galtavo.mine.common.AccountSettingActivity;
+import com.galtavo.mine.common.setting.PermissionSettingActivity;
 import com.galtavo.mine.common.setting.SettingsActivity;
 import com.galtavo.mine.secondhouse.MyPlanActivity;
 import com.galtavo.mine.secondhouse.ServiceConsultantActivity;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/service_consultant", RouteMeta.build(RouteType.ACTIVITY, ServiceConsultantActivity.class, "/mine/service_consultant", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/account_setting", RouteMeta.build(RouteType.ACTIVITY, AccountSettingActivity.class, "/mine/account_setting", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/sec_user_center", RouteMeta.build(RouteType.FRAGMENT, UserCenterFragment.class, "/mine/sec_user_center", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/permission_settings", RouteMeta.build(RouteType.ACTIVITY, PermissionSettingActivity.class, "/mine/permission_settings", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/settings", RouteMeta.build(RouteType.ACTIVITY, SettingsActivity.class, "/mine/settings", "mine", null, -1, Integer.MIN_VALUE));
   }
 }

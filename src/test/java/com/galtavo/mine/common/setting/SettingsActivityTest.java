@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.mine.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
@@ -82,5 +87,30 @@ public class SettingsActivityTest {
         }
 
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void permissionManagementListsThePermissionsAndATappedOneOpensTheSystemSettings() {
+        SignedIn.agent();
+        SettingsActivity settings = open();
+        settings.findViewById(R.id.permission_manage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PermissionSettingActivity.class.getName(), next.getComponent().getClassName());
+        PermissionSettingActivity screen = Robolectric.buildActivity(PermissionSettingActivity.class, next).setup().get();
+
+        assertEquals("权限管理", screen.titleText.getText().toString());
+        RecyclerView list = screen.recyclerView;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(5, list.getChildCount());
+        assertEquals("相机", ((TextView) list.getChildAt(1).findViewById(R.id.item_permission_setting_tv_title)).getText().toString());
+        assertEquals("用于定位您当前所在城市", ((TextView) list.getChildAt(0).findViewById(R.id.item_permission_setting_tv_desc)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
+        assertEquals("package:" + screen.getPackageName(), system.getDataString());
     }
 }
