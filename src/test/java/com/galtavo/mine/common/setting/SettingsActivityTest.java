@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.commonality.activity.UpdateActivity;
 import com.galtavo.mine.R;
@@ -107,5 +111,30 @@ public class SettingsActivityTest {
         try (java.io.InputStream apk = app.getContentResolver().openInputStream(next[0].getData())) {
             assertTrue(apk.read() >= 0);
         }
+    }
+
+    @Test
+    public void permissionManagementListsThePermissionsAndATappedOneOpensTheSystemSettings() {
+        SignedIn.agent();
+        SettingsActivity settings = open();
+        settings.findViewById(R.id.permission_manage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PermissionSettingActivity.class.getName(), next.getComponent().getClassName());
+        PermissionSettingActivity screen = Robolectric.buildActivity(PermissionSettingActivity.class, next).setup().get();
+
+        assertEquals("权限管理", screen.titleText.getText().toString());
+        RecyclerView list = screen.recyclerView;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(5, list.getChildCount());
+        assertEquals("相机", ((TextView) list.getChildAt(1).findViewById(R.id.item_permission_setting_tv_title)).getText().toString());
+        assertEquals("用于定位您当前所在城市", ((TextView) list.getChildAt(0).findViewById(R.id.item_permission_setting_tv_desc)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
+        assertEquals("package:" + screen.getPackageName(), system.getDataString());
     }
 }
