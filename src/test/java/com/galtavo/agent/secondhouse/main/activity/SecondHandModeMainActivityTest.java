@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,18 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.secondhouse.R;
 import com.galtavo.agent.secondhouse.main.fragment.smalltalk.RonyunNewsListFragment;
-import com.google.gson.Gson;
 import com.zhuge.common.app.App;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
-import com.zhuge.common.commonality.activity.splash.SplashActivity;
 import com.zhuge.common.event.HomeTabTopEvent;
 import com.zhuge.common.service.RongYunService;
 import com.zhuge.common.tools.utils.InitializeUtil;
 import com.zhuge.common.tools.utils.SharedPreferenceUtil;
-import com.zhuge.common.usersystem.UserSystemTool;
-import com.zhuge.common.usersystem.model.UserInfoDataBean;
-import com.zhuge.common.usersystem.model.UserStatus;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -36,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)

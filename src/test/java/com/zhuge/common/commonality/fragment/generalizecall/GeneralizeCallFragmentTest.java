@@ -2,6 +2,7 @@ package com.zhuge.common.commonality.fragment.generalizecall;
 
 import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
