@@ -16,8 +16,6 @@ import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.commonality.activity.login.GuideActivity;
 import com.zhuge.common.commonality.activity.login.PhoneLoginActivity;
 import com.zhuge.common.tools.MissionJumpRouter;
-import com.zhuge.common.tools.utils.InitializeUtil;
-import com.zhuge.common.tools.utils.SharedPreferenceUtil;
 import com.zhuge.common.usersystem.UserSystemTool;
 
 import java.io.File;
@@ -39,9 +37,7 @@ public class FlutterContainerTest {
 
     @Before
     public void agreedAndSignedIn() {
-        // What the splash screen does when the user agrees.
-        SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
-        InitializeUtil.init(RuntimeEnvironment.getApplication());
+        SignedIn.consented();
         SignedIn.agent();
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.zhuge.common.commonality.activity.login.LoginActivity;
+import com.zhuge.common.commonality.activity.splash.SplashActivity;
 import com.zhuge.commonuitools.R;
 
 import org.robolectric.Robolectric;
@@ -23,6 +24,20 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class SignedIn {
     private SignedIn() {
+    }
+
+    /**
+     * The user's 同意 on the privacy dialog of the app's first start (the launcher), which lets the
+     * app's start-up work run; the launcher is then closed and its records cleared, as below.
+     */
+    public static void consented() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        splash.pause().stop().destroy();
+        shadowOf(app).clearNextStartedActivities();
+        ShadowDialog.reset();
     }
 
     /** The data file's agent (13800138000). */

@@ -13,11 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zhuge.common.app.App;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.immessage.plugin.YMDImagePlugin;
-import com.zhuge.common.tools.utils.InitializeUtil;
-import com.zhuge.common.tools.utils.SharedPreferenceUtil;
 import com.zhuge.commonuitools.R;
 
 import org.junit.Test;
@@ -44,9 +41,7 @@ public class ImMessageTypesTest {
 
     @Test
     public void aHouseCardFromACustomerIsDrawnAsACard() throws Exception {
-        // The splash screen runs this right after the user agrees to the privacy policy.
-        SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
-        InitializeUtil.init(App.getApp());
+        SignedIn.consented();
         SignedIn.agent();
         RongIM.connect("J_1001@t", null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,6 @@ import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 
 import com.zhuge.common.app.App;
 import com.zhuge.common.app.SignedIn;
-import com.zhuge.common.tools.utils.SharedPreferenceUtil;
 import com.zhuge.common.usersystem.UserSystemTool;
 
 import org.junit.Test;
@@ -28,8 +27,6 @@ import io.rong.imlib.RongIMClient;
 public class RongYunServiceTest {
 
     private void startService(boolean fromHome) throws InterruptedException {
-        // The user agreed to the privacy policy (the IM connects only after that).
-        SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
         // Signed out of the IM with no token kept, as the app leaves it after a sign-out.
         RongIM.getInstance().logout();
         App.getApp().setRongyunToken(null);
@@ -50,6 +47,8 @@ public class RongYunServiceTest {
 
     @Test
     public void connectsTheAgentToTheIm() throws Exception {
+        // The user agreed to the privacy policy (the IM connects only after that).
+        SignedIn.consented();
         SignedIn.agent();
         startService(true);
         assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
@@ -59,6 +58,7 @@ public class RongYunServiceTest {
 
     @Test
     public void withoutAValidSignInTheImStaysDisconnected() throws Exception {
+        SignedIn.consented();
         SignedIn.agent();
         UserSystemTool.getInstance().refreshToken("expired", "expired");
         // Android starts it again by itself (START_REDELIVER_INTENT) while the sign-in has expired.

@@ -13,13 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.secondhouse.R;
 import com.galtavo.agent.secondhouse.main.fragment.smalltalk.RonyunNewsListFragment;
-import com.zhuge.common.app.App;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.event.HomeTabTopEvent;
 import com.zhuge.common.service.RongYunService;
-import com.zhuge.common.tools.utils.InitializeUtil;
-import com.zhuge.common.tools.utils.SharedPreferenceUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -27,7 +24,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SecondHandModeMainActivityTest {
 
-    /** The data file's agent, signed in through the app's sign-in screen. */
-    @Before
-    public void signIn() {
-        SignedIn.agent();
-    }
-
     @Test
     public void conversationTabShowsTheListAndTheUnreadBadge() {
-        // A start after the agent agreed to the privacy policy: the app's start-up work (its own
-        // conversation rows among it) runs, as App.onCreate runs it.
-        SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
-        InitializeUtil.init(App.getApp());
+        // The agent agreed to the privacy policy: the app's start-up work (its own conversation
+        // rows among it) runs.
+        SignedIn.consented();
+        SignedIn.agent();
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "7001", "7001",
                 null, TextMessage.obtain("您好"), null);
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "7002", "7002",
@@ -75,7 +65,8 @@ public class SecondHandModeMainActivityTest {
 
     @Test
     public void aMessageArrivingWhileTheHomeScreenShowsRaisesTheBadge() throws Exception {
-        SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
+        SignedIn.consented();
+        SignedIn.agent();
         SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
         // The IM service that the home screen starts connects the agent.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -92,6 +83,7 @@ public class SecondHandModeMainActivityTest {
 
     @Test
     public void scrolledHomeTurnsTheHomeButtonIntoBackToTop() {
+        SignedIn.agent();
         SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
 
         EventBus.getDefault().post(new HomeTabTopEvent(false));
