@@ -211,12 +211,18 @@ public class HouseListsTest {
     public void aBoroughOfTheAgentListsItsHousesToChooseFrom() throws Exception {
         P12.signIn();
         SelectHouseActivity a = P12.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
+        P12.until(() -> a.boroughs.size() == 1);
         assertEquals("示例花园", ((TextView) P12.row(a.responsibilityRecyclerView, 0).findViewById(R.id.item_borough_name_txt)).getText().toString());
         tapFirstBorough(a);
         ChooseActivity choose = P12.start(ChooseActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent);
         HouseChooseFragment houses = (HouseChooseFragment) choose.parentFragment.chooseFragment;
-        P12.until(() -> houses.houses.size() == 1);
-        assertEquals("望京花园 南北通透三居", houses.houses.get(0).getHouse_title());
+        // The city's sale houses of that borough (3001) only: no rent (9003), no other borough's (5002).
+        java.util.Set<String> ids = new java.util.TreeSet<>();
+        P12.until(() -> {
+            ids.clear();
+            houses.houses.forEach(h -> ids.add(h.getId()));
+            return ids.equals(new java.util.TreeSet<>(java.util.Arrays.asList("5001", "9001", "9201", "9202", "9203")));
+        });
         assertEquals(android.view.View.GONE, houses.emptyView.getVisibility());
     }
 

@@ -48,7 +48,8 @@ public class AvatarCameraTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         main.rbUser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(com.galtavo.mine.R.id.img_user_header).performClick();
+        // The mine tab's own header (the customers page's rows have avatars of that id too).
+        ((UserCenterFragment) main.fragments.get(main.nvp_tab.getCurrentItem())).imgUserHeader.performClick();
         ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         sheet.getChildAt(0).performClick(); // 拍照
 

@@ -2,7 +2,6 @@ package com.zhuge.common.commonality.fragment.generalizecall;
 
 import static com.zhuge.common.app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,13 +36,10 @@ public class GeneralizeCallFragmentTest {
         CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
         GeneralizeCallFragment fragment = (GeneralizeCallFragment) customers.pages.get(customers.viewPager.getCurrentItem());
 
-        int empty = fragment.recyclerView.getAdapter().getItemCount();
-        for (int i = 0; i < 200 && fragment.recyclerView.getAdapter().getItemCount() == empty; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        // data-p7.json's three calls of the agent (earlier ones) come in with their period row.
-        assertTrue(fragment.recyclerView.getAdapter().getItemCount() >= empty + 4);
+        // data-p7.json's three calls of the agent (earlier ones) come in with their period row,
+        // between the list's header and its load-more footer.
+        await(() -> fragment.recyclerView.getAdapter().getItemCount() > 2);
+        assertEquals(6, fragment.recyclerView.getAdapter().getItemCount());
 
         // Tapping the call's remark opens the remark editor for that call.
         RecyclerView list = fragment.recyclerView;

@@ -68,14 +68,15 @@ public class ShopVerifyActivityTest {
     /** Opened as the shop's published tab opens it: the 认证 of its house not yet verified. */
     private static ShopVerifyActivity openFromTheShop(String houseId) throws Exception {
         FragmentHost.signIn();
-        TestApp.backend.store().find("p11_shop_houses", houseId).addProperty("is_certify", "0");
+        TestApp.backend.store().find("broker_houses", houseId).addProperty("is_certify", "0");
         PublishedRoomFragment published = Robolectric.buildActivity(HousingManagementActivity.class).setup().get().publishedFragment;
-        assertTrue(FragmentHost.until(() -> published.houseList.size() == 3));
+        assertTrue(FragmentHost.until(() -> published.houseList.size() == 6));
         int row = 0;
         while (!published.houseList.get(row).getId().equals(houseId)) row++;
+        published.recyclerView.scrollToPosition(row);
         published.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         published.recyclerView.layout(0, 0, 1080, 4000);
-        published.recyclerView.getChildAt(row).findViewById(R.id.llAttestation).performClick();
+        published.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.llAttestation).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(ShopVerifyActivity.class, intent).setup().get();
     }
