@@ -64,6 +64,45 @@ final class Houses {
         return added;
     }
 
+    /**
+     * The videos the input form sent (house_video, its JSON, kept as JSON like its other lists),
+     * each with what the detail and the edit read: its id, its house (r_id), type 2 (a video) and
+     * video_status, 20 (待审核) for a new one; a video sent again by its id keeps what it had
+     * (before: the house's house_video till now).
+     */
+    static void videos(JsonObject house, String before) {
+        if (Store.str(house, "house_video").isEmpty()) {
+            return;
+        }
+        JsonArray videos = list(Store.str(house, "house_video"));
+        for (int i = 0; i < videos.size(); i++) {
+            JsonObject video = videos.get(i).getAsJsonObject();
+            for (JsonElement known : list(before)) {
+                if (video.has("id") && Store.str(video, "id").equals(Store.str(known.getAsJsonObject(), "id"))) {
+                    for (java.util.Map.Entry<String, JsonElement> f : known.getAsJsonObject().entrySet()) {
+                        if (!video.has(f.getKey())) {
+                            video.add(f.getKey(), f.getValue());
+                        }
+                    }
+                }
+            }
+            if (!video.has("id")) {
+                video.addProperty("id", Store.str(house, "id") + (i + 1));
+            }
+            video.add("r_id", house.get("id"));
+            video.addProperty("type", 2);
+            if (!video.has("video_status")) {
+                video.addProperty("video_status", "20");
+            }
+        }
+        house.addProperty("house_video", videos.toString());
+    }
+
+    /** A list kept as JSON text (an empty one for none). */
+    static JsonArray list(String json) {
+        return json == null || !json.startsWith("[") ? new JsonArray() : com.google.gson.JsonParser.parseString(json).getAsJsonArray();
+    }
+
     /** Stamps the house's update_time (as the lists show it, e.g. "2025-12-06 13:46"); returns it. */
     static String touch(JsonObject house) {
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
@@ -117,11 +156,11 @@ final class Houses {
         return out;
     }
 
-    /** A house as the detail pages read it: its record, with a video list, min_price and its dates (seconds). */
+    /** A house as the detail pages read it: its record, with its video list, min_price and its dates (seconds). */
     static JsonObject detail(JsonObject house) {
         JsonObject d = house.deepCopy();
         if (!d.has("house_video") || !d.get("house_video").isJsonArray()) {
-            d.add("house_video", new JsonArray());
+            d.add("house_video", list(Store.str(d, "house_video")));
         }
         if (!d.has("min_price")) {
             d.add("min_price", d.get("house_price"));

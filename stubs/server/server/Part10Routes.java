@@ -41,7 +41,8 @@ final class Part10Routes {
 
     /**
      * A house of the broker for the input screen's edit, by id (or house_id): its plain fields, and
-     * house_img, house_vr and house_video as the JSON the input screen saved them in.
+     * house_img (none when it has no pictures), house_vr and house_video as the JSON the input
+     * screen saved them in.
      */
     static Reply houseEditInfo(Request req, Store store) {
         JsonObject house = store.find(Houses.OWN, req.param(null, "id", "house_id"));
@@ -57,6 +58,10 @@ final class Part10Routes {
             } else if (v.isJsonPrimitive() && !"house_img".equals(e.getKey())) {
                 out.add(e.getKey(), v);
             }
+        }
+        if (!out.has("house_img")) {
+            // A house saved without pictures: its picture lists, none.
+            out.add("house_img", new JsonObject());
         }
         return Reply.ok(out);
     }

@@ -173,11 +173,14 @@ final class Part14Routes {
         JsonObject fields = req.paramsJson();
         Houses.price(fields, houseType);
         String id = req.param("id");
+        JsonObject before = id == null || id.isEmpty() ? null : store.find(Houses.OWN, id);
+        String videos = before == null ? null : Store.str(before, "house_video");
         JsonObject saved = id == null || id.isEmpty() ? Houses.addOwn(store, fields, String.valueOf(houseType))
                 : store.update(Houses.OWN, id, fields);
         if (saved == null) {
             return Reply.fail(404, "房源不存在");
         }
+        Houses.videos(saved, videos);
         Houses.touch(saved);
         return Reply.ok(null, "1".equals(req.param("is_release")) ? "暂存成功" : "发布成功");
     }

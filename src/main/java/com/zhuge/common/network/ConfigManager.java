@@ -68,6 +68,7 @@ public class ConfigManager {
     private final String version_host_key = "version_host_key";
     private final String auth_host_key = "auth_host_key";
     private final String new_house_host_key = "new_house_host_key";
+    private final String upload_file_key = "upload_file_key";
 
     private final String colors_key = "colors_key";
 
@@ -445,7 +446,7 @@ public class ConfigManager {
     }
 
     public String getUploadFile() {
-        return "https://uploads.example";
+        return preferences.getString(upload_file_key, "https://uploads.example");
     }
 
     /**

@@ -89,6 +89,7 @@ public class TestApp extends App implements org.robolectric.TestLifecycleApplica
                 .putString("host_key", url).putString("c_host_key", url).putString("auth_host_key", url)
                 .putString("version_host_key", url).putString("new_house_host_key", url)
                 .putString("h5_host_key", url).putString("h5_host_2_key", url).putString("ymd", url)
+                .putString("upload_file_key", url)
                 .commit();
         resetRouter();
         super.onCreate();

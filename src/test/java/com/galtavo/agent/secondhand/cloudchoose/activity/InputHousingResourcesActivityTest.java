@@ -15,8 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.cloudchoose.activity.inputhousing.InputHousingResourcesActivity;
+import com.galtavo.agent.secondhand.cloudchoose.activity.uploadvideo.UploadVideoActivity;
+import com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.ui.widegt.InputView;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,5 +209,95 @@ public class InputHousingResourcesActivityTest {
         assertEquals("123456", area.getText().toString());
         area.setText("0");
         assertEquals("", area.getText().toString());
+    }
+
+    /** The video the agent picks in the album (a clip of 45 s), with the cover the album made of it. */
+    private static AlbumFile clip(String name) throws Exception {
+        java.io.File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        java.io.File cover = new java.io.File(dir, name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
+            android.graphics.Bitmap.createBitmap(320, 180, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.io.File video = new java.io.File(dir, name + ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        AlbumFile file = new AlbumFile();
+        file.setPath(video.getPath());
+        file.setThumbPath(cover.getPath());
+        file.setMimeType("video/mp4");
+        file.setMediaType(AlbumFile.TYPE_VIDEO);
+        file.setDuration(45000);
+        file.setSize(video.length());
+        return file;
+    }
+
+    @Test
+    public void aPickedVideoIsUploadedAndItsAddressIsSavedWithTheHouse() throws Exception {
+        InputHousingResourcesActivity screen = open(2, 0);
+        pickBuilding(screen);
+        type(screen, R.id.input_housing_resources_room_building_price_editText, "5200");
+        type(screen, R.id.input_housing_resources_room_building_measure_editText, "48");
+
+        screen.findViewById(R.id.iv_video_upload).performClick();
+        TestApp.allowAsked();
+        Intent[] album = new Intent[1];
+        P10Session.await(() -> (album[0] = shadowOf(screen).getNextStartedActivity()) != null && album[0].getComponent() != null);
+        assertEquals(AlbumActivity.class.getName(), album[0].getComponent().getClassName());
+        // The album's answer: the clip the agent picked.
+        AlbumActivity.sResult.onAction(new java.util.ArrayList<>(java.util.Collections.singletonList(clip("balcony"))));
+        ShadowActivity.IntentForResult editing = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(9, editing.requestCode);
+        UploadVideoActivity upload = Robolectric.buildActivity(UploadVideoActivity.class, editing.intent).setup().get();
+        upload.tvUpload.performClick();
+        P10Session.await(() -> upload.getString(R.string.common_upload_success).equals(upload.tvUpload.getText().toString()));
+        // The screen shows its success a moment, then hands the video back.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(upload.isFinishing());
+
+        String address = shadowOf(upload).getResultIntent().getStringExtra("video_source_url");
+        assertTrue(address, address.startsWith(TestApp.backend.url() + "/static/upload/"));
+        shadowOf(screen).receiveResult(editing.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        assertEquals("待审核", screen.tvVideoStatus.getText().toString());
+        screen.findViewById(R.id.release_preservation).performClick();
+        P10Session.await(screen::isFinishing);
+
+        JsonArray saved = TestApp.backend.store().list("broker_houses");
+        JsonObject video = JsonParser.parseString(saved.get(saved.size() - 1).getAsJsonObject().get("house_video").getAsString())
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(address, video.get("video_source_url").getAsString());
+        assertEquals("20", video.get("video_status").getAsString());
+    }
+
+    @Test
+    public void aHouseSavedWithAVideoOpensInTheDetailAndAgainForEdit() throws Exception {
+        InputHousingResourcesActivity screen = open(0);
+        pickBuilding(screen);
+        type(screen, R.id.input_housing_resources_room_building_price_editText, "450");
+        type(screen, R.id.input_housing_resources_room_building_measure_editText, "70");
+        // The upload screen's answer (request code 9): the uploaded video and its cover.
+        Intent editing = new Intent(screen, UploadVideoActivity.class);
+        screen.startActivityForResult(editing, 9);
+        shadowOf(screen).receiveResult(editing, 9, new Intent()
+                .putExtra("video_img", "/static/upload/cover-70.png").putExtra("video_source_url", "/static/upload/sale-70.mp4"));
+        screen.findViewById(R.id.release_preservation).performClick();
+        P10Session.await(screen::isFinishing);
+        JsonArray saved = TestApp.backend.store().list("broker_houses");
+        String id = saved.get(saved.size() - 1).getAsJsonObject().get("id").getAsString();
+
+        // As the house list opens a house's detail (/app/house_details).
+        HouseDetailsActivity detail = Robolectric.buildActivity(HouseDetailsActivity.class, new Intent()
+                .putExtra("houseId", id).putExtra("city", "bj").putExtra("houseType", 1)).setup().get();
+        TextView area = detail.findViewById(R.id.tv_area);
+        P10Session.await(() -> area.getText().toString().startsWith("70"));
+        assertEquals("70m²\n面积", area.getText().toString());
+
+        // The waiting house's 编辑, as the waiting list opens it.
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
+                .putExtra("type", 1).putExtra("releaseCount", 30).putExtra("count", 30)
+                .putExtra("id", id).putExtra("pageType", 1).putExtra("payMaxCount", 30);
+        InputHousingResourcesActivity again = Robolectric.buildActivity(InputHousingResourcesActivity.class, edit).setup().get();
+        P10Session.await(() -> again.videoEntities.size() == 1);
+        assertEquals("待审核", again.tvVideoStatus.getText().toString());
+        assertEquals(TestApp.backend.url() + "/static/upload/sale-70.mp4", again.videoEntities.get(0).getAlbumFile().getPath());
     }
 }
