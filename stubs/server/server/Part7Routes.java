@@ -5,7 +5,10 @@
  * customers (data.json's "customers") and the houses each looked at ("customer_views": user_id, house_id),
  * the WeChat visitors of the agent's pages ("wechat_visitors", by broker_id; the phone lists hold those
  * who left a real_phone), the customers the agent locked (the user centres' "nh_user_profiles" with
- * is_lock "1"), the WeChat groups its pages were shared in ("wechat_groups") and an inviter by code.
+ * is_lock "1"), the WeChat groups its pages were shared in ("wechat_groups") and an inviter by code;
+ * the public customers an agent grabs (customers without broker_id), the agent's calls to a customer
+ * ("customer_calls") and the SMS the agent sent to customers ("sms_sent", within the agent's
+ * day_max_sms; the text offered from "sms_templates").
  * Records live in data-p7.json.
  */
 package server;
@@ -46,6 +49,11 @@ final class Part7Routes {
         r.put("/v1/wxvisit/countlist", (req, store) -> wechatVisitors(req, store, false));
         r.put("/v1/wxvisit/phonelist", (req, store) -> wechatVisitors(req, store, true));
         r.put("/v1/wxvisit/phonecountlist", (req, store) -> wechatVisitors(req, store, true));
+        r.put("/API/CustomerResource/robcustomer/addon/B3_3", Part7Routes::grab);
+        r.put("/API/CustomerResource/calluserRecord/addon/B3_3", Part7Routes::callRecord);
+        r.put("/API/Virtualphone/getSmsCount/addon/B3_3", Part7Routes::smsCount);
+        r.put("/API/Virtualphone/getSmsDescription/addon/B3_3", Part7Routes::smsDescription);
+        r.put("/API/Virtualphone/smsCallBack/addon/B3_3", Part7Routes::smsSent);
     }
 
     /** Files the signed-in agent's real name, ID card (18 characters) and practitioner number. */
@@ -175,9 +183,20 @@ final class Part7Routes {
         return out;
     }
 
-    /** One page of the agent's customers (broker_id): pageLimit rows from the 1-based row pageStart. */
+    /**
+     * One page of the agent's customers (broker_id), or for apiType "all" (公客) those of the
+     * agent's city, each as this agent sees it: pageLimit rows from the 1-based row pageStart.
+     */
     static Reply customerList(Request req, Store store) {
-        List<JsonElement> rows = Store.filter(store.list("customers"), req, "broker_id");
+        boolean all = "all".equals(req.param("apiType"));
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        String city = agent == null ? "" : Store.str(agent.getAsJsonObject("broker_info"), "city_en");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement e : all ? store.list("customers") : Store.filter(store.list("customers"), req, "broker_id")) {
+            if (!all || city.equals(Store.str(e.getAsJsonObject(), "city"))) {
+                rows.add(seenBy(e.getAsJsonObject(), req.param("", "broker_id")));
+            }
+        }
         int start = Math.max(1, req.intParam(1, "pageStart"));
         int limit = req.intParam(10, "pageLimit");
         JsonArray info = new JsonArray();
@@ -196,9 +215,109 @@ final class Part7Routes {
         if (customer == null) {
             return Reply.fail(4004, "用户不存在");
         }
-        JsonObject data = customer.deepCopy();
+        JsonObject data = seenBy(customer, req.param("", "broker_id"));
         data.addProperty("findStr", Store.str(customer, "requireInfo"));
         return Reply.ok(data);
+    }
+
+    /**
+     * A customer as the agent brokerId sees it: one another agent grabbed has status 2 (已抢走); the
+     * agent's own and the public ones (status 3, 抢客户) keep theirs.
+     */
+    static JsonObject seenBy(JsonObject customer, String brokerId) {
+        JsonObject seen = customer.deepCopy();
+        String owner = Store.str(customer, "broker_id");
+        if (!owner.isEmpty() && !owner.equals(brokerId)) {
+            seen.addProperty("status", 2);
+        }
+        return seen;
+    }
+
+    /** The customer user_id grabbed by broker_id: now the agent's (status 1) from today; one another agent has is refused. */
+    static Reply grab(Request req, Store store) {
+        JsonObject customer = store.findBy("customers", "user_id", req.param("user_id"));
+        if (customer == null) {
+            return Reply.fail(4004, "用户不存在");
+        }
+        String brokerId = req.param("", "broker_id");
+        String owner = Store.str(customer, "broker_id");
+        if (!owner.isEmpty() && !owner.equals(brokerId)) {
+            return Reply.fail(400, "客户已被抢走");
+        }
+        customer.addProperty("broker_id", brokerId);
+        customer.addProperty("status", 1);
+        customer.addProperty("allotTime", today());
+        JsonObject data = new JsonObject();
+        data.addProperty("status", 1);
+        return Reply.ok(data, "抢客成功");
+    }
+
+    /**
+     * The agent's (broker_id) call to a customer (user_id) and whether it got through (status 1, else
+     * 2), kept in "customer_calls"; the customer was contacted today (contacts, 最近联系).
+     */
+    static Reply callRecord(Request req, Store store) {
+        JsonObject call = req.paramsJson();
+        call.remove("token");
+        call.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        store.add("customer_calls", call);
+        for (String collection : new String[]{"customers", "inquiry_customers"}) {
+            JsonObject customer = store.findBy(collection, "user_id", req.param("user_id"));
+            if (customer != null) {
+                customer.addProperty("contacts", today());
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** broker_id's SMS to customers today (send_count) and the agent's daily quota (total_count, ext.day_max_sms). */
+    static Reply smsCount(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        if (agent == null) {
+            return Reply.fail(401, "登录已失效，请重新登录");
+        }
+        long start = Part12Routes.todayStart();
+        int sent = 0;
+        for (JsonElement e : Store.filter(store.list("sms_sent"), req, "broker_id")) {
+            if (Long.parseLong(Store.str(e.getAsJsonObject(), "ctime")) >= start) {
+                sent++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total_count", agent.getAsJsonObject("ext").has("day_max_sms") ? agent.getAsJsonObject("ext").get("day_max_sms").getAsInt() : 0);
+        data.addProperty("send_count", sent);
+        return Reply.ok(data);
+    }
+
+    /**
+     * The SMS text offered to broker_id (content): the template of its role_type from "sms_templates",
+     * with the agent's company ({company}), name ({name}) and the phone it calls from ({phone}, device_phone).
+     */
+    static Reply smsDescription(Request req, Store store) {
+        JsonObject agent = store.agentById(req.param("", "broker_id"));
+        JsonObject template = store.findBy("sms_templates", "role_type", req.param("", "role_type"));
+        if (agent == null || template == null) {
+            return Reply.fail(400, "暂无短信模板");
+        }
+        JsonObject broker = agent.getAsJsonObject("broker_info");
+        JsonObject data = new JsonObject();
+        data.addProperty("content", Store.str(template, "content").replace("{company}", Store.str(broker, "company_name"))
+                .replace("{name}", Store.str(broker, "real_name")).replace("{phone}", req.param("", "device_phone")));
+        return Reply.ok(data);
+    }
+
+    /** An SMS the agent (broker_id) sent to a customer's number (virtual_phone), as the phone reports it: kept in "sms_sent". */
+    static Reply smsSent(Request req, Store store) {
+        JsonObject sms = req.paramsJson();
+        sms.remove("token");
+        sms.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        store.add("sms_sent", sms);
+        return Reply.ok(null);
+    }
+
+    /** Today as the customer lists show dates (yyyy-MM-dd). */
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
     /** Collects (1) or lets go (0) the customer user_id, of the agent's customers or the want-to-buy ones: its collect_tag. */

@@ -2,6 +2,7 @@ package com.zhuge.common.commonality.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 import com.galtavo.agent.secondhouse.main.fragment.customers.CustomersFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.app.TestApp;
 import com.zhuge.common.commonality.activity.cusercenter.CUserCenterActivity;
 import com.zhuge.commonuitools.R;
 
@@ -24,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The customer list (a tab of the home screen's customers page): the agent's customers; a tapped one opens its user centre and reads as seen. */
+/**
+ * The customer lists (tabs of the home screen's customers page): the agent's customers, a tapped one
+ * opens its user centre and reads as seen; 公客, the city's customers, of which the agent grabs one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TouristsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -72,5 +77,59 @@ public class TouristsFragmentTest {
         TextView again = list.getChildAt(0).findViewById(R.id.item_tourists_behavior);
         assertNotEquals(unread, again.getCurrentTextColor());
         assertEquals(app.getResources().getColor(R.color.color_FFBABABA), again.getCurrentTextColor());
+    }
+
+    /** The customers page's list of this tab, as the 客户 tab of the home screen shows it. */
+    private static TouristsFragment customersTab(int tab) {
+        SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
+        home.rbCustomers.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
+        customers.viewPager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (TouristsFragment) customers.pages.get(tab);
+    }
+
+    /** The text of a row's status once the list, laid out again, shows it. */
+    private static boolean rowStatus(RecyclerView list, int row, String text) {
+        layOut(list);
+        return list.getChildCount() > row
+                && text.equals(((TextView) list.getChildAt(row).findViewById(R.id.item_tourists_status)).getText().toString());
+    }
+
+    @Test
+    public void theCityCustomersAreListedAndAGrabbedOneBecomesTheAgents() throws Exception {
+        SignedIn.agent();
+        RecyclerView list = customersTab(CustomersFragment.TAB_CUSTOMERS).getView().findViewById(R.id.recycler_view);
+        // The data files' customers of Beijing: the agent's two, a public one (7003) and one another
+        // agent grabbed (7004), with the list's load-more footer.
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 5));
+        assertTrue(rowStatus(list, 2, "抢客户"));
+        assertEquals(android.view.View.VISIBLE, list.getChildAt(3).findViewById(R.id.item_tourists_user_grabed_img).getVisibility());
+
+        list.getChildAt(2).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("7003", opened.getStringExtra("cUserId"));
+        CUserCenterActivity centre = Robolectric.buildActivity(CUserCenterActivity.class, opened).setup().get();
+        assertTrue(TestApp.await(() -> "抢客户".equals(centre.textRecommend.getText().toString())));
+        centre.findViewById(R.id.rl_call).performClick();
+
+        // Grabbed: the chat with the customer opens, and the 公客 list shows them as the agent's.
+        assertTrue(TestApp.await(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals("u7003", shadowOf(app).getNextStartedActivity().getStringExtra("targetId"));
+        assertEquals("微聊", centre.textRecommend.getText().toString());
+        assertTrue(TestApp.await(() -> rowStatus(list, 2, "微聊")));
+        assertEquals("1001", TestApp.backend.store().findBy("customers", "user_id", "7003").get("broker_id").getAsString());
+    }
+
+    @Test
+    public void anAgentWithoutTheRightToThePublicCustomersSeesThemEmpty() throws Exception {
+        // The data files' agent 13800138001 has right 1 only.
+        SignedIn.as("13800138001");
+        TouristsFragment publicCustomers = customersTab(CustomersFragment.TAB_CUSTOMERS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(android.view.View.VISIBLE, publicCustomers.emptyView.getVisibility());
+        assertEquals(1, ((RecyclerView) publicCustomers.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
