@@ -294,12 +294,7 @@ final class Part10Routes {
     /** The broker's entrusted houses of one house_type: "size" rows from the item offset "from". */
     static Reply entrustList(Request req, Store store) {
         List<JsonElement> rows = Store.filter(store.list("entrust_houses"), req, "broker_id", "house_type");
-        int from = Math.max(0, req.intParam(0, "from"));
-        int size = req.intParam(10, "size");
-        JsonArray out = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            out.add(rows.get(i));
-        }
+        JsonArray out = Store.offset(rows, req, 10);
         JsonObject data = new JsonObject();
         data.addProperty("total", rows.size());
         data.add("list", out);

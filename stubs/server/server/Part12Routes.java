@@ -568,11 +568,7 @@ final class Part12Routes {
     static Reply wxVisits(Request req, Store store) {
         List<JsonElement> items = new ArrayList<>(Store.filter(store.list("wx_visits"), req, "broker_id", "wechat_id"));
         items.sort((a, b) -> Store.str(b.getAsJsonObject(), "op_time").compareTo(Store.str(a.getAsJsonObject(), "op_time")));
-        int from = Math.max(0, req.intParam(0, "from")), size = req.intParam(20, "size");
-        JsonArray out = new JsonArray();
-        for (int i = from; i < items.size() && i < from + size; i++) {
-            out.add(items.get(i));
-        }
+        JsonArray out = Store.offset(items, req, 20);
         JsonObject o = Reply.envelope(200, 0, "success", out);
         o.addProperty("time", System.currentTimeMillis() / 1000);
         return Reply.json(o);
@@ -582,11 +578,7 @@ final class Part12Routes {
     static Reply chatCustomers(Request req, Store store) {
         List<JsonElement> items = new ArrayList<>(Store.filter(store.list("chat_customers"), req, "broker_id"));
         items.sort((a, b) -> Long.compare(b.getAsJsonObject().get("sort_time").getAsLong(), a.getAsJsonObject().get("sort_time").getAsLong()));
-        int from = Math.max(0, req.intParam(0, "from")), size = req.intParam(10, "size");
-        JsonArray list = new JsonArray();
-        for (int i = from; i < items.size() && i < from + size; i++) {
-            list.add(items.get(i));
-        }
+        JsonArray list = Store.offset(items, req, 10);
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("total", items.size());

@@ -356,12 +356,7 @@ final class Part7Routes {
     /** The WeChat groups broker_id's pages were shared in, from the item offset "from", "size" rows: {count, list}. */
     static Reply wechatGroups(Request req, Store store) {
         List<JsonElement> rows = Store.filter(store.list("wechat_groups"), req, "broker_id");
-        int from = Math.max(0, req.intParam(0, "from"));
-        int size = req.intParam(20, "size");
-        JsonArray list = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            list.add(rows.get(i));
-        }
+        JsonArray list = Store.offset(rows, req, 20);
         JsonObject data = new JsonObject();
         data.addProperty("count", rows.size());
         data.add("list", list);
@@ -419,12 +414,7 @@ final class Part7Routes {
                 rows.add(e);
             }
         }
-        int from = Math.max(0, req.intParam(0, "from"));
-        int size = req.intParam(20, "size");
-        JsonArray list = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            list.add(rows.get(i));
-        }
+        JsonArray list = Store.offset(rows, req, 20);
         JsonObject data = new JsonObject();
         data.addProperty("count", rows.size());
         data.add("visit_list", list);

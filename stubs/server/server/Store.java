@@ -192,6 +192,17 @@ public class Store {
         return out;
     }
 
+    /** The rows from the item offset "from" (at least 0), "size" of them (size by default). */
+    public static JsonArray offset(List<JsonElement> items, Request req, int size) {
+        int from = Math.max(0, req.intParam(0, "from"));
+        size = req.intParam(size, "size");
+        JsonArray out = new JsonArray();
+        for (int i = from; i < items.size() && i < from + size; i++) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
     /** The field as a string ("" when absent or null). */
     public static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
