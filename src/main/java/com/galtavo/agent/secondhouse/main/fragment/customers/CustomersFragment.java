@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galtavo.agent.secondhouse.R;
 import com.google.android.material.tabs.TabLayout;
+import com.zhuge.common.commonality.adapter.ViewPagerAdapter;
 import com.zhuge.common.commonality.fragment.TouristsFragment;
 import com.zhuge.common.commonality.fragment.generalizecall.GeneralizeCallFragment;
 import com.zhuge.common.commonality.fragment.wechatlist.WechatFragment;
@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -58,23 +59,7 @@ public class CustomersFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_customers, container, false);
         String[] titles = getResources().getStringArray(R.array.customers_tabs);
         viewPager = view.findViewById(R.id.customers_pager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), pages, Arrays.asList(titles)));
         ((TabLayout) view.findViewById(R.id.customers_tabs)).setupWithViewPager(viewPager);
         EventBus.getDefault().register(this);
         return view;
