@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
@@ -44,16 +45,8 @@ public class TouristsFragmentTest {
     @Test
     public void listsTheCustomersAndATappedOneOpensItsCentreAndReadsAsSeen() throws Exception {
         SignedIn.agent();
-        SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
-        home.rbCustomers.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
         // Its tab 看过我的主营小区 (VISITRECORD): the customers who looked at the agent's communities.
-        TabLayout tabs = customers.getView().findViewById(com.galtavo.agent.secondhouse.R.id.customers_tabs);
-        assertEquals("看过我的主营小区", tabs.getTabAt(1).getText().toString());
-        tabs.getTabAt(1).view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TouristsFragment fragment = (TouristsFragment) customers.pages.get(customers.viewPager.getCurrentItem());
+        TouristsFragment fragment = customersTab(1, "看过我的主营小区");
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,15 +72,18 @@ public class TouristsFragmentTest {
         assertEquals(app.getResources().getColor(R.color.color_FFBABABA), again.getCurrentTextColor());
     }
 
-    /** The customers page's list of this tab, as the 客户 tab of the home screen shows it. */
-    private static TouristsFragment customersTab(int tab) {
+    /** The customers page's list of this tab (its title checked), tapped on the home screen's 客户 tab. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T customersTab(int tab, String title) {
         SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
         home.rbCustomers.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
-        customers.viewPager.setCurrentItem(tab);
+        TabLayout tabs = customers.getView().findViewById(com.galtavo.agent.secondhouse.R.id.customers_tabs);
+        assertEquals(title, tabs.getTabAt(tab).getText().toString());
+        tabs.getTabAt(tab).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return (TouristsFragment) customers.pages.get(tab);
+        return (T) customers.pages.get(customers.viewPager.getCurrentItem());
     }
 
     /** The text of a row's status once the list, laid out again, shows it. */
@@ -100,7 +96,7 @@ public class TouristsFragmentTest {
     @Test
     public void theCityCustomersAreListedAndAGrabbedOneBecomesTheAgents() throws Exception {
         SignedIn.agent();
-        RecyclerView list = customersTab(CustomersFragment.TAB_CUSTOMERS).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = customersTab(CustomersFragment.TAB_CUSTOMERS, "公客").getView().findViewById(R.id.recycler_view);
         // The data files' customers of Beijing: the agent's two, a public one (7003) and one another
         // agent grabbed (7004), with the list's load-more footer.
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 5));
@@ -126,7 +122,7 @@ public class TouristsFragmentTest {
     public void anAgentWithoutTheRightToThePublicCustomersSeesThemEmpty() throws Exception {
         // The data files' agent 13800138001 has right 1 only.
         SignedIn.as("13800138001");
-        TouristsFragment publicCustomers = customersTab(CustomersFragment.TAB_CUSTOMERS);
+        TouristsFragment publicCustomers = customersTab(CustomersFragment.TAB_CUSTOMERS, "公客");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(android.view.View.VISIBLE, publicCustomers.emptyView.getVisibility());

@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 import com.galtavo.agent.secondhouse.main.fragment.customers.CustomersFragment;
-import com.google.android.material.tabs.TabLayout;
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.commonality.fragment.TouristsFragmentTest;
 import com.zhuge.common.commonality.adapter.LockUserAdapter;
 import com.zhuge.common.commonality.adapter.VisitorFromWechatGroupAdapter;
 import com.zhuge.common.commonality.adapter.WechatFragmentAdapter;
@@ -21,7 +20,6 @@ import com.zhuge.commonuitools.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The WeChat visitors list (the 私客 tab of the home screen's customers page): all of the agent's visitors, and those who can be called. */
@@ -30,15 +28,7 @@ public class WechatFragmentTest {
 
     private static WechatFragment show() {
         SignedIn.agent();
-        SecondHandModeMainActivity home = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
-        home.rbCustomers.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
-        TabLayout tabs = customers.getView().findViewById(com.galtavo.agent.secondhouse.R.id.customers_tabs);
-        assertEquals("私客", tabs.getTabAt(3).getText().toString());
-        tabs.getTabAt(3).view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (WechatFragment) customers.pages.get(customers.viewPager.getCurrentItem());
+        return TouristsFragmentTest.customersTab(CustomersFragment.TAB_PRIVATE_CUSTOMERS, "私客");
     }
 
     @Test
