@@ -6,11 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.secondhand.cloudchoose.FragmentHost;
 import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.NewUserCenterActivity;
 import com.galtavo.agent.secondhand.cloudchoose.activity.newusercenter.addfollow.AddFollowActivity;
 import com.galtavo.agent.secondhand.cloudchoose.fragment.newusercenter.buyintention.PayIntentionFragment;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.newusercenter.followstatus.FollowStatusFragment;
+import com.galtavo.agent.secondhouse.main.fragment.customers.CustomersFragment;
+import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.commonality.fragment.TouristsFragmentTest;
+import com.zhuge.common.commonality.fragment.wechatlist.WechatFragment;
 import com.zhuge.common.app.TestApp;
 
 import org.junit.After;
@@ -77,6 +86,29 @@ public class NewUserCenterActivityTest {
         note.etFollowContent.setText("已电话回访");
         note.titleRightTextview.performClick();
         assertTrue(FragmentHost.until(() -> "三居 800万以内".equals(intention(screen).tvSeeIntentionContent.getText().toString())));
+    }
+
+    @Test
+    public void aNoteAddedFromAVisitorsCentreShowsOnItsFollowPage() throws Exception {
+        SignedIn.agent();
+        WechatFragment visitors = TouristsFragmentTest.customersTab(CustomersFragment.TAB_PRIVATE_CUSTOMERS, "私客");
+        RecyclerView list = visitors.getView().findViewById(com.zhuge.commonuitools.R.id.lock_recyclerview);
+        assertTrue(FragmentHost.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewUserCenterActivity centre = start(NewUserCenterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(FragmentHost.until(() -> centre.vpUserCenter.getAdapter() != null));
+        FollowStatusFragment follow = (FollowStatusFragment) centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FollowStatusFragment).findFirst().get();
+
+        centre.findViewById(com.galtavo.agent.R.id.rl_add_follow).performClick();
+        AddFollowActivity note = start(AddFollowActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        note.etFollowContent.setText("周先生要看两居，周末带看");
+        note.titleRightTextview.performClick();
+        assertTrue(FragmentHost.until(() -> follow.list.size() == 1));
+        assertEquals("周先生要看两居，周末带看", follow.list.get(0).getContent());
     }
 
     /** The 购买意向 page the pager shows. */

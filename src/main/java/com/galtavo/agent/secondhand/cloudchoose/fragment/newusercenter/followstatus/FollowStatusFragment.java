@@ -23,6 +23,7 @@ import com.galtavo.agent.secondhand.cloudchoose.adapter.FollowStatusAdapter;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,6 +63,13 @@ public class FollowStatusFragment extends BaseMVPFragment<FollowStatusPresenter>
             otherId = getArguments().getString("otherId", "");
             originFrom = getArguments().getString("originFrom", "");
         }
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
