@@ -72,6 +72,16 @@ public class WechatFragmentTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click then
         groups.performClick();
         await(() -> list.getAdapter() instanceof VisitorFromWechatGroupAdapter && ((VisitorFromWechatGroupAdapter) list.getAdapter()).getData().size() == 2);
-        assertEquals("望京业主群", ((VisitorFromWechatGroupAdapter) list.getAdapter()).getData().get(0).getWechatGroupName());
+        // Each group's row shows its name, reader count and time.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        String[][] rows = {{"望京业主群", "12", "2024-03-01 10:00"}, {"中关村租房群", "5", "2024-02-20 09:30"}};
+        for (int i = 0; i < rows.length; i++) {
+            View row = list.getChildAt(i);
+            assertEquals(rows[i][0], ((TextView) row.findViewById(R.id.tv_group_name)).getText().toString());
+            assertEquals(rows[i][1], ((TextView) row.findViewById(R.id.tv_read_person_num)).getText().toString());
+            assertEquals(rows[i][2], ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        }
     }
 }
