@@ -224,12 +224,11 @@ final class Part11Routes {
         return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(Houses.detail(house));
     }
 
-    /** A house's (house_id) price changes: {"price_arr": [...]}, empty when it has none. */
+    /** A house's (house_id) price changes, its record's price_arr as timeMachine reads it: {"price_arr": [...]}, empty when it has none. */
     static Reply priceHistory(Request req, Store store) {
-        JsonArray list = new JsonArray();
-        Store.filter(store.list("p11_price_history"), req, "house_id").forEach(list::add);
+        JsonObject house = Houses.find(store, req.param("", "house_id"));
         JsonObject data = new JsonObject();
-        data.add("price_arr", list);
+        data.add("price_arr", house != null && house.has("price_arr") ? house.get("price_arr") : new JsonArray());
         return Reply.ok(data);
     }
 

@@ -14,7 +14,10 @@ import android.widget.ListView;
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.cloudchoose.activity.housemanager.HouseManagerActivity;
 import com.galtavo.agent.secondhand.cloudchoose.activity.inputhousing.InputHousingResourcesActivity;
+import com.galtavo.agent.secondhand.cloudchoose.activity.renthousedetail.RentHouseDetailPageActivity;
+import com.galtavo.agent.secondhand.cloudchoose.fragment.RentHouseDetailTimeMachineFragment;
 import com.galtavo.agent.secondhand.cloudchoose.fragment.housemanager.releasehousemanager.ReleaseHouseManagerFragment;
+import com.galtavo.agent.secondhand.cloudchoose.holder.HouseDetailTimeMachineHolder;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.model.ImageUpLoadInfo;
@@ -192,5 +195,35 @@ public class PublishedHousesTest {
                 .filter(h -> "示例园区 整层写字楼 可注册".equals(h.getHouse_title())).findFirst().get();
         assertEquals("2", rent.getHouse_type()); // shown as an office
         assertEquals("4.8", String.valueOf(rent.getHouse_price()));
+    }
+
+    @Test
+    public void aPublishedRentRowOpensItsDetailWithItsTimeMachine() throws Exception {
+        SignedIn.agent();
+        Router.getInstance().build("/app/house_manager").navigation();
+        ReleaseHouseManagerFragment released = next(HouseManagerActivity.class).releaseHouseFragment;
+        released.rbRentHouse.setChecked(true);
+        await(() -> released.rentItems.stream().anyMatch(h -> "7003".equals(h.getHouse_id())));
+        int row = 0;
+        while (!"7003".equals(released.rentAdapterArray.get(row).getHouse_id())) row++;
+        released.rvRentHouseList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        released.rvRentHouseList.layout(0, 0, 1080, 4000);
+        released.rvRentHouseList.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RentHouseDetailPageActivity detail = next(RentHouseDetailPageActivity.class);
+        await(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fl_time_machine) != null);
+        RentHouseDetailTimeMachineFragment machine = (RentHouseDetailTimeMachineFragment) detail.getSupportFragmentManager().findFragmentById(R.id.fl_time_machine);
+        assertEquals(View.VISIBLE, detail.fl_time_machine.getVisibility());
+        assertEquals(java.util.Arrays.asList("11/01", "12/01"), machine.chart0.getData().getXVals());
+        assertEquals(2, machine.chart0.getData().getDataSetCount()); // one line a channel
+        machine.mLvTimeMachine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        machine.mLvTimeMachine.layout(0, 0, 1080, 2000);
+        HouseDetailTimeMachineHolder first = (HouseDetailTimeMachineHolder) machine.mLvTimeMachine.findViewHolderForAdapterPosition(0);
+        HouseDetailTimeMachineHolder last = (HouseDetailTimeMachineHolder) machine.mLvTimeMachine.findViewHolderForAdapterPosition(1);
+        assertEquals("11/01", first.tvDate.getText().toString());
+        assertEquals("示例房产 6800元/月\n安居房产 6900元/月", first.tvDesc.getText().toString());
+        assertEquals("12/01", last.tvDate.getText().toString());
+        assertEquals("目前有1个渠道:\n示例房产 6500元/月", last.tvDesc.getText().toString());
     }
 }
