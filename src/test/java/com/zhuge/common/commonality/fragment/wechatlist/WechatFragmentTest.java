@@ -44,6 +44,9 @@ public class WechatFragmentTest {
         assertEquals("可致电  1", call.getText().toString());
         WechatFragmentAdapter adapter = (WechatFragmentAdapter) list.getAdapter();
         assertEquals(2, adapter.list.size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(adapter.getItemCount(), list.getChildCount()); // both visitors' rows (and the footer) on one screen
 
         call.performClick();
         await(() -> adapter.list.size() == 1);
