@@ -271,13 +271,7 @@ final class Part11Routes {
     /** The houses a customer (wechat_id) looked at: pageLimit rows from the 1-based row pageStart. */
     static Reply houseHistory(Request req, Store store) {
         List<JsonElement> rows = Store.filter(store.list("p11_house_history"), req, "wechat_id");
-        int from = Math.max(1, req.intParam(1, "pageStart")) - 1;
-        int size = Math.max(1, req.intParam(10, "pageLimit"));
-        JsonArray list = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + size; i++) {
-            list.add(rows.get(i));
-        }
-        return Reply.ok(list);
+        return Reply.ok(rows(rows, req));
     }
 
     /** The houses the agent (username) has claimed, of one city and type: {"list": [...]}. */

@@ -121,11 +121,7 @@ final class Part12Routes {
             }
             found.add(h);
         }
-        int from = Math.max(1, req.intParam(1, "pageStart")) - 1, limit = req.intParam(20, "pageLimit");
-        JsonArray list = new JsonArray();
-        for (int i = from; i < found.size() && i < from + limit; i++) {
-            list.add(found.get(i));
-        }
+        JsonArray list = Store.rows(found, req, 20);
         JsonObject count = new JsonObject();
         count.addProperty("count_house", found.size());
         JsonObject data = new JsonObject();
@@ -325,11 +321,7 @@ final class Part12Routes {
                 }
             }
         }
-        int from = Math.max(1, req.intParam(1, "pageStart")) - 1, limit = req.intParam(20, "pageLimit");
-        JsonArray list = new JsonArray();
-        for (int i = from; i < all.size() && i < from + limit; i++) {
-            list.add(all.get(i));
-        }
+        JsonArray list = Store.rows(all, req, 20);
         JsonObject filter = new JsonObject();
         filter.addProperty("count_house", all.size());
         filter.addProperty("total_house", all.size());

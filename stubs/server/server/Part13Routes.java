@@ -53,12 +53,7 @@ final class Part13Routes {
                 mine.add(e);
             }
         }
-        int start = Math.max(1, req.intParam(1, "pageStart"));
-        int limit = req.intParam(10, "pageLimit");
-        JsonArray info = new JsonArray();
-        for (int i = start - 1; i < mine.size() && i < start - 1 + limit; i++) {
-            info.add(mine.get(i));
-        }
+        JsonArray info = Store.rows(mine, req, 10);
         JsonObject data = new JsonObject();
         data.addProperty("allotTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         data.addProperty("noCustomerMsg", mine.isEmpty() ? "暂无求购客户" : "");

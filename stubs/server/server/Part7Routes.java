@@ -197,12 +197,7 @@ final class Part7Routes {
                 rows.add(seenBy(e.getAsJsonObject(), req.param("", "broker_id")));
             }
         }
-        int start = Math.max(1, req.intParam(1, "pageStart"));
-        int limit = req.intParam(10, "pageLimit");
-        JsonArray info = new JsonArray();
-        for (int i = start - 1; i < rows.size() && i < start - 1 + limit; i++) {
-            info.add(rows.get(i));
-        }
+        JsonArray info = Store.rows(rows, req, 10);
         JsonObject data = new JsonObject();
         data.addProperty("allotTime", "");
         data.add("info", info);
@@ -341,12 +336,7 @@ final class Part7Routes {
                 rows.add(row);
             }
         }
-        int start = Math.max(1, req.intParam(1, "pageStart"));
-        int limit = req.intParam(20, "pageLimit");
-        JsonArray list = new JsonArray();
-        for (int i = start - 1; i < rows.size() && i < start - 1 + limit; i++) {
-            list.add(rows.get(i));
-        }
+        JsonArray list = Store.rows(rows, req, 20);
         JsonObject data = new JsonObject();
         data.addProperty("count", String.valueOf(rows.size()));
         data.add("list", list);

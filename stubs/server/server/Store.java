@@ -203,6 +203,17 @@ public class Store {
         return out;
     }
 
+    /** The pageLimit rows (limit by default) from the 1-based row pageStart. */
+    public static JsonArray rows(List<JsonElement> items, Request req, int limit) {
+        int from = Math.max(1, req.intParam(1, "pageStart")) - 1;
+        limit = req.intParam(limit, "pageLimit");
+        JsonArray out = new JsonArray();
+        for (int i = from; i < items.size() && i < from + limit; i++) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
     /** The field as a string ("" when absent or null). */
     public static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
