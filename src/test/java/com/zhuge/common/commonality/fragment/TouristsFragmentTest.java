@@ -35,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 public class TouristsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void layOut(RecyclerView list) {
+    /** Lays the list out on a 1080×1920 screen, as shown. */
+    public static void layOut(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,8 +93,7 @@ public class NewUserCenterActivityTest {
         WechatFragment visitors = TouristsFragmentTest.customersTab(CustomersFragment.TAB_PRIVATE_CUSTOMERS, "私客");
         RecyclerView list = visitors.getView().findViewById(com.zhuge.commonuitools.R.id.lock_recyclerview);
         assertTrue(FragmentHost.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TouristsFragmentTest.layOut(list);
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NewUserCenterActivity centre = start(NewUserCenterActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -44,16 +44,14 @@ public class WechatFragmentTest {
         assertEquals("可致电  1", call.getText().toString());
         WechatFragmentAdapter adapter = (WechatFragmentAdapter) list.getAdapter();
         assertEquals(2, adapter.list.size());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TouristsFragmentTest.layOut(list);
         assertEquals(adapter.getItemCount(), list.getChildCount()); // both visitors' rows (and the footer) on one screen
 
         call.performClick();
         await(() -> adapter.list.size() == 1);
         assertEquals(1, adapter.list.size());
         assertEquals("13900000011", adapter.list.get(0).getReal_phone());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TouristsFragmentTest.layOut(list);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.wechat_call).getVisibility());
     }
 
@@ -76,8 +74,7 @@ public class WechatFragmentTest {
         groups.performClick();
         await(() -> list.getAdapter() instanceof VisitorFromWechatGroupAdapter && ((VisitorFromWechatGroupAdapter) list.getAdapter()).getData().size() == 2);
         // Each group's row shows its name, reader count and time.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TouristsFragmentTest.layOut(list);
         assertEquals(2, list.getChildCount());
         String[][] rows = {{"望京业主群", "12", "2024-03-01 10:00"}, {"中关村租房群", "5", "2024-02-20 09:30"}};
         for (int i = 0; i < rows.length; i++) {
