@@ -63,9 +63,9 @@ public class HouseListsTest {
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));
         P12.until(() -> a.listFragment.houseAdapter != null && a.listFragment.houseAdapter.getList().size() >= 2
-                && !a.boroughList.isEmpty());
+                && !a.boroughList.isEmpty() && !a.houseIds.isEmpty());
         assertEquals("示例花园", a.boroughList.get(0).getBorough_name());
-        // The shop's ids came from the broker's shop (getHouseIds).
+        // The shop's ids came from the broker's shop (getHouseIds), on an answer of their own.
         assertTrue(a.houseIds.contains("9001"));
 
         a.findViewById(R.id.tv_house_search).performClick();

@@ -118,7 +118,9 @@ public class UserCenterFragmentTest {
         ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
         ActivityController<UCropActivity> cropping = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup();
         shadowOf(home).receiveResult(crop.intent, shadowOf(cropping.get()).getResultCode(), shadowOf(cropping.get()).getResultIntent());
-        await(() -> mine.headImgStatusLayout.getVisibility() == View.VISIBLE);
+        // The badge shows on the upload's answer; the address is saved by a request sent after it.
+        await(() -> mine.headImgStatusLayout.getVisibility() == View.VISIBLE
+                && agent.getAsJsonObject("broker_info").get("header_pic").getAsString().contains("/static/upload/"));
 
         assertEquals(View.VISIBLE, mine.headImgStatusLayout.getVisibility());
         assertEquals("待审核", mine.headImgStatus.getText().toString());

@@ -28,13 +28,23 @@ public final class SignedIn {
 
     /**
      * The user's 同意 on the privacy dialog of the app's first start (the launcher), which lets the
-     * app's start-up work run; the launcher is then closed and its records cleared, as below.
+     * app's start-up work run; once it has shown its answer the launcher is closed and its records
+     * cleared, as below.
      */
     public static void consented() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree).performClick();
+        // The user sees its answer (the ad, or the next screen) first: closed in the middle of the
+        // request, the launcher would leave the HTTP client a connection that no later call gets
+        // through (OkHttp 3 retries it without end).
+        try {
+            TestApp.await(() -> splash.get().mTvCountDown.getVisibility() == android.view.View.VISIBLE
+                    || shadowOf(app).peekNextStartedActivity() != null);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         splash.pause().stop().destroy();
         shadowOf(app).clearNextStartedActivities();
         ShadowDialog.reset();

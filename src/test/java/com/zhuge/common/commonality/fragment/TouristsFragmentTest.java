@@ -97,7 +97,8 @@ public class TouristsFragmentTest {
     @Test
     public void theCityCustomersAreListedAndAGrabbedOneBecomesTheAgents() throws Exception {
         SignedIn.agent();
-        RecyclerView list = customersTab(CustomersFragment.TAB_CUSTOMERS, "公客").getView().findViewById(R.id.recycler_view);
+        TouristsFragment publicCustomers = customersTab(CustomersFragment.TAB_CUSTOMERS, "公客");
+        RecyclerView list = publicCustomers.getView().findViewById(R.id.recycler_view);
         // The data files' customers of Beijing: the agent's two, a public one (7003) and one another
         // agent grabbed (7004), with the list's load-more footer.
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 5));
@@ -108,7 +109,9 @@ public class TouristsFragmentTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("7003", opened.getStringExtra("cUserId"));
         CUserCenterActivity centre = Robolectric.buildActivity(CUserCenterActivity.class, opened).setup().get();
-        assertTrue(TestApp.await(() -> "抢客户".equals(centre.textRecommend.getText().toString())));
+        // The centre's status reloads the list; the agent grabs once it has come back.
+        assertTrue(TestApp.await(() -> "抢客户".equals(centre.textRecommend.getText().toString())
+                && !publicCustomers.mSwipeRefreshLayout.isRefreshing()));
         centre.findViewById(R.id.rl_call).performClick();
 
         // Grabbed: the chat with the customer opens, and the 公客 list shows them as the agent's.

@@ -87,7 +87,10 @@ public class PublishedHousesTest {
     private void publish(InputHousingResourcesActivity screen, String price, String area, int toward, String title) throws Exception {
         answer(screen, R.id.input_housing_resources_room_building_name_ll, 6,
                 new Intent().putExtra("other_id", "3001").putExtra("borough_name", "示例花园"));
-        await(() -> screen.canUseData != null && screen.dynamicContainer != null && screen.dynamicContainer.getChildCount() > 1);
+        // The building's address and age come on answers of their own.
+        await(() -> screen.canUseData != null && screen.dynamicContainer != null && screen.dynamicContainer.getChildCount() > 1
+                && screen.mInputHousingResourcesRoomBuildingAddressText.getText().length() > 0
+                && screen.mInputHousingResourcesRoomBuildingArchitecturalAgeText.getText().length() > 0);
         ((android.widget.TextView) screen.findViewById(R.id.input_housing_resources_room_building_price_editText)).setText(price);
         ((android.widget.TextView) screen.findViewById(R.id.input_housing_resources_room_building_measure_editText)).setText(area);
         pick(screen, screen.pageType == 2 ? R.id.ll_rent_room : R.id.input_housing_resources_room_building_layout_ll, -1);

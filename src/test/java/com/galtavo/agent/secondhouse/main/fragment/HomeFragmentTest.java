@@ -39,7 +39,7 @@ public class HomeFragmentTest {
         SecondHandModeMainActivity main = Robolectric.buildActivity(SecondHandModeMainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) main.fragments.get(main.nvp_tab.getCurrentItem());
         await(() -> home.navAdapter != null && !home.swipeRefreshLayout.isRefreshing()
-                && home.ivMapAcquire.getVisibility() == View.VISIBLE);
+                && home.ivMapAcquire.getVisibility() == View.VISIBLE && home.payMaxCount != 0);
 
         assertTrue(home.tvName.getText().toString().startsWith("Hi～"));
         assertEquals(TestApp.backend.store().list("home_nav").size(), home.tabItems.size());

@@ -111,10 +111,11 @@ public class CUserCenterActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
 
         com.google.gson.JsonArray calls = TestApp.backend.store().list("customer_calls");
-        await(() -> calls.size() > 0);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        // The server keeps the call, then dates the customer's last contact.
+        await(() -> calls.size() > 0 && today.equals(server.Store.str(TestApp.backend.store().findBy("customers", "user_id", "7002"), "contacts")));
         assertEquals("7002", calls.get(0).getAsJsonObject().get("user_id").getAsString());
         assertEquals("2", calls.get(0).getAsJsonObject().get("status").getAsString());
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, TestApp.backend.store().findBy("customers", "user_id", "7002").get("contacts").getAsString());
         // Then the agent is asked how the call went.
         assertEquals(com.galtavo.agent.commonality.activity.TelFeedBackActivity.class.getName(),
