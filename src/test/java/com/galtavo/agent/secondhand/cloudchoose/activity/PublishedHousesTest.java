@@ -205,8 +205,10 @@ public class PublishedHousesTest {
         SignedIn.agent();
         Router.getInstance().build("/app/house_manager").navigation();
         ReleaseHouseManagerFragment released = next(HouseManagerActivity.class).releaseHouseFragment;
+        // The agent turns to the rent tab once the page's first list (the sale houses) shows.
+        await(() -> !released.houseList.isEmpty());
         released.rbRentHouse.setChecked(true);
-        await(() -> released.rentItems.stream().anyMatch(h -> "7003".equals(h.getHouse_id())));
+        await(() -> released.rentAdapterArray.stream().anyMatch(h -> "7003".equals(h.getHouse_id())));
         int row = 0;
         while (!"7003".equals(released.rentAdapterArray.get(row).getHouse_id())) row++;
         released.rvRentHouseList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
