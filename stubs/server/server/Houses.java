@@ -75,9 +75,10 @@ final class Houses {
             return;
         }
         JsonArray videos = list(Store.str(house, "house_video"));
+        JsonArray had = list(before);
         for (int i = 0; i < videos.size(); i++) {
             JsonObject video = videos.get(i).getAsJsonObject();
-            for (JsonElement known : list(before)) {
+            for (JsonElement known : had) {
                 if (video.has("id") && Store.str(video, "id").equals(Store.str(known.getAsJsonObject(), "id"))) {
                     for (java.util.Map.Entry<String, JsonElement> f : known.getAsJsonObject().entrySet()) {
                         if (!video.has(f.getKey())) {

@@ -55,7 +55,7 @@ final class Part13Routes {
         }
         JsonArray info = Store.rows(mine, req, 10);
         JsonObject data = new JsonObject();
-        data.addProperty("allotTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        data.addProperty("allotTime", Part7Routes.today());
         data.addProperty("noCustomerMsg", mine.isEmpty() ? "暂无求购客户" : "");
         data.add("info", info);
         return Reply.ok(data);

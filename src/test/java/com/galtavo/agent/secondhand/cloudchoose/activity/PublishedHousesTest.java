@@ -19,6 +19,7 @@ import com.galtavo.agent.secondhand.cloudchoose.fragment.RentHouseDetailTimeMach
 import com.galtavo.agent.secondhand.cloudchoose.fragment.housemanager.releasehousemanager.ReleaseHouseManagerFragment;
 import com.galtavo.agent.secondhand.cloudchoose.holder.HouseDetailTimeMachineHolder;
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.commonality.fragment.TouristsFragmentTest;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.model.ImageUpLoadInfo;
 import com.zhuge.common.ui.widegt.InputView;
@@ -211,8 +212,7 @@ public class PublishedHousesTest {
         await(() -> released.rentAdapterArray.stream().anyMatch(h -> "7003".equals(h.getHouse_id())));
         int row = 0;
         while (!"7003".equals(released.rentAdapterArray.get(row).getHouse_id())) row++;
-        released.rvRentHouseList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        released.rvRentHouseList.layout(0, 0, 1080, 4000);
+        TouristsFragmentTest.layOut(released.rvRentHouseList);
         released.rvRentHouseList.getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -222,8 +222,7 @@ public class PublishedHousesTest {
         assertEquals(View.VISIBLE, detail.fl_time_machine.getVisibility());
         assertEquals(java.util.Arrays.asList("11/01", "12/01"), machine.chart0.getData().getXVals());
         assertEquals(2, machine.chart0.getData().getDataSetCount()); // one line a channel
-        machine.mLvTimeMachine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        machine.mLvTimeMachine.layout(0, 0, 1080, 2000);
+        TouristsFragmentTest.layOut(machine.mLvTimeMachine);
         HouseDetailTimeMachineHolder first = (HouseDetailTimeMachineHolder) machine.mLvTimeMachine.findViewHolderForAdapterPosition(0);
         HouseDetailTimeMachineHolder last = (HouseDetailTimeMachineHolder) machine.mLvTimeMachine.findViewHolderForAdapterPosition(1);
         assertEquals("11/01", first.tvDate.getText().toString());
