@@ -157,8 +157,12 @@ final class Houses {
         return out;
     }
 
-    /** A house as the detail pages read it: its record, with its video list, min_price and its dates (seconds). */
-    static JsonObject detail(JsonObject house) {
+    /**
+     * A house as the detail pages read it: its record, with its video list, min_price and its dates
+     * (seconds); a rent house (houseType 2) with the words of the rent form's options
+     * (can_use_params.rent) for the keys it was sent with, and its unit (元/月 where it has none).
+     */
+    static JsonObject detail(Store store, JsonObject house) {
         JsonObject d = house.deepCopy();
         if (!d.has("house_video") || !d.get("house_video").isJsonArray()) {
             d.add("house_video", list(Store.str(d, "house_video")));
@@ -166,9 +170,22 @@ final class Houses {
         if (!d.has("min_price")) {
             d.add("min_price", d.get("house_price"));
         }
-        for (String f : new String[]{"created", "updated"}) {
+        for (String f : new String[]{"created", "created_time", "updated"}) {
             if (!d.has(f)) {
                 d.addProperty(f, Store.str(d, "ctime"));
+            }
+        }
+        if ("2".equals(Store.str(d, "houseType"))) {
+            JsonObject options = store.object("can_use_params").getAsJsonObject("rent");
+            for (String f : new String[]{"rent_type", "house_fitment", "house_toward", "pay_type", "rent_claim"}) {
+                for (JsonElement o : options.getAsJsonArray(f)) {
+                    if (d.has(f) && Store.str(d, f).equals(Store.str(o.getAsJsonObject(), "key"))) {
+                        d.add(f, o.getAsJsonObject().get("value"));
+                    }
+                }
+            }
+            if (!d.has("unit")) {
+                d.addProperty("unit", "元/月");
             }
         }
         return d;

@@ -221,7 +221,7 @@ final class Part11Routes {
     /** One house's details by house_id (a market house, or a shop's rent or sale house). */
     static Reply houseInfo(Request req, Store store) {
         JsonObject house = Houses.find(store, req.param("", "house_id"));
-        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(Houses.detail(house));
+        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(Houses.detail(store, house));
     }
 
     /** A house's (house_id) price changes, its record's price_arr as timeMachine reads it: {"price_arr": [...]}, empty when it has none. */

@@ -158,7 +158,7 @@ final class Part14Routes {
     /** A house's details by id (or house_id): a market house or an agent's. */
     static Reply houseDetail(Request req, Store store) {
         JsonObject house = Houses.find(store, req.param(null, "id", "house_id"));
-        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(Houses.detail(house));
+        return house == null ? Reply.fail(404, "房源不存在") : Reply.ok(Houses.detail(store, house));
     }
 
 

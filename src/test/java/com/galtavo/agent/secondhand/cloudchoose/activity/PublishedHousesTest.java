@@ -202,6 +202,34 @@ public class PublishedHousesTest {
     }
 
     @Test
+    public void aRentHousePublishedOpensItsWholeDetailFromItsRow() throws Exception {
+        SignedIn.agent();
+        Router.getInstance().build("/app/house_manager").navigation();
+        HouseManagerActivity manager = next(HouseManagerActivity.class);
+        ReleaseHouseManagerFragment released = manager.releaseHouseFragment;
+        await(() -> manager.payMaxCount != -1 && !released.houseList.isEmpty());
+        manager.openInputHousing(2);
+        publish(next(InputHousingResourcesActivity.class), "6800", "46", 0, "示例花园 整租一居 近地铁");
+
+        await(() -> "发布量：7/20".equals(released.tvHousePromoteCount.getText().toString()) && !released.houseList.isEmpty());
+        released.rbRentHouse.setChecked(true);
+        await(() -> released.rentAdapterArray.stream().anyMatch(h -> "示例花园 整租一居 近地铁".equals(h.getHouse_title())));
+        int row = 0;
+        while (!"示例花园 整租一居 近地铁".equals(released.rentAdapterArray.get(row).getHouse_title())) row++;
+        TouristsFragmentTest.layOut(released.rvRentHouseList);
+        released.rvRentHouseList.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RentHouseDetailPageActivity detail = next(RentHouseDetailPageActivity.class);
+        await(() -> detail.brokerAdapter != null);
+        assertTrue(detail.mTvCreatedTime.getText().toString().startsWith("房源发布于" + new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())));
+        assertEquals("整租 | 示例花园 整租一居 近地铁", detail.mTvHouseSourceTitle.getText().toString());
+        assertEquals("整租", detail.mTvManner.getText().toString());
+        assertEquals("6800元/月", detail.mTvUnitPrice.getText().toString());
+        assertEquals(1, detail.brokerAdapter.getItemCount());
+    }
+
+    @Test
     public void aPublishedRentRowOpensItsDetailWithItsTimeMachine() throws Exception {
         SignedIn.agent();
         Router.getInstance().build("/app/house_manager").navigation();
