@@ -118,6 +118,19 @@ public class PublishedHousesTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Turns to the rent tab and taps the house's row once the rent list holds it; hands back the detail it opens. */
+    private RentHouseDetailPageActivity openRentRow(ReleaseHouseManagerFragment released,
+            java.util.function.Predicate<com.zhuge.common.entity.RentHouseManagerEntity.DataBean.ListBean> house) throws InterruptedException {
+        released.rbRentHouse.setChecked(true);
+        await(() -> released.rentAdapterArray.stream().anyMatch(house));
+        int row = 0;
+        while (!house.test(released.rentAdapterArray.get(row))) row++;
+        TouristsFragmentTest.layOut(released.rvRentHouseList);
+        released.rvRentHouseList.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(RentHouseDetailPageActivity.class);
+    }
+
     private static List<String> titles(List<? extends com.zhuge.common.entity.HouseManagerEntity.DataBean.ListBean> rows) {
         List<String> out = new ArrayList<>();
         rows.forEach(h -> out.add(h.getHouse_title()));
@@ -212,15 +225,7 @@ public class PublishedHousesTest {
         publish(next(InputHousingResourcesActivity.class), "6800", "46", 0, "示例花园 整租一居 近地铁");
 
         await(() -> "发布量：7/20".equals(released.tvHousePromoteCount.getText().toString()) && !released.houseList.isEmpty());
-        released.rbRentHouse.setChecked(true);
-        await(() -> released.rentAdapterArray.stream().anyMatch(h -> "示例花园 整租一居 近地铁".equals(h.getHouse_title())));
-        int row = 0;
-        while (!"示例花园 整租一居 近地铁".equals(released.rentAdapterArray.get(row).getHouse_title())) row++;
-        TouristsFragmentTest.layOut(released.rvRentHouseList);
-        released.rvRentHouseList.getChildAt(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RentHouseDetailPageActivity detail = next(RentHouseDetailPageActivity.class);
+        RentHouseDetailPageActivity detail = openRentRow(released, h -> "示例花园 整租一居 近地铁".equals(h.getHouse_title()));
         await(() -> detail.brokerAdapter != null);
         assertTrue(detail.mTvCreatedTime.getText().toString().startsWith("房源发布于" + new java.text.SimpleDateFormat("yyyy").format(new java.util.Date())));
         assertEquals("整租 | 示例花园 整租一居 近地铁", detail.mTvHouseSourceTitle.getText().toString());
@@ -236,15 +241,7 @@ public class PublishedHousesTest {
         ReleaseHouseManagerFragment released = next(HouseManagerActivity.class).releaseHouseFragment;
         // The agent turns to the rent tab once the page's first list (the sale houses) shows.
         await(() -> !released.houseList.isEmpty());
-        released.rbRentHouse.setChecked(true);
-        await(() -> released.rentAdapterArray.stream().anyMatch(h -> "7003".equals(h.getHouse_id())));
-        int row = 0;
-        while (!"7003".equals(released.rentAdapterArray.get(row).getHouse_id())) row++;
-        TouristsFragmentTest.layOut(released.rvRentHouseList);
-        released.rvRentHouseList.getChildAt(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RentHouseDetailPageActivity detail = next(RentHouseDetailPageActivity.class);
+        RentHouseDetailPageActivity detail = openRentRow(released, h -> "7003".equals(h.getHouse_id()));
         await(() -> detail.getSupportFragmentManager().findFragmentById(R.id.fl_time_machine) != null);
         RentHouseDetailTimeMachineFragment machine = (RentHouseDetailTimeMachineFragment) detail.getSupportFragmentManager().findFragmentById(R.id.fl_time_machine);
         assertEquals(View.VISIBLE, detail.fl_time_machine.getVisibility());
