@@ -179,7 +179,7 @@ final class Houses {
             JsonObject options = store.object("can_use_params").getAsJsonObject("rent");
             for (String f : new String[]{"rent_type", "house_fitment", "house_toward", "pay_type", "rent_claim"}) {
                 for (JsonElement o : options.getAsJsonArray(f)) {
-                    if (d.has(f) && Store.str(d, f).equals(Store.str(o.getAsJsonObject(), "key"))) {
+                    if (Store.str(d, f).equals(Store.str(o.getAsJsonObject(), "key"))) {
                         d.add(f, o.getAsJsonObject().get("value"));
                     }
                 }
