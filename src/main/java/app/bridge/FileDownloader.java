@@ -124,7 +124,7 @@ public class FileDownloader {
             }
 
             // The dialog is non-cancelable, so the user cannot back out mid-download.
-            // DownloadCallback dismisses it on a response.
+            // DownloadCallback dismisses it on a response or an error.
             ProgressDialog progressDialog = new ProgressDialog(activity);
             progressDialog.setMessage(publicDownload ? "下载中..." : "加载中...");
             progressDialog.setCancelable(false);
@@ -180,6 +180,9 @@ public class FileDownloader {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 ToastHelper.show(activity, "下载失败", false);
             }
         }

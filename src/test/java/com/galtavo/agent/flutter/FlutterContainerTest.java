@@ -186,4 +186,21 @@ public class FlutterContainerTest {
         assertEquals("private", chat.getStringExtra("ConversationType"));
         assertEquals("u1002", chat.getStringExtra("targetId"));
     }
+
+    @Test
+    public void aResumeThatFailsToDownloadClosesItsProgress() throws Exception {
+        openPersonalInfo();
+        Map<String, Object> resume = new HashMap<>();
+        resume.put("resumeUrl", com.zhuge.common.app.TestApp.backend.url() + "/resumes/gone.pdf");
+        FlutterBoost.instance().sendEventToNative("recruit/resumePreview", resume);
+        com.zhuge.common.app.TestApp.allowAsked();
+
+        assertTrue(com.zhuge.common.app.TestApp.await(() -> "下载失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        android.app.Dialog progress = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            progress = dialog instanceof android.app.ProgressDialog ? dialog : progress;
+        }
+        assertNotNull(progress);
+        assertFalse(progress.isShowing());
+    }
 }
