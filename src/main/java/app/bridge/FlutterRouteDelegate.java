@@ -142,7 +142,7 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
                     Postcard postcard = Router.getInstance().build("/app/house_details").withString("houseId", String.valueOf(urlParams.get("id"))).withString("city", UserSystemTool.getCityEn()).withInt("houseType", 1).withInt("from", 3).withString("fromType", "4");
                     // Price extras are added only when change_type is 1 or 2.
                     if ("1".equals(String.valueOf(urlParams.get("change_type"))) || "2".equals(String.valueOf(urlParams.get("change_type")))) {
-                        postcard.withString("pre_house_price", String.valueOf(urlParams.get("pre_house_price"))).withString("now_house_price", String.valueOf(urlParams.get("now_house_price"))).withString("agentSource", String.valueOf(urlParams.get("agentSource"))).withString("datumId", String.valueOf(urlParams.get("pre_house_price")));
+                        postcard.withString("pre_house_price", String.valueOf(urlParams.get("pre_house_price"))).withString("now_house_price", String.valueOf(urlParams.get("now_house_price"))).withString("agentSource", String.valueOf(urlParams.get("agentSource"))).withString("datumId", String.valueOf(urlParams.get("datum_id")));
                     }
                     postcard.navigation();
                     break;

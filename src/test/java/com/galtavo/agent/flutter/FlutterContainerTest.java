@@ -188,6 +188,22 @@ public class FlutterContainerTest {
     }
 
     @Test
+    public void aRadarHouseWithAPriceChangeOpensItsDetailsUnderItsDatumId() {
+        Map<String, Object> radar = new HashMap<>();
+        radar.put("from", "houseRadar");
+        radar.put("id", "7001");
+        radar.put("change_type", "1");
+        radar.put("pre_house_price", "320");
+        radar.put("now_house_price", "300");
+        radar.put("datum_id", "5566");
+        new app.bridge.FlutterRouteDelegate().pushNativeRoute(new com.idlefish.flutterboost.FlutterBoostRouteOptions.Builder()
+                .pageName("/native/secondHouseDetailPage").arguments(radar).build());
+        Intent details = nextStarted();
+        assertEquals("7001", details.getStringExtra("houseId"));
+        assertEquals("5566", details.getStringExtra("datumId"));
+    }
+
+    @Test
     public void aResumeThatFailsToDownloadClosesItsProgress() throws Exception {
         openPersonalInfo();
         Map<String, Object> resume = new HashMap<>();
