@@ -38,6 +38,7 @@ public class BrokerBdModel {
   public Observable<BrokerBDEntity> fetchBrokerBd(HashMap<String,String> params) {
     return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
         .getBrokerBD(params)
+        .subscribeOn(IoSchedulers.io())
         .unsubscribeOn(IoSchedulers.io())
         .observeOn(MainThreadScheduler.mainThread());
   }
