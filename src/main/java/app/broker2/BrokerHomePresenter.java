@@ -154,6 +154,7 @@ public class BrokerHomePresenter extends AbstractBasePresenter<BrokerHomeView> {
 
             @Override
             public void onSubscribe(Disposable d) {
+                addSubscription(d);
             }
 
             @Override
