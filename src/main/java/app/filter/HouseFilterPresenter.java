@@ -203,12 +203,11 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
 						try {
 							BaseEntity baseEntity = FilterEntity.parseJson(jsonObject.toString());
 
-						   // This runs before the code and error check. A response with a code
-						   // other than 200 or a nonzero error clears the cache and stores
-						   // nothing. A parse exception leaves the cache untouched.
-						   App.getApp().getDaoSession().getMoreFilterInfoDao().deleteAll();
+						   // The cache is cleared only after the code and error check passes. A
+						   // failed response or a parse exception leaves the cache untouched.
 
 							if(baseEntity != null && baseEntity.getCode() == 200 && baseEntity.getError() == 0) {
+								App.getApp().getDaoSession().getMoreFilterInfoDao().deleteAll();
 								MoreFilterInfo moreFilterInfo = new MoreFilterInfo();
 								moreFilterInfo.setCity(city);
 								moreFilterInfo.setData(jsonObject.toString());
@@ -244,7 +243,7 @@ public class HouseFilterPresenter extends AbstractBasePresenter<BrokerHouseView>
 		HouseDataApi.getInstance().getBoroughList(param).subscribe(new ApiObserver<CPTBoroughEntity.DataBean>() {
 			@Override
 			public void onSubscribe(Disposable t) {
-
+				addSubscription(t);
 			}
 
 			@Override

@@ -24,8 +24,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The house list's filters are cached per city: the areas of the requested city replace every
- * other city's, and the filter conditions are kept only when the server answers code 200; any
- * other answer clears them.
+ * other city's, and the filter conditions are stored only when the server answers code 200; any
+ * other answer keeps the ones already stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseFilterPresenterTest {
@@ -68,7 +68,8 @@ public class HouseFilterPresenterTest {
         try {
             presenter.loadMoreFilters("bj", 1, false, false, "1");
             await(() -> view.filterLoaded == 2);
-            assertEquals(0, filters().size());
+            assertEquals(1, filters().size());
+            assertEquals("bj", filters().get(0).getCity());
         } finally {
             answer.addProperty("code", 200);
         }
