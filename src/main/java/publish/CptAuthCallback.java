@@ -4,6 +4,7 @@ import android.content.Context;
 
 import io.reactivex.disposables.Disposable;
 
+import com.gaodedk.agent.R;
 import com.galtavo.agent.secondhand.cloudchoose.bean.BoroughCptAuthEntity;
 
 import java.util.Date;
@@ -56,7 +57,9 @@ public class CptAuthCallback implements Observer<BoroughCptAuthEntity.DataBean> 
 
     @Override
     public void onError(Throwable e) {
-
+        if (!presenter.mView.isFinish()) {
+            presenter.mView.showToast(R.string.server_exception);
+        }
     }
 
     @Override

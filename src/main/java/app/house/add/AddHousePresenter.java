@@ -194,8 +194,8 @@ public class AddHousePresenter extends AbstractBasePresenter {
     }
 
     /**
-     * onError and onSubscribe are empty. A failed auth check therefore adds nothing and tells no
-     * one, and this Disposable never goes to addSubscription.
+     * onSubscribe is empty, so this Disposable never goes to addSubscription. A failed auth check
+     * adds nothing and shows the generic server_exception toast.
      */
     public class CloudChooseCallback implements Observer<BoroughCptAuthEntity.DataBean> {
         private final Context context;
@@ -221,6 +221,9 @@ public class AddHousePresenter extends AbstractBasePresenter {
         }
 
         public void onError(Throwable th) {
+            if (!this.presenter.view.isFinish()) {
+                this.presenter.view.showToast(R.string.server_exception);
+            }
         }
 
         public void onNext(BoroughCptAuthEntity.DataBean dataBean) {
