@@ -92,7 +92,7 @@ public class ImCardPresenter extends AbstractBasePresenter {
 
                     @Override
                     public void onError(ApiException exception) {
-
+                        Log.d("devUser", exception.toString());
                     }
                 });
     }
