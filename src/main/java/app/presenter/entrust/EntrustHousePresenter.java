@@ -123,7 +123,7 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 
 					@Override
 					public void onError(ApiException e) {
-
+						mView.showToast(e.getErrorMessage());
 					}
 
 					@Override
