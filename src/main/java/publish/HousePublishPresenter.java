@@ -139,7 +139,7 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
      */
     public void uploadImageUrl(String imagePath) {
         Map<String, String> params = new HashMap<>();
-        params.put("image_url  ", imagePath);
+        params.put("image_url", imagePath);
         // broker_id is added only when a current user exists. The response is ignored either way.
         UserInfoDataBean user = UserSystemTool.getCurrentUserInfo();
         if (user != null)

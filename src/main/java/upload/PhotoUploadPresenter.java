@@ -142,7 +142,7 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
         // Result and errors are both ignored. broker_id is added only when current user info
         // exists.
         Map<String,String> params=new HashMap<>();
-        params.put("image_url  ",image);
+        params.put("image_url",image);
         UserInfoDataBean info = UserSystemTool.getCurrentUserInfo();
         if(info != null){
             params.put("broker_id",info.getBroker_info().getId());

@@ -74,7 +74,7 @@ public class SolnoRelPresenter extends AbstractBasePresenter<SolnoRelView> {
    */
   public void reportImageUrl(String imageUrl) {
     Map<String, String> hashMap = new HashMap<String, String>();
-    hashMap.put("image_url  ", imageUrl);
+    hashMap.put("image_url", imageUrl);
     UserInfoDataBean currentUserInfo = UserSystemTool.getCurrentUserInfo();
     if (currentUserInfo != null)
       hashMap.put("broker_id", currentUserInfo.getBroker_info().getId());

@@ -130,4 +130,21 @@ public class QrCodeUploadActivityTest {
         assertTrue(FragmentHost.until(() -> ShadowToast.showedToast("上传失败,请重试")));
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void aDeletedIndoorPhotoIsReportedByItsAddress() throws Exception {
+        QrCodeUploadActivity screen = open("qr-7003");
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        picked.add(photo("room1.jpg"));
+        new ImagePickResultAction(new ImagePickPermissionListener(screen, null, 20, 2, 1)).onAction(picked);
+        assertTrue(FragmentHost.until(() -> screen.roomImages.size() == 1 && screen.roomImages.get(0).getStatus() == 1));
+        String uploaded = screen.roomImages.get(0).getUpLoadUrl();
+        int before = TestApp.backend.store().list("p11_removed_images").size();
+
+        com.zhuge.common.commonality.fragment.TouristsFragmentTest.layOut(screen.rvIndoor);
+        screen.rvIndoor.getChildAt(0).findViewById(R.id.shop_verify_img_delete).performClick();
+        assertTrue(FragmentHost.until(() -> TestApp.backend.store().list("p11_removed_images").size() == before + 1));
+        JsonArray removed = TestApp.backend.store().list("p11_removed_images");
+        assertEquals(uploaded, removed.get(before).getAsJsonObject().get("image_url").getAsString());
+    }
 }
