@@ -70,9 +70,9 @@ public class BrokerHousePresenter extends AbstractBasePresenter<BrokerHouseView>
         Map<String, String> map = new HashMap<>();
         map.put("city",UserSystemTool.getCityEn());
         UserInfoDataBean userInfo = UserSystemTool.getCurrentUserInfo();
-        // username and broker_id are only sent when there is a current user. Otherwise the request
+        // username and broker_id are only sent when there is a current user with broker info. Otherwise the request
         // carries only the city and the paging fields.
-        if (userInfo != null) {
+        if (userInfo != null && userInfo.getBroker_info() != null) {
             String broker_user_name = userInfo.getBroker_info().getUsername();
             String broker_code = userInfo.getBroker_info().getId();
             map.put("username", broker_user_name);
