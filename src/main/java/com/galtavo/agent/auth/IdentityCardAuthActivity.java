@@ -101,6 +101,14 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
         disposables.add(subscription);
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The activity stack is cleared before the login page opens, so back cannot return to pages of
      * the logged-out user.
@@ -342,7 +350,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                     call();
                 });
                 String customPhone = UserSystemTool.getUserStatus().getCustomerPhone();
-                int start = data.getContent().indexOf(customPhone);
+                int start = customPhone == null ? -1 : data.getContent().indexOf(customPhone);
                 if (-1 != start) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(data.getContent());
                     //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
