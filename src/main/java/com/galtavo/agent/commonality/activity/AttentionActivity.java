@@ -101,6 +101,8 @@ public class AttentionActivity extends BaseActivity {
      */
     public long tickTime;
 
+    private VirtualNumberCountDown virtualNumberCountDown;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -231,7 +233,8 @@ public class AttentionActivity extends BaseActivity {
                 long millis = Long.parseLong(tick);
                 // Converts seconds to milliseconds and ticks once per second, e.g. "90" runs for
                 // 90000 ms. The timer text overwrites the body each second.
-                new VirtualNumberCountDown(millis * 1000, 1000).start();
+                virtualNumberCountDown = new VirtualNumberCountDown(millis * 1000, 1000);
+                virtualNumberCountDown.start();
                 description.setVisibility(View.VISIBLE);
                 textOk.setText("拨打");
                 textOk.setVisibility(View.VISIBLE);
@@ -495,6 +498,15 @@ public class AttentionActivity extends BaseActivity {
                 break;
         }
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (virtualNumberCountDown != null) {
+            virtualNumberCountDown.cancel();
+            virtualNumberCountDown = null;
+        }
+        super.onDestroy();
     }
 
     @Override
