@@ -240,7 +240,7 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(mediaFile);
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                 return mediaFile.toString();
             } else {
                 return null;
