@@ -59,7 +59,7 @@ public class IdCardAuthEditActivity extends BaseActivity {
                 // Whitespace-only input counts as empty and is rejected here.
                 if (TextUtils.isEmpty(content) || TextUtils.isEmpty(content.trim())) {
                     showToast("内容不能为空");
-                    new CommonDialog(this, R.style.MyDialog).setTitle("真实姓名").setContent(getString(R.string.must_fill)).setCancelVisible(false).setPositiveButton("我知道了").show();
+                    new CommonDialog(this, R.style.MyDialog).setTitle(editType == 1 ? "身份证号" : "真实姓名").setContent(getString(R.string.must_fill)).setCancelVisible(false).setPositiveButton("我知道了").show();
                     return;
                 }
                 // Only trimmed text is validated and returned.
@@ -73,7 +73,7 @@ public class IdCardAuthEditActivity extends BaseActivity {
                     }
                     // Accepts exactly 15 digits, or 17 digits followed by a check character. For
                     // example, 17 digits then a lowercase x passes.
-                    if (!Pattern.matches("(^\\d{15}$)|(^\\d{17}([0-9]|[X|x])$)", content)) {
+                    if (!Pattern.matches("(^\\d{15}$)|(^\\d{17}([0-9]|[Xx])$)", content)) {
                         new CommonDialog(this, R.style.MyDialog).setTitle("身份证号").setContent("主公大人，身份证号码填写不正确，请重新填写。").setCancelVisible(false).setPositiveButton("我知道了").show();
                         return;
                     }
