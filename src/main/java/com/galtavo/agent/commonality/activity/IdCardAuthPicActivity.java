@@ -160,6 +160,7 @@ public class IdCardAuthPicActivity extends BaseActivity {
                 String path = data.getStringExtra("path");
                 if (!TextUtils.isEmpty(path)) {
                     pic1Path = path;
+                    uploadSucceeded[0] = false;
                     Glide.with(this).load(pic1Path).apply(new RequestOptions().placeholder(R.mipmap.bg_id_card_positive).centerCrop().error(R.mipmap.bg_id_card_positive)).into(positiveImg);
                 }
             } else if (requestCode == 1) {
@@ -167,6 +168,7 @@ public class IdCardAuthPicActivity extends BaseActivity {
                 String path = data.getStringExtra("path");
                 if (!TextUtils.isEmpty(path)) {
                     pic2Path = path;
+                    uploadSucceeded[1] = false;
                     Glide.with(this).load(pic2Path).apply(new RequestOptions().placeholder(R.mipmap.bg_id_card_negative).centerCrop().error(R.mipmap.bg_id_card_negative)).into(negativeImg);
                 }
             }

@@ -70,4 +70,46 @@ public class IdCardAuthPicActivityTest {
         assertEquals("图片不存在", ShadowToast.getTextOfLatestToast());
         assertFalse(gone.uploadCompleted[0] || gone.isFinishing());
     }
+
+    /** The agent taps a photo, allows what is asked, and the camera hands back a new picture. */
+    private static void retake(IdCardAuthPicActivity screen, int photoId, String path) throws Exception {
+        click(screen.findViewById(photoId));
+        Intent camera = null;
+        for (int i = 0; i < 200 && camera == null; i++) {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().endsWith("BridgeActivity")) {
+                com.zhuge.common.app.TestApp.allowAsked();
+            } else if (started != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(screen).getNextStartedActivityForResult();
+            camera = forResult != null && forResult.intent.getComponent() != null
+                    && CameraActivity.class.getName().equals(forResult.intent.getComponent().getClassName()) ? forResult.intent : null;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("path", path));
+    }
+
+    @Test
+    public void aFrontRetakenAfterTheBackFailedIsUploadedAgain() throws Exception {
+        IdCardAuthPicActivity screen = open(new Intent().putExtra("pic1", photo("front.jpg")).putExtra("pic2", "/nowhere/back.jpg"));
+        click(screen.findViewById(R.id.upload_txt));
+        for (int i = 0; i < 200 && !screen.uploadCompleted[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertFalse(screen.isFinishing());
+
+        retake(screen, R.id.positive_img, photo("front2.jpg"));
+        retake(screen, R.id.negative_img, photo("back2.jpg"));
+        click(screen.findViewById(R.id.upload_txt));
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getStringExtra("pic1").startsWith("http://127.0.0.1:"));
+    }
 }
