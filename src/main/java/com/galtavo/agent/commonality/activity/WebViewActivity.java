@@ -188,7 +188,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (isHideShara)
             hideRightButton();
 
-        if (!TextUtils.isEmpty(title) && titleText != null && !useWebTitle)
+        if (!TextUtils.isEmpty(title) && titleText != null && !useWebTitle && !(isRewardShare && activityBean != null))
             titleText.setText(title);
 
         if (titleRightTextview != null) {
