@@ -216,13 +216,15 @@ public class SelectCityActivity extends BaseMVPActivity<CityPresenter> implement
 
                 String sortString = pinyin.substring(0, 1).toUpperCase();
 
-                // Only A–Z first letters get a sort letter and a sidebar entry. Other cities are
-                // still listed, but their sort letter is not set here.
+                // Only A–Z first letters get their own sort letter and a sidebar entry. Other
+                // cities are still listed, under "#".
                 if (sortString.matches("[A-Z]")) {
                     sortModel.setSortLetters(sortString);
                     if (!letterIndex.contains(sortString)) {
                         letterIndex.add(sortString);
                     }
+                } else {
+                    sortModel.setSortLetters("#");
                 }
                 sortModelList.add(sortModel);
             } catch (Exception e) {
@@ -449,6 +451,13 @@ public class SelectCityActivity extends BaseMVPActivity<CityPresenter> implement
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (cityDialog != null && cityDialog.isShowing()) {
+            cityDialog.dismiss();
+        }
         super.onDestroy();
     }
 
