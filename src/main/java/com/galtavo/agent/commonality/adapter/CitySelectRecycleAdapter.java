@@ -60,8 +60,10 @@ public class CitySelectRecycleAdapter extends RecyclerView.Adapter {
         if (holder instanceof MyViewHolder) {
             MyViewHolder myHolder = (MyViewHolder) holder;
             // A hot city is not bound when its image address is empty or the literal text "null".
-            // The holder then keeps what it showed before.
+            // Its image and name are then hidden.
             if (city == null || TextUtils.isEmpty(city.getQuick()) || "null".equals(city.getQuick())) {
+                myHolder.tv.setVisibility(View.INVISIBLE);
+                myHolder.iv.setVisibility(View.INVISIBLE);
                 return;
             }
             //加载一下热门城市显示的图片
