@@ -163,6 +163,10 @@ public class PayByOtherPackageAdapter extends AbsRecyclerAdapter<RechargePackage
             int pixels1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
             packageViewHolder.ivIntroduction.getLayoutParams().height = pixels1;
             packageViewHolder.ivIntroduction.requestLayout();
+        } else {
+            packageViewHolder.ivIntroduction.getLayoutParams().width = packageViewHolder.defaultIconWidth;
+            packageViewHolder.ivIntroduction.getLayoutParams().height = packageViewHolder.defaultIconHeight;
+            packageViewHolder.ivIntroduction.requestLayout();
         }
 
     }
@@ -208,10 +212,15 @@ public class PayByOtherPackageAdapter extends AbsRecyclerAdapter<RechargePackage
         public RelativeLayout rechargeLayout;
         @BindView(R.id.discount_txt)
         public TextView discountTxt;
+        //介绍图的布局原始宽高
+        private int defaultIconWidth;
+        private int defaultIconHeight;
 
         public PackageViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultIconWidth = ivIntroduction.getLayoutParams().width;
+            defaultIconHeight = ivIntroduction.getLayoutParams().height;
         }
     }
 }
