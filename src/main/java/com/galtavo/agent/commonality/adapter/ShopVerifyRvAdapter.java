@@ -79,9 +79,10 @@ public class ShopVerifyRvAdapter extends RecyclerView.Adapter<ShopVerifyRvAdapte
         ShopVerifyViewHolder.getImageView(holder).setBackgroundResource(0);
         ShopVerifyViewHolder.getImageView(holder).setImageResource(0);
         ShopVerifyViewHolder.getProgressView(holder).setVisibility(View.GONE);
+        ShopVerifyViewHolder.getLoseView(holder).setVisibility(View.GONE);
         // The add slot shows when the list is empty, or at index images.size() when adding is
         // enabled.
-        if (images.isEmpty() || (addButtonEnabled && position == images.size())) {
+        if (images == null || images.isEmpty() || (addButtonEnabled && position == images.size())) {
             ShopVerifyViewHolder.getDeleteView(holder).setVisibility(View.GONE);
             ShopVerifyViewHolder.getAddView(holder).setImageResource(R.mipmap.upload_img);
             ShopVerifyViewHolder.getAddView(holder).setVisibility(View.VISIBLE);
