@@ -73,7 +73,7 @@ public class SortAdapter extends BaseAdapter {
 
 
     public final void updateItemColor(int position, ViewHolder viewHolder) {
-        // -1 means no selection: leave the text color untouched
+        // -1 means no selection: every row gets the default text color
         if (selectedPosition != -1) {
             // Both branches set a color, so a recycled row never keeps a stale highlight.
             if (selectedPosition == position) {
@@ -81,6 +81,8 @@ public class SortAdapter extends BaseAdapter {
             } else {
                 viewHolder.sortItemText.setTextColor(context.getResources().getColor(R.color.color_FF111111));
             }
+        } else {
+            viewHolder.sortItemText.setTextColor(context.getResources().getColor(R.color.color_FF111111));
         }
     }
 
