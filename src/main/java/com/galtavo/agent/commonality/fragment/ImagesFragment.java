@@ -237,9 +237,11 @@ public class ImagesFragment extends Fragment implements ViewPager.OnPageChangeLi
 
     @Override
     public void onVideoClick() {
-        // Without a type-6 item, the video is page 0 and the pager is not moved.
+        // Without a type-6 item, the video is page 0.
         if (hasVrMedia()) {
             viewPager.setCurrentItem(1);
+        } else {
+            viewPager.setCurrentItem(0);
         }
     }
 
