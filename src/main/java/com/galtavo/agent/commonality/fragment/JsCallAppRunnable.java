@@ -1,5 +1,7 @@
 package com.galtavo.agent.commonality.fragment;
 
+import android.util.Log;
+
 import app.network.RetrofitProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -87,6 +89,7 @@ public class JsCallAppRunnable implements Runnable {
                     break;
             }
         } catch (Throwable e) {
+            Log.e("JsCallAppRunnable", "Failed to handle js call: " + jsonStr, e);
         }
     }
 
