@@ -259,12 +259,16 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                 if (url.contains("brokerId") || "houseDistribution".equals(fromType)) {
                     //百度高德地图的跳转
                     if (handleSpecialScheme(url)) return true;
-                    loadUrlWithHeaders(view, url);
+                    if ("houseDistribution".equals(fromType) || isOriginalHost(url)) {
+                        loadUrlWithHeaders(view, url);
+                    } else {
+                        Router.getInstance().build("/app/webview").withString("url", url).withBoolean("isVisibleTitle", useWebHeadLayout).withBoolean("isHideShara", true).navigation(getActivity(), 1);
+                    }
                 } else {
                     //百度高德地图的跳转
                     if (handleSpecialScheme(url)) return true;
                     /*内部地址在当前页面处理*/
-                    if (url.contains("example")) {
+                    if (String.valueOf(Uri.parse(url).getHost()).endsWith("example")) {
                         if (url.endsWith(".apk")) {
                             // 交给系统处理APK下载
                             Uri intentUri = Uri.parse(url);
@@ -285,6 +289,12 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         /*加载webView*/
         loadUrlWithHeaders(mWebView, webUrl);
         return childView;
+    }
+
+    private boolean isOriginalHost(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && originalUrl != null
+                && host.equalsIgnoreCase(Uri.parse(originalUrl).getHost());
     }
 
     /*加载url*/
@@ -711,7 +721,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             final File imageFile = new File(path);
             if (!imageFile.exists()) {
                 showToast("图片不存在");
-                return;
+                continue;
             }
             top.zibin.luban.Luban.with(getActivity()).load(imageFile)
                     .ignoreBy(100)
@@ -747,6 +757,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                         @Override
                         public void onError(Throwable e) {
                             Log.d("ImageUpload", e + "");
+                            ToastUtils.show(getString(R.string.common_upload_fail));
                         }
                     }).launch();
         }
@@ -827,6 +838,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                     Glide.with(this).asBitmap().load(imageUrl).submit().get();
             SaveImageUtils.saveImageToGallery(getActivity(), bitmap);
         } catch (Throwable e) {
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> ToastUtils.show("保存失败"));
+            }
         }
     }
 
@@ -909,7 +923,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void saveText(ArticleEditEvent event) {
-        mWebView.loadUrl("javascript:checkDeviceAndIsLogin.deviceApi.agentOldText('" + event.getOldText() + "','" + event.getNewText() + "','" + event.getType() + "')");
+        mWebView.loadUrl("javascript:checkDeviceAndIsLogin.deviceApi.agentOldText(" + JSONObject.quote(event.getOldText()) + "," + JSONObject.quote(event.getNewText()) + ",'" + event.getType() + "')");
     }
 
     public void showSourceDialog() {
@@ -1127,6 +1141,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastHelper.show(getContext(), "上传失败", false);
                     }
 
 

@@ -1777,11 +1777,10 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
     private void compressAndUpload(List<AlbumFile> albumFiles, int imageType) {
         for (AlbumFile albumFile : albumFiles) {
             File inputFile = new File(albumFile.getPath());
-            // A missing file stops the loop. Files earlier in the list have already been started
-            // and still complete.
+            // A missing file is skipped; the files before and after it are still compressed.
             if (!inputFile.exists()) {
                 showToast("图片不存在");
-                return;
+                continue;
             }
             // Luban leaves files under 100 KB uncompressed and writes its output to the cache
             // directory. One compression is started per picked file, and each completes through
