@@ -262,7 +262,7 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
                     return;
                 }
                 String excluToken = "";
-                if (layout_root.getVisibility() == View.VISIBLE && excluData != null && !LogicOlderUtil.isEmpty(excluData.getUser_token()))
+                if (root_exclu.getVisibility() == View.VISIBLE && excluData != null && !LogicOlderUtil.isEmpty(excluData.getUser_token()))
                     excluToken = excluData.getUser_token();
                 if (LogicOlderUtil.isEmpty(excluToken)) {
                     ToastUtils.show("请选择您的专属服务顾问");
@@ -491,7 +491,6 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
             if (iterator.next() == null) {
                 iterator.remove();
             }
-            break;
         }
         if (!list.isEmpty()) {
             excluList.addAll(list);
