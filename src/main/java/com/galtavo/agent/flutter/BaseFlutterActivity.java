@@ -236,7 +236,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
     }
 
     /**
-     * url is a local file path. The dialog cannot be cancelled and is dismissed in onComplete.
+     * url is a local file path. The dialog cannot be cancelled and is dismissed in onComplete or onError.
      */
     public final void uploadImage(String url) {
         File file = new File(url);
@@ -274,6 +274,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastHelper.show(getActivity(), "上传失败", true);
+                        dismissProgressDialog();
                     }
 
                     @Override
