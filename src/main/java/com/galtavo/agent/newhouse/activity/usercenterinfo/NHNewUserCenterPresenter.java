@@ -186,7 +186,7 @@ public class NHNewUserCenterPresenter extends AbstractBasePresenter<NHNewUserCen
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscription(d);
                     }
                 });
     }
