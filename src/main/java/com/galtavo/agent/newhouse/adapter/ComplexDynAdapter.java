@@ -49,8 +49,8 @@ public class ComplexDynAdapter extends RecyclerView.Adapter {
             }
 
             // Empty title and content are shown as empty text.
-            viewHolder.tvTitle.setText(LogicOlderUtil.isEmptyDefault(listBean.getBuilding_title().trim(),""));
-            viewHolder.tvDesc.setText(LogicOlderUtil.isEmptyDefault(listBean.getBuilding_content().trim(),""));
+            viewHolder.tvTitle.setText(LogicOlderUtil.isEmptyDefault(listBean.getBuilding_title() == null ? "" : listBean.getBuilding_title().trim(),""));
+            viewHolder.tvDesc.setText(LogicOlderUtil.isEmptyDefault(listBean.getBuilding_content() == null ? "" : listBean.getBuilding_content().trim(),""));
         }
 
 
