@@ -125,12 +125,14 @@ public class FindBoroughListAdapter extends AbsRecyclerAdapter {
                     }
 
                     String agentDes = agentBuilder.toString();
-                    // Drops the trailing separator, so "周边中介：A、B、" becomes "周边中介：A、B". The text is
-                    // set only when at least one name was kept.
+                    // Drops the trailing separator, so "周边中介：A、B、" becomes "周边中介：A、B". When no
+                    // name was kept, only the label is shown.
                     if(agentDes.contains("、")){
                         int index = agentDes.lastIndexOf("、");
                         String agentText = agentDes.substring(0, index);
                         viewHolder.tvAgencies.setText(agentText);
+                    }else{
+                        viewHolder.tvAgencies.setText("周边中介：");
                     }
 
                 }
