@@ -43,11 +43,15 @@ public class HouseEvalAdapter extends BaseQuickAdapter<HouseEvalItemEntity,BaseV
 
         if (brokerInfo != null) {
 
-            // Broker fields are only filled when broker info is present; otherwise the recycled
-            // row keeps whatever was bound before.
+            // Broker fields are only filled when broker info is present; otherwise they are
+            // cleared so the recycled row shows nothing from a previous entry.
             Glide.with(mContext).load(brokerInfo.getShare_pic()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_head);
             helper.setText(com.gaodedk.agent.R.id.tv_name,brokerInfo.getReal_name());
             helper.setText(R.id.tv_company,brokerInfo.getCompany_name());
+        } else {
+            Glide.with(mContext).clear(iv_head);
+            helper.setText(com.gaodedk.agent.R.id.tv_name,"");
+            helper.setText(R.id.tv_company,"");
         }
 
         RecyclerView rv_tags = helper.getView(R.id.rv_tags);
