@@ -95,6 +95,7 @@ public class NHNewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistoryli
                 // Types 1 to 5 show no card, 6, 7, 8, 11 and 20 the single card, and 9, 10 and 14
                 // the two-part card.
                 switch (item.getOp_type()) {
+                    default:
                     case "1":
                     case "2":
                     case "3":
@@ -151,7 +152,9 @@ public class NHNewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistoryli
                     break;
                 }
             } catch (Exception e) {
-                // malformed content leaves the cards unchanged
+                // malformed content hides both cards
+                rl_card.setVisibility(View.GONE);
+                rl_two_card.setVisibility(View.GONE);
             }
         } else {
             rl_card.setVisibility(View.GONE);
