@@ -75,6 +75,8 @@ public class NHPriceParAdapter extends RecyclerView.Adapter implements View.OnCl
             // The tag key is the view's own id because onClick reads getTag(v.getId()). Changing
             // either side alone breaks the click.
             tvPriceSource.setTag(R.id.tv_price_source, new TagItem(1, position));
+        } else {
+            tvPriceSource.setTag(R.id.tv_price_source, null);
         }
 
         String fullText = pb.toString();
