@@ -178,15 +178,16 @@ public class RecommendHistoryAdapter extends AbsRecyclerAdapter<RecommendHistory
   * 房子是否被阅读
   */
 public final boolean isReadHouse(RecommendHistoryEntity.RecommendHistoryDataBean.HouseInfoBean info) {
-    // Runs a local query per call. A filter is added only when its value is non-empty, so a
-    // missing house id or city widens the match. Record type is fixed at 2, and an unparsable
+    // Runs a local query per call. A missing house id counts as not read; a missing city drops
+    // that filter, which widens the match. Record type is fixed at 2, and an unparsable
     // house type falls back to 1. Any matching row counts as read.
     QueryBuilder<ReadHistory> queryBuilder = App.getApp().getDaoSession().getReadHistoryDao().queryBuilder();
 
     String handlerHouseID = info.getHouse_id();
-        if (!TextUtils.isEmpty(handlerHouseID)) {
-            queryBuilder.where(ReadHistoryDao.Properties.House_id.eq(handlerHouseID));
+        if (TextUtils.isEmpty(handlerHouseID)) {
+            return false;
         }
+        queryBuilder.where(ReadHistoryDao.Properties.House_id.eq(handlerHouseID));
         String city = UserSystemTool.getCityEn();
         if (!TextUtils.isEmpty(city)) {
             queryBuilder.where(ReadHistoryDao.Properties.City.eq(city));

@@ -203,16 +203,17 @@ public class NewHouseListAdapter extends AbsRecyclerAdapter<NewHouseEntity.DataB
 
     /**
      * True when a read-history record exists for this complex and the current city with Type 2 and
-     * House_type 3. The where() calls are ANDed. An empty complex id or city drops that condition,
-     * which widens the match. A query error counts as not read.
+     * House_type 3. The where() calls are ANDed. An empty complex id counts as not read, and an
+     * empty city drops that condition, which widens the match. A query error counts as not read.
      */
     public boolean hasReadHistory(NewHouseEntity.DataBean.ListBean data){
         List<ReadHistory> readHistories = null;
         QueryBuilder<ReadHistory> where = App.getApp().getDaoSession().getReadHistoryDao().queryBuilder();
 
         String house_id = data.getComplex_id();
-        if (!TextUtils.isEmpty(house_id))
-            where.where(ReadHistoryDao.Properties.House_id.eq(house_id));
+        if (TextUtils.isEmpty(house_id))
+            return false;
+        where.where(ReadHistoryDao.Properties.House_id.eq(house_id));
 
         String city = UserSystemTool.getCityEn();
         if(!TextUtils.isEmpty(city))
