@@ -69,10 +69,12 @@ public class NhWechatFragmentAdapter extends AbsRecyclerAdapter<WxvisitListEntit
             holder.mUserName.setText("用户****");
         }
         // utime is in seconds, hence the multiply by 1000 for millis. Zero means no visit time,
-        // and the date text is not set.
+        // and the date text is cleared.
         if(item.getUtime() != 0L) {
            String date = TimeUtils.millis2String(item.getUtime() * 1000L, "MM-dd HH:mm");
            holder.mUserDate.setText("最近访问 " + date);
+        } else {
+           holder.mUserDate.setText("");
         }
         // A new tag adapter is built on each bind, with every tag inflated from item_locking_text.
         TagAdapter tagAdapter = new TagAdapter<String>(item.getTag()) {
