@@ -58,8 +58,8 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
     private List<NewHouseEntity.DataBean.ListBean> list;
     private OnItemCheckListener listener;
     /**
-     * Counts the rows checked through this adapter. It is kept within 0 and 11; reaching 11 means
-     * a check went past the limit.
+     * Counts the rows checked through this adapter. It is kept within 0 and 10; a check past the
+     * limit briefly makes it 11 and is then undone.
      */
     private int checkedCount = 0;
     /**
@@ -87,6 +87,7 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
         binding = true;
         NewHouseEntity.DataBean.ListBean item = list.get(position);
         if (item == null) {
+            binding = false;
             return;
         }
 
@@ -133,9 +134,14 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
                     holder.mCheckBox.setBackgroundResource(R.mipmap.item_unchecked);
                 }
 
-                // Past the limit the listener is not told, so the checkbox stays checked on screen
-                // without the item being reported.
+                // Past the limit the listener is not told, and the check is undone on screen so
+                // the count and the checkboxes agree.
                 if (checkedCount > 10) {
+                    checkedCount = 10;
+                    buttonView.setOnCheckedChangeListener(null);
+                    buttonView.setChecked(false);
+                    buttonView.setOnCheckedChangeListener(this);
+                    holder.mCheckBox.setBackgroundResource(R.mipmap.item_unchecked);
                     ToastHelper.show(context, "最多只能对比 10 个楼盘", true);
                 } else {
                     listener.onItemChecked(item, isChecked, position);
@@ -279,16 +285,18 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
 
     /**
      * Looks up local read history for this building with type 2 and house_type 3. An empty complex
-     * id or city drops that filter, which widens the match. A failed query counts as not read.
+     * id counts as not read; an empty city drops that filter, which widens the match. A failed
+     * query counts as not read.
      */
     private boolean hasReadHistory(NewHouseEntity.DataBean.ListBean item) {
 
         QueryBuilder<ReadHistory> builder = App.getApp().getDaoSession().getReadHistoryDao().queryBuilder();
 
         String house_id = item.getComplex_id();
-        if (!TextUtils.isEmpty(house_id)) {
-            builder.where(ReadHistoryDao.Properties.House_id.eq(house_id));
+        if (TextUtils.isEmpty(house_id)) {
+            return false;
         }
+        builder.where(ReadHistoryDao.Properties.House_id.eq(house_id));
 
         String City = UserSystemTool.getCityEn();
         if (!TextUtils.isEmpty(City)) {
