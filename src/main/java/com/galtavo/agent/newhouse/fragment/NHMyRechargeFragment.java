@@ -373,7 +373,7 @@ public class NHMyRechargeFragment extends BaseFragment {
                     }
                 });
     }
-    @OnClick({2131297617, 2131297697, 2131298878, 2131298686})
+    @OnClick({R.id.payment_text, R.id.protocol, R.id.tv_valid_time, R.id.tv_invite_code})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.payment_text:
