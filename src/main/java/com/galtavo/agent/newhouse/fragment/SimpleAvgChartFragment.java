@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -51,6 +52,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
             Color.parseColor("#878787"),
     };
     public String dataJson;
+    private final ViewTreeObserver.OnPreDrawListener preDrawListener = this::resizeMarkerView;
 
     /**
      * Values go into arguments rather than fields so they survive fragment recreation. onCreate
@@ -84,9 +86,17 @@ public class SimpleAvgChartFragment extends BaseFragment {
 
         // Runs before every draw, so the marker always knows the chart's current size. Returning
         // true lets the draw go ahead.
-        lineChart.getViewTreeObserver().addOnPreDrawListener(this::resizeMarkerView);
+        lineChart.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
         loadChartData(dataJson);
         return contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lineChart != null) {
+            lineChart.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        }
+        super.onDestroyView();
     }
 
     private boolean resizeMarkerView() {
@@ -128,7 +138,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
             // Insertion order is kept, so series and colors follow first appearance: borough, then
             // cityarea2 entries, then cityarea.
             HashMap<String, List<Entry>> lineDataMap = new LinkedHashMap<>();
-            for (int i = 0; i < len; i++) {
+            for (int i = 0; i < dateStrList.size(); i++) {
 
                 String dateStr = dateStrList.get(i);
                 if (dateStr == null || TextUtils.isEmpty(dateStr)) break;
