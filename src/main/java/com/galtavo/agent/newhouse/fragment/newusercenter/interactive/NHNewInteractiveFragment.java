@@ -120,8 +120,10 @@ public class NHNewInteractiveFragment extends BaseMVPFragment<NewInteractivePres
     public void showError(String s) {
         mSrlRefresh.setRefreshing(false);
         adapter.loadMoreComplete();
-        mLlEmpty.setVisibility(View.VISIBLE);
-        mRvFollow.setVisibility(View.GONE);
+        if (!isRefresh) {
+            offset -= pageSize;
+        }
+        updateEmptyView();
     }
 
 
@@ -155,6 +157,7 @@ public class NHNewInteractiveFragment extends BaseMVPFragment<NewInteractivePres
     public final void loadData(boolean isRefresh) {
         if (isRefresh) {
             interactions.clear();
+            adapter.notifyDataSetChanged();
             offset = 0;
         } else {
             offset += pageSize;
