@@ -65,8 +65,8 @@ public class BrokerConmmentActivity extends BaseActivity {
     }
 
     /**
-     * Loads one page of broker comments for this house. refresh tells finishLoading which state to
-     * close.
+     * Loads one page of broker comments for this house. finishLoading closes whichever state is
+     * open, as failed when the request fails.
      */
     public final void requestComments(final boolean refresh) {
         Map<String, String> params = new HashMap<>();
@@ -91,7 +91,7 @@ public class BrokerConmmentActivity extends BaseActivity {
             public void onNext(RentBrokerConmmentList data) {
                 // Both success and error call finishLoading, so the refresh or load-more state
                 // ends either way.
-                finishLoading(refresh);
+                finishLoading(true);
 
                 if (data != null) {
                     showComments(data.getComments_list());
@@ -100,7 +100,11 @@ public class BrokerConmmentActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
-                finishLoading(refresh);
+                // A failed next page steps pageStart back, so the next load asks for it again.
+                if (!refresh) {
+                    pageStart -= pageLimit;
+                }
+                finishLoading(false);
             }
         });
 
@@ -136,13 +140,13 @@ public class BrokerConmmentActivity extends BaseActivity {
         requestComments(reset);
     }
 
-    public final void finishLoading(boolean refresh) {
+    public final void finishLoading(boolean success) {
         if (mRefreshLayout.isRefreshing()) {
-            mRefreshLayout.finishRefresh(refresh);
+            mRefreshLayout.finishRefresh(success);
         }
 
         if (mRefreshLayout.isLoading()) {
-            mRefreshLayout.finishLoadMore(refresh);
+            mRefreshLayout.finishLoadMore(success);
         }
     }
 
