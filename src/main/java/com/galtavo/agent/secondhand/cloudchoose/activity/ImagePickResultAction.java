@@ -73,6 +73,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
 
                 // Works on a copy, so removing entries below leaves result itself unchanged.
                 List<AlbumFile> fileList = new ArrayList<>(result);
+                coverLoop:
                 for (Iterator<AlbumFile> itt = fileList.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
@@ -83,7 +84,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                         for (int k=0;k<getCoverImages(listener.activity).size();k++) {
                             if(TextUtils.equals(i.getPath(), getCoverImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
-                                break;
+                                continue coverLoop;
                             }
                         }
                     }
@@ -143,6 +144,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
 
                 // A copy again, so result stays intact for the lists set above.
                 List<AlbumFile> fileList2 = new ArrayList<>(result);
+                officeAreaLoop:
                 for (Iterator<AlbumFile> itt = fileList2.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
@@ -150,7 +152,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                         for (int k=0;k<getOfficeAreaImages(listener.activity).size();k++) {
                             if(TextUtils.equals(i.getPath(), getOfficeAreaImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
-                                break;
+                                continue officeAreaLoop;
                             }
                         }
                     }
@@ -204,6 +206,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 }
 
                 List<AlbumFile> fileList3 = new ArrayList<>(result);
+                inDoorLoop:
                 for (Iterator<AlbumFile> itt = fileList3.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
@@ -211,7 +214,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                         for (int k=0;k<getInDoorImages(listener.activity).size();k++) {
                             if(TextUtils.equals(i.getPath(), getInDoorImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
-                                break;
+                                continue inDoorLoop;
                             }
                         }
                     }
@@ -265,6 +268,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 }
 
                 List<AlbumFile> fileList4 = new ArrayList<>(result);
+                outAreaLoop:
                 for (Iterator<AlbumFile> itt = fileList4.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
@@ -272,7 +276,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                         for (int k=0;k<getOutAreaImages(listener.activity).size();k++) {
                             if(TextUtils.equals(i.getPath(), getOutAreaImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
-                                break;
+                                continue outAreaLoop;
                             }
                         }
                     }
@@ -326,6 +330,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 }
 
                 List<AlbumFile> fileList5 = new ArrayList<>(result);
+                nearbyEnvLoop:
                 for (Iterator<AlbumFile> itt = fileList5.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
@@ -333,7 +338,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                         for (int k=0;k<getNearbyEnvImages(listener.activity).size();k++) {
                             if(TextUtils.equals(i.getPath(), getNearbyEnvImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
-                                break;
+                                continue nearbyEnvLoop;
                             }
                         }
                     }
@@ -387,6 +392,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 }
 
                 List<AlbumFile> fileList6 = new ArrayList<>(result);
+                planeLoop:
                 for (Iterator<AlbumFile> itt = fileList6.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
@@ -394,7 +400,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                         for (int k=0;k<getPlaneImages(listener.activity).size();k++) {
                             if(TextUtils.equals(i.getPath(), getPlaneImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
-                                break;
+                                continue planeLoop;
                             }
                         }
                     }
