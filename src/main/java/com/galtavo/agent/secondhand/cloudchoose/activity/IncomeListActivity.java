@@ -53,8 +53,8 @@ public class IncomeListActivity extends BaseActivity {
 
   public List<IncomeListEntity.DataBean> incomeList = new ArrayList<>();
   /**
-   * Guards against overlapping requests. It is set before each request and cleared only when a
-   * response arrives in onNext.
+   * Guards against overlapping requests. It is set before each request and cleared when the
+   * current request's response or error arrives.
    */
   public boolean loadingMore;
   public LinearLayoutManager layoutManager;
@@ -123,6 +123,7 @@ public class IncomeListActivity extends BaseActivity {
       pageIndex += 1;
     }
     loadingMore = true;
+    final int requestedPage = pageIndex;
     Map<String, String> param = new HashMap<>();
     param.put("broker_id", UserSystemTool.getUserId());
     param.put("index", "" + pageIndex);
@@ -140,6 +141,9 @@ public class IncomeListActivity extends BaseActivity {
             // Responses that arrive after the activity is finishing are dropped so no views are
             // touched.
             if (isFinishing()) {
+              return;
+            }
+            if (requestedPage != pageIndex) {
               return;
             }
             // An empty or null page adds nothing and leaves the current rows in place, even on a
@@ -161,6 +165,12 @@ public class IncomeListActivity extends BaseActivity {
           public void onError(ApiException e) {
             if (isFinishing()) {
               return;
+            }
+            if (requestedPage == pageIndex) {
+              if (!isRefresh) {
+                pageIndex -= 1;
+              }
+              loadingMore = false;
             }
             swipeRefreshLayout.setRefreshing(false);
             updateEmptyView();
