@@ -1854,6 +1854,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
 
                 @Override
                 public void onError(Throwable e) {
+                    showToast("图片压缩失败");
                 }
             }).launch();
         }
@@ -1924,7 +1925,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), coverImages.get(i).getUrl())) {
                     coverImages.get(i).setStatus(0);
                     coverAdapter.notifyItemRangeChanged(i, coverImages.size());
-                    coverCount = coverImages.size() - 1;
+                    coverCount = countUploaded(coverImages);
                 }
 
             }
@@ -1933,7 +1934,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), officeAreaImages.get(i).getUrl())) {
                     officeAreaImages.get(i).setStatus(0);
                     officeAreaAdapter.notifyItemRangeChanged(i, officeAreaImages.size());
-                    officeAreaCount = officeAreaImages.size() - 1;
+                    officeAreaCount = countUploaded(officeAreaImages);
                 }
 
             }
@@ -1942,7 +1943,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), inDoorImages.get(i).getUrl())) {
                     inDoorImages.get(i).setStatus(0);
                     inDoorAdapter.notifyItemRangeChanged(i, inDoorImages.size());
-                    inDoorCount = inDoorImages.size() - 1;
+                    inDoorCount = countUploaded(inDoorImages);
                 }
 
             }
@@ -1951,7 +1952,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), outAreaImages.get(i).getUrl())) {
                     outAreaImages.get(i).setStatus(0);
                     outAreaAdapter.notifyItemRangeChanged(i, outAreaImages.size());
-                    outAreaCount = outAreaImages.size() - 1;
+                    outAreaCount = countUploaded(outAreaImages);
                 }
 
             }
@@ -1960,7 +1961,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), nearbyEnvImages.get(i).getUrl())) {
                     nearbyEnvImages.get(i).setStatus(0);
                     nearbyEnvAdapter.notifyItemRangeChanged(i, nearbyEnvImages.size());
-                    nearbyEnvCount = nearbyEnvImages.size() - 1;
+                    nearbyEnvCount = countUploaded(nearbyEnvImages);
                 }
 
             }
@@ -1969,7 +1970,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), planeImages.get(i).getUrl())) {
                     planeImages.get(i).setStatus(0);
                     planeAdapter.notifyItemRangeChanged(i, planeImages.size());
-                    planeCount = planeImages.size() - 1;
+                    planeCount = countUploaded(planeImages);
                 }
 
             }
@@ -2583,6 +2584,16 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 addTrackParams(map);
                 break;
         }
+    }
+
+    private static int countUploaded(List<ImageUpLoadInfo> images) {
+        int count = 0;
+        for (ImageUpLoadInfo info : images) {
+            if (info.getStatus() == 1) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
