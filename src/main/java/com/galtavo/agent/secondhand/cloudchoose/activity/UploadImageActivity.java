@@ -430,11 +430,15 @@ public class UploadImageActivity extends BaseActivity {
                             adapter.setImages(imageInfos);
                         }
 
-                        // Compression only logs the failure. No entry is added and no upload
-                        // starts for this file.
+                        // Compression failure is logged and shown. No entry is added, no upload
+                        // starts, and the file is unchecked in the album selection.
                         @Override
                         public void onError(Throwable e) {
                             Log.d("lpx", "" + e);
+                            showToast("图片压缩失败");
+                            if (albumFiles != null) {
+                                albumFiles.remove(albumFile);
+                            }
                         }
                     }).launch();
         }
@@ -488,7 +492,7 @@ public class UploadImageActivity extends BaseActivity {
 
     public final void deleteUploadedImage(String url) {
         Map<String, String> param = new HashMap<>();
-        param.put("image_url  ", url);
+        param.put("image_url", url);
         UserInfoDataBean userInfo = UserSystemTool.getCurrentUserInfo();
         if (userInfo != null) {
             // broker_id is sent only when a user is logged in.

@@ -276,4 +276,26 @@ public class EntrustHousesTest {
         assertNull(stored("entrust_publishes", "601"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void aDeletedEntrustBookPictureIsUnboundByItsAddress() throws Exception {
+        EntrustHouseResourceActivity screen = publishing("501");
+        await(() -> screen.canUseParams != null);
+        ImageUpLoadInfo image = new ImageUpLoadInfo();
+        image.setUpLoadUrl("http://img/a.png");
+        image.setStatus(1);
+        ArrayList<ImageUpLoadInfo> images = new ArrayList<>();
+        images.add(image);
+        shadowOf(screen).callOnActivityResult(1, 99, new Intent().putParcelableArrayListExtra("imgList", images));
+        tapRow(screen.findViewById(R.id.rv_resource), EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK);
+        UploadImageActivity upload = Robolectric.buildActivity(UploadImageActivity.class, nextStarted(screen)).setup().get();
+        RecyclerView grid = upload.mShopVerifyGv;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shop_verify_img_delete));
+        await(() -> TestApp.backend.store().list("p11_removed_images").size() == 1);
+        JsonObject removed = TestApp.backend.store().list("p11_removed_images").get(0).getAsJsonObject();
+        assertEquals("http://img/a.png", removed.get("image_url").getAsString());
+    }
 }
