@@ -119,9 +119,9 @@ class EntrustHouseResourceActivity : BaseActivity() {
                             AddRemarkActivity.startActivityForResult(
                                 this@EntrustHouseResourceActivity,
                                 5,
-                                "请编辑交通出行",
+                                "请编辑周边配套",
                                 "保存",
-                                "描述一下小区附近公交地铁等～",
+                                "描述一下小区的配套与周边设施，小区物业管理情况等～",
                                 600,
                                 list[position].value,
                                 16384
@@ -149,13 +149,17 @@ class EntrustHouseResourceActivity : BaseActivity() {
                         // canUseParams is assigned only in initData's onNext, so this branch needs
                         // that response to have arrived. house_attorney must hold at least two
                         // entries: the max comes from index 1 and the min from index 0.
+                        if (!::canUseParams.isInitialized) {
+                            initData()
+                            return
+                        }
                         val max: Int = canUseParams.house_attorney[1].max
                         val min: Int = canUseParams.house_attorney[0].min
                         UploadImageActivity.start2(this@EntrustHouseResourceActivity, imageList,max,min)
                     }
 
                     EntrustHouseResourceItem.ID_TRAVEL->{
-                        AddRemarkActivity.startActivityForResult(this@EntrustHouseResourceActivity,5,"请编辑交通出行","保存","描述一下小区附近公交地铁等～",600,"",24576)
+                        AddRemarkActivity.startActivityForResult(this@EntrustHouseResourceActivity,5,"请编辑交通出行","保存","描述一下小区附近公交地铁等～",600,list[position].value,24576)
 
                     }
 

@@ -262,6 +262,15 @@ public class EntrustHousesTest {
     }
 
     @Test
+    public void theTravelEditorOpensWithTheTravelAlreadyWritten() throws Exception {
+        EntrustHouseResourceActivity screen = publishing("601");
+        edited(screen, 24576, "步行五分钟到望京地铁站");
+        tapRow(screen.findViewById(R.id.rv_resource), EntrustHouseResourceItem.ID_TRAVEL);
+        AddRemarkActivity editor = Robolectric.buildActivity(AddRemarkActivity.class, nextStarted(screen)).setup().get();
+        assertEquals("步行五分钟到望京地铁站", editor.etRemarkContent.getText().toString());
+    }
+
+    @Test
     public void aRentalNeedsItsHighlightsAndAFailedPublicationIsReported() throws Exception {
         EntrustHouseResourceActivity screen = publishing("601");
         edited(screen, 4096, "整租一居");
