@@ -3,6 +3,7 @@ package com.galtavo.agent.secondhand.cloudchoose.activity.entrust
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -32,6 +33,12 @@ class EntrustOwnerHouseActivity : BaseActivity() {
 
             override fun getItem(position: Int): Fragment {
                 return pages[position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position) as EntrustHouseFragment
+                pages[position] = fragment
+                return fragment
             }
         }
         // Swiping selects the matching radio button. Positions other than 0 and 1 leave the group
