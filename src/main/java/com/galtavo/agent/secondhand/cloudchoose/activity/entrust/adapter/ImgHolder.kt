@@ -63,8 +63,8 @@ class ImgHolder(itemView: View) : EntrustResourceHolder(itemView) {
                 // Requires iv_img to sit directly in a FrameLayout. The cast also throws if the
                 // view is missing.
                 val p = view?.layoutParams as FrameLayout.LayoutParams
-                // First image left, second centred, all others right
-                when (holder?.adapterPosition ?: 0) {
+                // In each row: first column left, second centred, third right
+                when ((holder?.adapterPosition ?: 0) % 3) {
                     0 ->
                         p.gravity = Gravity.LEFT
                     1 ->
