@@ -14,6 +14,7 @@ import utils.DensityUtils
 class InputableHolder(itemView: View) : EntrustResourceHolder(itemView) {
     private val keyView = itemView.findViewById<TextView>(R.id.tv_key)
     private val valueView = itemView.findViewById<EditText>(R.id.tv_value)
+    private var watcher: TextWatcher? = null
 
     init {
         itemView.layoutParams = RecyclerView.LayoutParams(
@@ -28,7 +29,9 @@ class InputableHolder(itemView: View) : EntrustResourceHolder(itemView) {
      */
     override fun bind(item: EntrustHouseResourceItem) {
         keyView.text = "经纪公司房源编号"
-        valueView.addTextChangedListener(object : TextWatcher {
+        watcher?.let { valueView.removeTextChangedListener(it) }
+        valueView.setText(item.value)
+        watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 item.value = s.toString()
             }
@@ -46,7 +49,8 @@ class InputableHolder(itemView: View) : EntrustResourceHolder(itemView) {
 
             }
 
-        })
+        }
+        valueView.addTextChangedListener(watcher)
     }
 
 }
