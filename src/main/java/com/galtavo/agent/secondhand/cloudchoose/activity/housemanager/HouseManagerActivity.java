@@ -246,7 +246,6 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
             if ("1".equals(userStatus.getCity_logic())) {//直接录入
                 int type = 2;
                 openInputHousing(type);
-                StatisticsUtils.reportTextJumpBtnClick("houses", "", "input_rent_house", "", "录入租房", "");
             } else {
                 checkBrokerAndEnter(2,false);
             }
