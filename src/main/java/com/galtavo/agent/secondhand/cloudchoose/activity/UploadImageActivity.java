@@ -335,13 +335,14 @@ public class UploadImageActivity extends BaseActivity {
                                             // compressed and uploaded.
                                             List<AlbumFile> temp = new ArrayList<>(result);
                                             Iterator<AlbumFile> iterator = temp.iterator();
+                                            filterLoop:
                                             while (iterator.hasNext()) {
                                                 AlbumFile albumFile = iterator.next();
                                                 if (!imageInfos.isEmpty()) {
                                                     for (int i = 0; i < imageInfos.size(); i++) {
                                                         if (TextUtils.equals(albumFile.getPath(), imageInfos.get(i).getOriginalPath())) {
                                                             iterator.remove();
-                                                            break;
+                                                            continue filterLoop;
                                                         }
                                                     }
                                                 }

@@ -97,6 +97,7 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
                 Iterator<AlbumFile> iterator = fileList.iterator();
                 while (iterator.hasNext()) {
                     AlbumFile file = iterator.next();
+                    boolean removed = false;
                     //移除所有已经上传的
                     if (!InputHousingResourcesActivity.getRoomPhotos(permissionListener.activity).isEmpty()) {
                         // The photo list is re-read on every pass. Example: 5 selected files
@@ -104,6 +105,7 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
                         for (int i = 0; i < InputHousingResourcesActivity.getRoomPhotos(permissionListener.activity).size(); i++) {
                             if (TextUtils.equals(file.getPath(), InputHousingResourcesActivity.getRoomPhotos(permissionListener.activity).get(i).getOriginalPath())) {
                                 iterator.remove();
+                                removed = true;
                                 break;
                             }
                         }
@@ -111,7 +113,7 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
                     // Only the first pending name is compared. A selected file with that path is
                     // held back from this upload.
                     if (InputHousingResourcesActivity.getPendingNames(permissionListener.activity) != null && !InputHousingResourcesActivity.getPendingNames(permissionListener.activity).isEmpty()) {
-                        if (TextUtils.equals(file.getPath(), InputHousingResourcesActivity.getPendingNames(permissionListener.activity).get(0))) {
+                        if (!removed && TextUtils.equals(file.getPath(), InputHousingResourcesActivity.getPendingNames(permissionListener.activity).get(0))) {
                             iterator.remove();
                         }
                     }
@@ -259,10 +261,9 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
         }else if (11 == permissionListener.uploadKind) {
             if (!result.isEmpty()) {
                 List<AlbumFile> fileList = new ArrayList<>(result);
-                // Integer division truncates, so anything under 3 MiB passes. Example: 3,000,000
-                // bytes gives 2929 KiB, then 2, so it is accepted; 3,145,728 bytes gives 3, so it
-                // is rejected. Only the first file's size is checked.
-                if (fileList.get(0).getSize() / 1024 / 1024 > 2) {
+                // The size is compared in bytes, so anything over 2 MiB is rejected. Only the
+                // first file's size is checked.
+                if (fileList.get(0).getSize() > 2L * 1024 * 1024) {
                     permissionListener.activity.showToast("封面图不能超过2MB");
                 } else {
                     // Preview and delete button are shown before the upload starts, so they appear
