@@ -795,7 +795,6 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             } else {
                 properties.put("name", "录入房源页_确认无误，发布");
             }
-            properties.put("name", "录入房源页_确认无误，发布");
             // A pageType of 2 is recorded as a rent listing, and any other value as second-hand.
             if (pageType == 2) {
                 properties.put("type", "租房");
@@ -1006,7 +1005,11 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             // dynamicViews and verifyFiles are read by the same index, so verifyFiles needs at
             // least as many entries as dynamicViews.
             for (int i = 0; i < dynamicViews.size(); i++) {
-                InputView inputView = (InputView) dynamicViews.get(i).get("view");
+                Object rowView = dynamicViews.get(i).get("view");
+                if (!(rowView instanceof InputView)) {
+                    continue;
+                }
+                InputView inputView = (InputView) rowView;
                 InputHouseVerifyFiles verifyFile = verifyFiles.get(i);
                 // A key mapped to "1" gets its title without "*" and its alert cleared. Every
                 // other key keeps its title with the flag set.
@@ -1426,7 +1429,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
         }
         String type;
         if (pageType == 2) {
-            type = mTvRentRoom.getText().toString().trim();
+            type = mTvRentRoomHint.getText().toString().trim();
             String rentRoom = mTvRentRoomHint.getText().toString().trim();
             String payMode = mTvPaymodeHint.getText().toString().trim();
             if (!TextUtils.isEmpty(rentRoom)) {
@@ -2023,9 +2026,11 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             return;
         }
         if (videoEntities.size()!= 0){
-            Map<String, Object> map = new HashMap<>();
+            List<Map<String, Object>> videoList = new ArrayList<>();
 
             for (EditHouseVideoEntity entity : videoEntities) {
+                Map<String, Object> map = new HashMap<>();
+                videoList.add(map);
                 AlbumFile videoBean = entity.getAlbumFile();
             // An empty thumbnail path is sent as "" and not left out.
             if (TextUtils.isEmpty(videoBean.getThumbPath())) {
@@ -2039,7 +2044,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 }
         }
             Gson gs = new Gson();
-            String json = "[" + gs.toJson(map)  + "]";
+            String json = gs.toJson(videoList);
             submitParams.put("house_video", json);
         }
         String editVr = etVrAddress.getText().toString().trim();
@@ -3071,7 +3076,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             builder = builder.setRangDate(startCalendar, endDate);
         } else if ("5".equals(type)) {
             builder = builder.setType(new boolean[]{false, false, true, false, false, false});
-            startCalendar.set(2023, 1, 1);
+            startCalendar.set(2023, 0, 1);
             endDate.set(2023, 11, 31);
             builder = builder.setRangDate(startCalendar, endDate);
         }
@@ -3913,6 +3918,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
 
                 @Override
                 public void onError(Throwable e) {
+                    activity.showToast("图片压缩失败");
                 }
             }).launch();
         }

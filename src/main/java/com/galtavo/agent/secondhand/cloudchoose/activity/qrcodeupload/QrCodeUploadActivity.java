@@ -593,16 +593,16 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
         
         //添加视频数据（如果有的话）
         if (videoFiles.size() != 0) {
-            // Map keys are overwritten per file, so only the last video's values survive. One
-            // video gives a one-element array such as [{"video_img":"…","video_source_url":"…"}].
-            Map<String, String> videoParams = new HashMap<>();
+            // One map per video. One video gives a one-element array such as
+            // [{"video_img":"…","video_source_url":"…"}].
+            List<Map<String, String>> videoList = new ArrayList<>();
             for (AlbumFile videoFile : videoFiles) {
+                Map<String, String> videoParams = new HashMap<>();
                 videoParams.put("video_img", videoFile.getThumbPath());
                 videoParams.put("video_source_url", videoFile.getPath());
+                videoList.add(videoParams);
             }
-            String jsonStr = new Gson().toJson(videoParams);
-            String s = "[" + jsonStr + "]";
-            params.put("house_video", s);
+            params.put("house_video", new Gson().toJson(videoList));
         }
 
         // 使用工具方法构建产权证参数
