@@ -12,8 +12,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Tag chips that toggle on tap. selectedTagIds is filled only as rows are bound, so a tag whose
- * row was never bound is missing from it.
+ * Tag chips that toggle on tap. joinSelectedTagIds rebuilds selectedTagIds from the data's checked
+ * flags, so a tag whose row was never bound is counted too.
  */
 public class InputResourceSelectLabelAdaoter extends BaseQuickAdapter<HouseTagEntity.TagBean, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
 
@@ -45,6 +45,12 @@ public class InputResourceSelectLabelAdaoter extends BaseQuickAdapter<HouseTagEn
      */
     public String joinSelectedTagIds() {
         StringBuilder builder = new StringBuilder();
+        selectedTagIds.clear();
+        for (HouseTagEntity.TagBean item : getData()) {
+            if (item.isChecked()) {
+                selectedTagIds.add(item.getTagId());
+            }
+        }
         for (Integer id : selectedTagIds) {
             builder.append("#").append(id);
         }
