@@ -83,6 +83,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
             List<AlbumFile> tempList = new ArrayList<>(result);
             // Works on a copy because result itself is now stored on the activity and must keep
             // every picked file.
+            filterLoop:
             for (Iterator<AlbumFile> iterator = tempList.iterator(); iterator.hasNext(); ) {
                 AlbumFile next = iterator.next();
 
@@ -93,7 +94,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     for (int i = 0; i < getHouseTypeImages(listener.activity).size(); i++) {
                         if (TextUtils.equals(next.getPath(), getHouseTypeImages(listener.activity).get(i).getOriginalPath())) {
                             iterator.remove();
-                            break;
+                            continue filterLoop;
                         }
                     }
 
@@ -148,6 +149,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
 
             //过滤掉已经上传过的图片
             List<AlbumFile> tempList = new ArrayList<>(result);
+            filterLoop:
             for (Iterator<AlbumFile> iterator = tempList.iterator(); iterator.hasNext(); ) {
                 AlbumFile next = iterator.next();
                 if (!getRoomImages(listener.activity).isEmpty()) {
@@ -155,7 +157,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     for (int i = 0; i < getRoomImages(listener.activity).size(); i++) {
                         if (TextUtils.equals(next.getPath(), getRoomImages(listener.activity).get(i).getOriginalPath())) {
                             iterator.remove();
-                            break;
+                            continue filterLoop;
                         }
                     }
 
@@ -208,6 +210,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
 
             //过滤掉已经上传过的图片
             List<AlbumFile> tempList = new ArrayList<>(result);
+            filterLoop:
             for (Iterator<AlbumFile> iterator = tempList.iterator(); iterator.hasNext(); ) {
                 AlbumFile next = iterator.next();
                 if (!getOutdoorImages(listener.activity).isEmpty()) {
@@ -215,7 +218,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     for (int i = 0; i < getOutdoorImages(listener.activity).size(); i++) {
                         if (TextUtils.equals(next.getPath(), getOutdoorImages(listener.activity).get(i).getOriginalPath())) {
                             iterator.remove();
-                            break;
+                            continue filterLoop;
                         }
                     }
 
@@ -270,6 +273,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
 
             //过滤掉已经上传过的图片
             List<AlbumFile> tempList = new ArrayList<>(result);
+            filterLoop:
             for (Iterator<AlbumFile> iterator = tempList.iterator(); iterator.hasNext(); ) {
                 AlbumFile next = iterator.next();
                 if (!getOwnersImages(listener.activity).isEmpty()) {
@@ -277,7 +281,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     for (int i = 0; i < getOwnersImages(listener.activity).size(); i++) {
                         if (TextUtils.equals(next.getPath(), getOwnersImages(listener.activity).get(i).getOriginalPath())) {
                             iterator.remove();
-                            break;
+                            continue filterLoop;
                         }
                     }
 
