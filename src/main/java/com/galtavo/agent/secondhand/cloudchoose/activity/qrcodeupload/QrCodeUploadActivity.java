@@ -54,6 +54,7 @@ import app.solnorel.SolnoRelView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -223,9 +224,10 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                         .setPositiveButton("确定").setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Emptying videoFiles is what keeps house_video out of the next
-                        // submitForm; the remaining lines reset the video card to its empty look.
+                        // Emptying videoFiles and removing house_video from params keeps the video out
+                        // of the next submitForm; the remaining lines reset the video card to its empty look.
                         videoFiles.clear();
+                        params.remove("house_video");
                         ivVideoPlayer.setVisibility(View.GONE);
                         tvVideoStatus.setVisibility(View.GONE);
                         ivVideoDetele.setVisibility(View.GONE);
@@ -296,6 +298,14 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
             urls.add(image.getUpLoadUrl());
         }
         return urls;
+    }
+
+    private int countUploaded(ArrayList<ImageUpLoadInfo> images) {
+        int count = 0;
+        for (ImageUpLoadInfo image : images) {
+            if (image.getStatus() == 1) count++;
+        }
+        return count;
     }
 
     public final void initView() {
@@ -608,7 +618,8 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
         // 使用工具方法构建产权证参数
         List<String> ownerUrls = getUploadUrls(ownersImages);
         // Certificate URLs go out as a JSON array string, e.g. ["u1","u2"]; unlike the other
-        // groups they are not checked for upload status first.
+        // groups there is no confirmation first, and entries without an upload URL are left out.
+        if (ownerUrls != null) ownerUrls.removeAll(Collections.singleton(null));
         if (ownerUrls != null && ownerUrls.size() > 0) {
             params.put("attorney_img", new Gson().toJson(ownerUrls));
         }
@@ -818,7 +829,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), houseTypeImages.get(i).getUrl())) {
                     houseTypeImages.get(i).setStatus(0);
                     houseTypeAdapter.notifyItemRangeChanged(i, houseTypeImages.size());
-                    houseTypeUploadedCount = houseTypeImages.size() - 1;
+                    houseTypeUploadedCount = countUploaded(houseTypeImages);
                 }
             }
         } else if (imageType == 2) {
@@ -826,7 +837,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), roomImages.get(i).getUrl())) {
                     roomImages.get(i).setStatus(0);
                     roomAdapter.notifyItemRangeChanged(i, roomImages.size());
-                    roomUploadedCount = roomImages.size() - 1;
+                    roomUploadedCount = countUploaded(roomImages);
                 }
             }
         } else if (imageType == 3) {
@@ -834,7 +845,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), outdoorImages.get(i).getUrl())) {
                     outdoorImages.get(i).setStatus(0);
                     outdoorAdapter.notifyItemRangeChanged(i, outdoorImages.size());
-                    outdoorUploadedCount = outdoorImages.size() - 1;
+                    outdoorUploadedCount = countUploaded(outdoorImages);
                 }
             }
         } else if (imageType == 4) {
@@ -842,7 +853,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), ownersImages.get(i).getUrl())) {
                     ownersImages.get(i).setStatus(0);
                     ownersAdapter.notifyItemRangeChanged(i, ownersImages.size());
-                    ownersUploadedCount = ownersImages.size() - 1;
+                    ownersUploadedCount = countUploaded(ownersImages);
                 }
             }
         }
@@ -1057,6 +1068,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
 
         //视频
         List<ResourcesSolnoRelBean.DataBean.HouseVideoBean> house_video = data.getHouse_video();
+        if (house_video == null) return;
 
         for (ResourcesSolnoRelBean.DataBean.HouseVideoBean houseVideoBean : house_video) {
             AlbumFile albumFile = new AlbumFile();
