@@ -634,7 +634,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
                     return;
                 }
                 // The image is compressed into the cache dir before upload. On compression error
-                // nothing is uploaded and the slot keeps its previous image.
+                // nothing is uploaded, the slot keeps its previous image and a toast says so.
                 Luban.with(this)
                         .load(file)
                         .ignoreBy(100)
@@ -651,6 +651,7 @@ public class IdentityCardAuthActivity extends BaseMvvmActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastHelper.show(IdentityCardAuthActivity.this, "图片压缩失败", false);
                             }
                         }).launch();
             } else {

@@ -457,10 +457,10 @@ class UploadLicenceActivity : BaseActivity() {
                     uploadLicenceImage()
                 }
 
-                // A compression failure is only logged. Nothing is uploaded, and the user gets no
-                // message.
+                // A compression failure is logged and shown. Nothing is uploaded.
                 override fun onError(e: Throwable) {
                     Log.d("lpx", "" + e)
+                    ToastUtils.show("图片压缩失败")
                 }
 
                 override fun onStart() {

@@ -400,11 +400,10 @@ public class UploadImageActivity extends BaseActivity {
     public final void compressImages(List<AlbumFile> result) {
         for (AlbumFile albumFile : result) {
             final File imageFile = new File(albumFile.getPath());
-            // A missing file stops the whole loop, so later files in the list are not compressed
-            // either.
+            // A missing file is skipped, and later files in the list are still compressed.
             if (!imageFile.exists()) {
                 showToast("图片不存在");
-                return;
+                continue;
             }
 
             Luban.with(this)

@@ -3883,7 +3883,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             File inputFile = new File(albumFile.getPath());
             if (!inputFile.exists()) {
                 activity.showToast("图片不存在");
-                return;
+                continue;
             }
             Luban.with(activity).load(inputFile).ignoreBy(100).setTargetDir(activity.getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
                 @Override

@@ -936,16 +936,16 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
     }
 
     /**
-     * One asynchronous compression per file. A missing file ends the loop, but files before it are
-     * already queued. An image enters its list only on successful compression; on error it is only
-     * logged.
+     * One asynchronous compression per file. A missing file is skipped, and the files after it are
+     * still compressed. An image enters its list only on successful compression; an error is
+     * logged and shown.
      */
     public final void compressImages(List<AlbumFile> result, int type) {
         for (AlbumFile albumFile : result) {
             File originFile = new File(albumFile.getPath());
             if (!originFile.exists()) {
                 showToast("图片不存在");
-                return;
+                continue;
             }
             Luban.with(this).load(originFile).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
                 @Override
@@ -992,6 +992,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 @Override
                 public void onError(Throwable e) {
                     Log.d("lpx", e + "");
+                    showToast("图片压缩失败");
                 }
 
                 @Override

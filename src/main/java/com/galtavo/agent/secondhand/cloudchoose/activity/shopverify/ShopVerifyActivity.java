@@ -211,14 +211,14 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
 
     //边压缩边上传
     public final void compressAndUpload(List<AlbumFile> mSelectedImages, int type) {
-        // One compression job runs per file. A missing source file ends the loop, so files after
-        // it are neither compressed nor uploaded, while jobs already launched go on.
+        // One compression job runs per file. A missing source file is skipped, and the files after
+        // it are still compressed and uploaded.
         for (final AlbumFile file : mSelectedImages) {
             final File srcFile = new File(file.getPath());
 
             if (!srcFile.exists()) {
                 showToast("图片不存在");
-                return;
+                continue;
             }
             // Files under 100 KB are not compressed; output goes to the cache dir.
             Luban.with(ShopVerifyActivity.this)
@@ -251,12 +251,15 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
                                 info.setStatus(2);
                                 uploadInfos.add(info);
                                 imageAdapter.setImages(uploadInfos);
+                                canRelease = false;
+                                shopVerifyRelease.setBackgroundColor(ContextCompat.getColor(ShopVerifyActivity.this, R.color.color_878787));
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             Log.d("lpx", e+"");
+                            showToast("图片压缩失败");
                         }
                     }).launch();
         }
@@ -329,11 +332,13 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
         } else if (type == 2) {
             for (int i=0 ; i<uploadInfos.size() ; i++) {
                 if (TextUtils.equals(file.getPath(), uploadInfos.get(i).getUrl())) {
+                   // A previously counted entry is uncounted; the failed entry stays uncounted, so
+                   // the check below disables release after a matched interior failure.
+                   if (uploadInfos.get(i).getStatus() == 1) {
+                       uploadedCount--;
+                   }
                    uploadInfos.get(i).setStatus(0);
                     imageAdapter.notifyItemRangeChanged(i, uploadInfos.size());
-                   // The count is set to one below the list size, so the check below always
-                   // disables release after a matched interior failure.
-                   uploadedCount = uploadInfos.size() - 1;
                 }
             }
         }
