@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -118,8 +119,8 @@ public class UploadVideoActivity extends BaseMVPActivity<UploadPresenter> implem
      */
     public final void compressCover(File file) {
 
-        // Only a successful result is uploaded. The start and error callbacks do nothing, so
-        // coverUrl keeps its previous value.
+        // Only a successful result is uploaded. The start callback does nothing, an error is
+        // shown to the user, and coverUrl keeps its previous value.
         Luban.with(this).load(file).ignoreBy(100).setTargetDir(getCacheDir().getPath()).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
@@ -135,6 +136,7 @@ public class UploadVideoActivity extends BaseMVPActivity<UploadPresenter> implem
             @Override
             public void onError(Throwable e) {
 
+                Toast.makeText(UploadVideoActivity.this, "封面处理失败，请重新选择封面", Toast.LENGTH_SHORT).show();
             }
         }).launch();
     }
