@@ -116,7 +116,7 @@ public class HouseDetailTimeMachineAdapter extends
             // Only a parse failure lands here. The raw number is shown as it is.
             viewHolder.tvDate.setText(date + "");
         }
-        // A null or empty channel list leaves tvDesc and the vertical line untouched.
+        // A null or empty channel list clears tvDesc and sets the vertical line by position.
         List<HouseSourceInfoEntity.DataBean.PriceArrBean.PriceArrDataBean> list = ObjectUtil.changeToList(data.getData(), HouseSourceInfoEntity.DataBean.PriceArrBean.PriceArrDataBean[].class);
         if (list != null && !list.isEmpty()) {
             StringBuilder builder = new StringBuilder();
@@ -140,6 +140,9 @@ public class HouseDetailTimeMachineAdapter extends
                 viewHolder.viewVertical.setVisibility(View.VISIBLE);
                 viewHolder.tvDesc.setText(builder.toString());
             }
+        } else {
+            viewHolder.viewVertical.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+            viewHolder.tvDesc.setText("");
         }
     }
     private void toggleExpanded(View v) {
