@@ -70,18 +70,21 @@ public class HouseTemplateAdapter extends RecyclerView.Adapter<HouseTemplateAdap
         if (TextUtils.isEmpty(template.getBorough_name())) {
             TemplateViewHolder.getHouseName(holder).setVisibility(View.GONE);
         } else {
+            TemplateViewHolder.getHouseName(holder).setVisibility(View.VISIBLE);
             TemplateViewHolder.getHouseName(holder).setText(String.format("楼盘名称：%s", template.getBorough_name()));
         }
 
         if (TextUtils.isEmpty(template.getBorough_address())) {
             TemplateViewHolder.getHouseAddress(holder).setVisibility(View.GONE);
         } else {
+            TemplateViewHolder.getHouseAddress(holder).setVisibility(View.VISIBLE);
             TemplateViewHolder.getHouseAddress(holder).setText(String.format("楼盘地址：%s", template.getBorough_address()));
         }
 
         if (TextUtils.isEmpty(template.getCityarea2_name())) {
             TemplateViewHolder.getHouseArea(holder).setVisibility(View.GONE);
         } else {
+            TemplateViewHolder.getHouseArea(holder).setVisibility(View.VISIBLE);
             TemplateViewHolder.getHouseArea(holder).setText(String.format("所在区域：%s", template.getCityarea2_name()));
         }
 
@@ -91,44 +94,52 @@ public class HouseTemplateAdapter extends RecyclerView.Adapter<HouseTemplateAdap
             if (TextUtils.isEmpty(template.getSelling_point())) {
                 TemplateViewHolder.getHouseSellPoint(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseSellPoint(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseSellPoint(holder).setText(String.format("核心卖点：%s", template.getSelling_point()));
             }
 
             if (TextUtils.isEmpty(template.getOwner_attitude())) {
                 TemplateViewHolder.getHouseNeighbor(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseNeighbor(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseNeighbor(holder).setText(String.format("业主心态：%s", template.getOwner_attitude()));
             }
             if (TextUtils.isEmpty(template.getHouse_support())) {
                 TemplateViewHolder.getHouseMatch(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseMatch(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseMatch(holder).setText(String.format("小区配套：%s", template.getHouse_support()));
             }
             if (TextUtils.isEmpty(template.getService_introduction())) {
                 TemplateViewHolder.getHouseService(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseService(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseService(holder).setText(String.format("服务介绍：%s", template.getService_introduction()));
             }
         } else {
             if (TextUtils.isEmpty(template.getSelling_point())) {
                 TemplateViewHolder.getHouseSellPoint(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseSellPoint(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseSellPoint(holder).setText(String.format("房源亮点：%s", template.getSelling_point()));
             }
 
             if (TextUtils.isEmpty(template.getHouse_support())) {
                 TemplateViewHolder.getHouseNeighbor(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseNeighbor(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseNeighbor(holder).setText(String.format("周边配套：%s", template.getHouse_support()));
             }
             if (TextUtils.isEmpty(template.getHouse_travel())) {
                 TemplateViewHolder.getHouseMatch(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseMatch(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseMatch(holder).setText(String.format("交通出行：%s", template.getHouse_travel()));
             }
             if (TextUtils.isEmpty(template.getService_introduction())) {
                 TemplateViewHolder.getHouseService(holder).setVisibility(View.GONE);
             } else {
+                TemplateViewHolder.getHouseService(holder).setVisibility(View.VISIBLE);
                 TemplateViewHolder.getHouseService(holder).setText(String.format("服务介绍：%s", template.getService_introduction()));
             }
         }
