@@ -90,7 +90,6 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if((viewHolder instanceof NoPictureViewHolder)) {
             NoPictureViewHolder noPictureViewHolder = (NoPictureViewHolder) viewHolder;
             bindTitle(listBean, noPictureViewHolder.tvNoPictureContent);
-            noPictureViewHolder.tvNoPictureContent.setText(listBean.getTitle());
             String time = formatSourceTime(listBean);
             noPictureViewHolder.tvNoTime.setText(time);
             bindAdBadge(listBean.getIs_ad(), noPictureViewHolder.tvNoPictureIcon, noPictureViewHolder.tvNoTime);
@@ -105,6 +104,8 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .load(listBean.getThumb().get(0))
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big))
                         .into(singlePictueViewHolder.singlePicture);
+            } else {
+                Glide.with(context).clear(singlePictueViewHolder.singlePicture);
             }
             bindAdBadge(listBean.getIs_ad(), singlePictueViewHolder.singlePictureIcon, singlePictueViewHolder.singleTime);
         }else if((viewHolder instanceof MorePictueViewHolder)) {
@@ -128,6 +129,10 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .load(listBean.getThumb().get(2))
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big))
                         .into(morePictueViewHolder.morePictureRight);
+            } else {
+                Glide.with(context).clear(morePictueViewHolder.morePictureLeft);
+                Glide.with(context).clear(morePictueViewHolder.morePictureCenter);
+                Glide.with(context).clear(morePictueViewHolder.morePictureRight);
             }
         }else if((viewHolder instanceof BigPictueViewHolder)){
             BigPictueViewHolder bigPictueViewHolder = (BigPictueViewHolder) viewHolder;
@@ -143,10 +148,14 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .load(listBean.getThumb().get(0))
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big))
                         .into(bigPictueViewHolder.bigPicture);
+            } else {
+                Glide.with(context).clear(bigPictueViewHolder.bigPicture);
             }
             // The big-picture row has no time view, so null is passed and only the badge is
             // toggled.
             bindAdBadge(listBean.getIs_ad(), bigPictueViewHolder.bigPictureIcon, null);
+        }else if((viewHolder instanceof DefaultHolder)) {
+            bindTitle(listBean, ((DefaultHolder) viewHolder).articleTitle);
         }
     }
 
