@@ -48,9 +48,9 @@ public class InteractiveAdapter extends BaseQuickAdapter<BrokerHistorylistEntity
                 .into(header);
 
         ImageView type = helper.getView(R.id.iv_type);
-        // A switch on a String throws NullPointerException when origin_from is null. Only the four
-        // listed values set an icon.
-        switch (item.getOrigin_from()) {
+        // A null origin_from is switched on as "null". Only the four listed values set an icon;
+        // any other value clears it.
+        switch (String.valueOf(item.getOrigin_from())) {
             case "PC":
                 type.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_intercative_pc));
                 break;
@@ -62,6 +62,9 @@ public class InteractiveAdapter extends BaseQuickAdapter<BrokerHistorylistEntity
                 break;
             case "支付宝":
                 type.setImageDrawable(mContext.getResources().getDrawable(R.drawable.icon_intercative_zfb));
+                break;
+            default:
+                type.setImageDrawable(null);
                 break;
         }
 
