@@ -104,6 +104,8 @@ public class NewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistorylist
         // gives "第3次查看".
         if (!TextUtils.isEmpty(item.getNum()) && !item.getNum().equals("0")) {
             tv_browse_num.setText("第" + item.getNum() + "次查看");
+        } else {
+            tv_browse_num.setText("");
         }
 
         // Device and network type are joined with a single space.
@@ -200,15 +202,20 @@ public class NewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistorylist
                         tv_content_title.setText(title);
                         tv_content_info.setText(desc);
                         tv_content_price.setText(red_text);
+                        rl_card.setOnClickListener(null);
                         break;
 
-                    // Unlisted types leave the card visibility unchanged.
+                    // Unlisted types show no card.
                     default:
+                        rl_card.setVisibility(View.GONE);
+                        rl_two_card.setVisibility(View.GONE);
                         break;
                 }
 
             } catch (Exception e) {
                 e.toString();
+                rl_card.setVisibility(View.GONE);
+                rl_two_card.setVisibility(View.GONE);
             }
         } else {
             rl_card.setVisibility(View.GONE);
