@@ -79,6 +79,8 @@ public class RecommendAdapter extends RecyclerView.Adapter {
                                 .placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(singleHolder.singlePicture);
+            } else {
+                Glide.with(context).clear(singleHolder.singlePicture);
             }
             bindTopOrAdIcon(bean, singleHolder.singlePictureIcon, singleHolder.singleTime);
         } else if (holder instanceof MorePictueViewHolder) {
@@ -108,6 +110,10 @@ public class RecommendAdapter extends RecyclerView.Adapter {
                                 .placeholder(R.mipmap.default_complex_big)
                                 .error(R.mipmap.default_complex_big))
                         .into(morePictureViewHolder.morePictureRight);
+            } else {
+                Glide.with(context).clear(morePictureViewHolder.morePictureLeft);
+                Glide.with(context).clear(morePictureViewHolder.morePictureCenter);
+                Glide.with(context).clear(morePictureViewHolder.morePictureRight);
             }
         } else if (holder instanceof BigPictueViewHolder) {
             BigPictueViewHolder bigPictueViewHolder = (BigPictueViewHolder) holder;
@@ -128,11 +134,15 @@ public class RecommendAdapter extends RecyclerView.Adapter {
                                     .placeholder(R.mipmap.default_complex_big)
                                     .error(R.mipmap.default_complex_big))
                             .into(bigPictueViewHolder.bigPicture);
+                } else {
+                    Glide.with(context).clear(bigPictueViewHolder.bigPicture);
                 }
             }
             // This layout has no time line, so null is passed and only the icon changes.
             // setLeftMarginDp does nothing for null.
             bindTopOrAdIcon(bean, bigPictueViewHolder.bigPictureIcon, null);
+        } else if (holder instanceof DefaultHolder) {
+            bindTitle(bean, ((DefaultHolder) holder).articleTitle);
         }
 
 
