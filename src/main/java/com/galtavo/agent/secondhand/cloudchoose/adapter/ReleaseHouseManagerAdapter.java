@@ -45,7 +45,8 @@ public class ReleaseHouseManagerAdapter extends BaseQuickAdapter<HouseManagerEnt
         super(R.layout.item_house_manager, data);
         this.messageSource = messageSource;
         this.type = type;
-        this.cityLogic = UserSystemTool.getUserStatus().getCity_logic();
+        UserStatus userStatus = UserSystemTool.getUserStatus();
+        this.cityLogic = userStatus != null ? userStatus.getCity_logic() : "";
     }
 
     public final void addClickListeners(BaseViewHolder helper) {
@@ -121,10 +122,14 @@ public class ReleaseHouseManagerAdapter extends BaseQuickAdapter<HouseManagerEnt
         }
         if ("1".equals(listBean.getVr_status())) {
             baseViewHolder.setVisible(R.id.vr_logo, true);
+        } else {
+            baseViewHolder.setVisible(R.id.vr_logo, false);
         }
 
         if ("21".equals(listBean.getVideo_status())) {
             baseViewHolder.setVisible(R.id.video_logo, true);
+        } else {
+            baseViewHolder.setVisible(R.id.video_logo, false);
         }
         TextView tv_house_content = baseViewHolder.getView(R.id.tv_house_content);
         // house_type "2" takes its unit from the item. Every other type shows the price in 万, so a
@@ -222,6 +227,7 @@ public class ReleaseHouseManagerAdapter extends BaseQuickAdapter<HouseManagerEnt
             tv_house_status.setVisibility(View.VISIBLE);
             tv_house_status.setText("审核中");
         } else if (!TextUtils.isEmpty(cityLogic) && "1".equals(cityLogic)) {
+            tv_house_status.setVisibility(View.GONE);
             if (!LogicOlderUtil.isEmptyValue(listBean.getBorough_status())) {
                 if ("1".equals(listBean.getBorough_status())) {
                     tv_house_status.setVisibility(View.VISIBLE);
