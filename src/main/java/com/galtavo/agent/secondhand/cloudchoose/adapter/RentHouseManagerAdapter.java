@@ -181,6 +181,7 @@ public class RentHouseManagerAdapter extends BaseQuickAdapter<RentHouseManagerEn
             if (!TextUtils.isEmpty(cityLogic)) {
 
                 if ("1".equals(cityLogic)) {
+                    tv_house_status.setVisibility(View.GONE);
                     if (!LogicOlderUtil.isEmptyValue(listBean.getBorough_status())) {
                         if ("1".equals(listBean.getBorough_status())) {
                             tv_house_status.setVisibility(View.VISIBLE);
