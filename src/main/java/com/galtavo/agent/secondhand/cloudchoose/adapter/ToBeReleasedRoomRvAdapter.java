@@ -17,6 +17,7 @@ import com.galtavo.agent.R;
 
 import java.util.List;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -52,12 +53,13 @@ public class ToBeReleasedRoomRvAdapter extends BaseQuickAdapter<ToBeReleasedBean
         TextView tvOverdue = helper.getView(R.id.tv_overdue);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getPic_url());
-        // built but never applied to the request
+        // placeholder, error image and center crop for the cover
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.default_single)
                 .centerCrop().error(R.mipmap.default_single_seat);
         // The cover gets 4dp rounded corners and a 500 ms cross-fade.
         requestBuilder
-                .apply(RequestOptions.bitmapTransform(new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f))))
+                .apply(options)
+                .transform(new CenterCrop(), new CornerTransform(mContext, DevicesUtil.dip2px(mContext, 4.0f)))
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(imageView);
 
