@@ -373,6 +373,7 @@ public class ChooseParentFragment extends BaseFragment {
      */
     public final void initDropDownMenu(int recommendType) {
 
+        tabViews.clear();
         List<String> titles = new ArrayList<>();
         List<Integer> heights = new ArrayList<>();
         int tabHeight = getContext().getResources().getDimensionPixelSize(R.dimen.drop_down_menu_height);
@@ -709,6 +710,8 @@ public class ChooseParentFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                App.getApp().getToastUtils().showToast("输入有误");
+                return;
             }
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(maxEd.getWindowToken(), 0);//强制隐藏键盘
