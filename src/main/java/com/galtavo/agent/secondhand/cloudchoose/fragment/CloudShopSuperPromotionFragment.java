@@ -138,7 +138,7 @@ public class CloudShopSuperPromotionFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Runs each time the fragment becomes the visible page, in addition to onResume.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && getView() != null) {
             updateSuperVisibility();
             loadReport("2", "", "");
         }
