@@ -181,8 +181,8 @@ public class HouseChooseFragment extends BaseChooseFragment {
             @Override
             public void onNext(HourseListEntity hourseListEntity) {
                 isLoading = false;
-                // Only code 200 with error 0 changes the list. Any other response just stops the
-                // spinner.
+                // Only code 200 with error 0 changes the list. Any other response stops the
+                // spinner and, for a next page, steps the page counter back.
                 if (hourseListEntity != null && hourseListEntity.getCode() == 200
                         && hourseListEntity.getError() == 0) {
                     HourseListEntity.DataEntity dataEntity = hourseListEntity.getData();
@@ -205,6 +205,8 @@ public class HouseChooseFragment extends BaseChooseFragment {
 
                     houseListAdapter.notifyDataSetChanged();
                     houseListAdapter.setBoroughBeanList(dataEntity.getList_bor());
+                } else if (!isRefresh) {
+                    --currentPage;
                 }
                 swipeRefreshLayout.setRefreshing(false);
                 updateEmptyView();
@@ -217,6 +219,8 @@ public class HouseChooseFragment extends BaseChooseFragment {
                 // A failed refresh empties the list, while a failed next page keeps what is shown.
                 if (isRefresh) {
                     houses.clear();
+                } else {
+                    --currentPage;
                 }
                 swipeRefreshLayout.setRefreshing(false);
                 updateEmptyView();
