@@ -429,8 +429,8 @@ public class PublishedRoomFragment extends BaseFragment {
                             houseList.clear();
                             if (listBeanList != null && !listBeanList.isEmpty()) {
                                 houseList.addAll(listBeanList);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
                             // The local delCount passed here is the value just received, not the
                             // old field.
                             updateCountText(delCount);
@@ -497,6 +497,7 @@ public class PublishedRoomFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Result result) {
+                        hideProgress();
                         // Only code 200 counts as success. Any other code, or a null result,
                         // leaves the list untouched and shows the failure toast.
                         if (result != null && result.getCode() == 200) {
@@ -596,16 +597,16 @@ public class PublishedRoomFragment extends BaseFragment {
                     public void onNext(DelDownHouseBean.DataBean dataBean) {
                         //一键移除，就是要删除整个页面下架的房源
                         final StringBuilder idBuilder = new StringBuilder();
-                        // Every off-shelf entry is counted and removed, even when its id is not
+                        // Every off-shelf entry not in promotion is counted and removed, even when its id is not
                         // appended. For example, three off-shelf entries where one id is "null"
                         // give "101,102" and a count of 3.
                         int totalCount = 0;
                         Iterator<BrokerShopListEntity.DataBean.ListBean> it = houseList.iterator();
                         while (it.hasNext()) {
                             BrokerShopListEntity.DataBean.ListBean entity = it.next();
-                            // Entries are removed from the local list by their is_del flag. The
-                            // response body is not consulted.
-                            if (entity != null && "1".equals(entity.getIs_del())) {
+                            // Entries are removed from the local list by their is_del flag, keeping
+                            // promoted ones (spread_type 1). The response body is not consulted.
+                            if (entity != null && "1".equals(entity.getIs_del()) && entity.getSpread_type() != 1) {
                                 final String houseId = entity.getId();
                                 if (!TextUtils.isEmpty(houseId) && !"null".equals(houseId)) {
                                     idBuilder.append(houseId + ",");
@@ -632,11 +633,11 @@ public class PublishedRoomFragment extends BaseFragment {
 
                     @Override
                     public void onError(ApiException e) {
-                        // On failure the local list is left as it was, but the empty image is
-                        // shown.
+                        // On failure the local list is left as it was, and the empty view
+                        // follows it.
                         showToast(R.string.remove_house_fail);
                         hideProgress();
-                        updateEmptyView(true);
+                        updateEmptyView(false);
                     }
                 });
     }
@@ -721,7 +722,7 @@ public class PublishedRoomFragment extends BaseFragment {
                     public void onError(ApiException e) {
                         showToast(R.string.remove_house_fail);
                         hideProgress();
-                        updateEmptyView(true);
+                        updateEmptyView(false);
                     }
                 });
     }
