@@ -197,7 +197,6 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
     xAxis.setLabelsToSkip(lineData.getXVals().size() / 8);
     xAxis.setAvoidFirstLastClipping(true);
     xAxis.setTextColor(Color.parseColor("#707070"));
-    xAxis.setTextColor(Color.parseColor("#ffffff"));
 
     YAxis leftAxis = chart0.getAxisLeft();
     leftAxis.enableGridDashedLine(10f, 10f, 0f);
