@@ -76,7 +76,7 @@ class HouseHistoryFragment : BaseFragment(), HouseHistoryContract.View {
             load()
         }
         adapter.setOnLoadMoreListener({
-            pageStart = adapter.data.size + 1
+            pageStart = adapter.data.size / pageLimit
             load()
         }, requireView().findViewById(R.id.recyclerView))
         mPresenter.setView(this)
