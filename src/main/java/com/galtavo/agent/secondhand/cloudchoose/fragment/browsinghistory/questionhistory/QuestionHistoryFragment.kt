@@ -76,9 +76,9 @@ class QuestionHistoryFragment : BaseFragment(), QuestionHistoryContract.View {
 
         //加载更多
         adapter.setOnLoadMoreListener({
-            // The next page number is the loaded row count plus one. With 10 rows loaded, the
-            // request sends page "11".
-            pageStart = adapter.data.size + 1
+            // The next page number is the count of loaded pages plus one. With 10 rows loaded, the
+            // request sends page "2".
+            pageStart = adapter.data.size / pageLimit + 1
             load()
         }, requireView().findViewById<RecyclerView>(R.id.recyclerView))
 
