@@ -37,6 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -106,6 +107,7 @@ import io.reactivex.Observer;
 public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseManagerPresenter> implements ReleaseHouseManagerView {
 
     public Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.rb_rent_house)
     public RadioButton rbRentHouse;
     @BindView(R.id.rb_second_house)
@@ -328,6 +330,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
     public void onDestroyView() {
         super.onDestroyView();
         // After unbind the bound views are null. finishRefresh and getFilterTopY check for that.
+        disposables.clear();
         unbinder.unbind();
     }
 
@@ -1667,7 +1670,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1680,7 +1683,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -1858,7 +1861,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
             secondPriceList.clear();
             secondAreaList.clear();
             secondStatusList.clear();
-            rentAdapterArray.clear();
+            secondHandAdapterArray.clear();
         }
 
         secondHouseListAdapter.loadMoreComplete();
@@ -1985,7 +1988,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2036,7 +2039,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -2066,7 +2069,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2079,7 +2082,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -2109,7 +2112,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2122,7 +2125,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -2147,7 +2150,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2160,7 +2163,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -2184,7 +2187,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                 .subscribe(new Observer<GaodeEqulityOffShelfEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2197,7 +2200,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -2229,7 +2232,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2242,7 +2245,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -2274,7 +2277,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2287,7 +2290,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
@@ -2320,7 +2323,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -2334,7 +2337,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastHelper.show(getContext(), "操作失败，请稍后重试", true);
                     }
 
                     @Override
