@@ -307,6 +307,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
         refreshHeader.setColorSchemeColors(getResources().getColor(R.color.color_333333));
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        adapter.setOnLoadMoreListener(() -> loadPage(false), mToBeReleasedRv);
         // Load-more stays off until showItems receives a full page.
         adapter.setEnableLoadMore(false);
         BrokenInfo broker_info = UserSystemTool.getCurrentUserInfo().getBroker_info();
