@@ -39,6 +39,7 @@ public class ToBeReleasedRoomFragment extends BaseFragment {
 
     public static int defaultOffset;
     public static int defaultLimit = 30;
+    private Boolean childrenScrollable;
     /**
      * Use this method to create the fragment, because onCreateView reads getArguments() with no
      * null check. The argument keys here must match the ones read back in onCreateView.
@@ -77,6 +78,9 @@ public class ToBeReleasedRoomFragment extends BaseFragment {
                 break;
             default:
                 break;
+        }
+        if (childrenScrollable != null) {
+            setChildrenState(childrenScrollable);
         }
     }
 
@@ -148,6 +152,7 @@ public class ToBeReleasedRoomFragment extends BaseFragment {
      * Reaches both children whether or not they are attached. A null child is skipped.
      */
     public void setChildrenState(boolean scrollable) {
+        childrenScrollable = scrollable;
         if (secondHandFragment!=null){
             secondHandFragment.setScrollable(scrollable);
         }
