@@ -55,12 +55,10 @@ public class InformationHistoryAdapter extends RecyclerView.Adapter {
         if(listBean == null){
             return;
         }
-        // DefaultHolder has no branch below, so its rows keep whatever text the layout itself
-        // holds.
+        // DefaultHolder rows show only the title.
         if (holder instanceof NoPictureViewHolder) {
             NoPictureViewHolder noPictureViewHolder = (NoPictureViewHolder) holder;
             setDisplayTitle(listBean,noPictureViewHolder.tvNoPictureContent);
-            noPictureViewHolder.tvNoPictureContent.setText(listBean.getTitle());
             String timeString = formatSourceAndTime(listBean);
             noPictureViewHolder.tvNoTime.setText(timeString);
             applyBadges(listBean.getIs_top(),listBean.getIs_ad(),noPictureViewHolder.tvNoPictureIcon,noPictureViewHolder.tvNoTime);
@@ -74,6 +72,8 @@ public class InformationHistoryAdapter extends RecyclerView.Adapter {
             // Only the first thumbnail is used. With an empty or null list, no load is started.
             if(listBean.getThumb()!=null && listBean.getThumb().size()>0){
                 Glide.with(context).load(listBean.getThumb().get(0)).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big)).into(singlePictueViewHolder.singlePicture);
+            }else{
+                Glide.with(context).clear(singlePictueViewHolder.singlePicture);
             }
             applyBadges(listBean.getIs_top(),listBean.getIs_ad(),singlePictueViewHolder.singlePictureIcon,singlePictueViewHolder.singleTime);
 
@@ -88,6 +88,10 @@ public class InformationHistoryAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(listBean.getThumb().get(0)).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big)).into(morePictueViewHolder.morePictureLeft);
                 Glide.with(context).load(listBean.getThumb().get(1)).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big)).into(morePictueViewHolder.morePictureCenter);
                 Glide.with(context).load(listBean.getThumb().get(2)).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big)).into(morePictueViewHolder.morePictureRight);
+            }else{
+                Glide.with(context).clear(morePictueViewHolder.morePictureLeft);
+                Glide.with(context).clear(morePictueViewHolder.morePictureCenter);
+                Glide.with(context).clear(morePictueViewHolder.morePictureRight);
             }
         } else if (holder instanceof BigPictueViewHolder) {
             BigPictueViewHolder bigPictueViewHolder = (BigPictueViewHolder) holder;
@@ -98,10 +102,14 @@ public class InformationHistoryAdapter extends RecyclerView.Adapter {
             }else{
                 if (listBean.getThumb() != null && listBean.getThumb().size()>0) {
                     Glide.with(context).load(listBean.getThumb().get(0)).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_complex_big).error(R.mipmap.default_complex_big)).into(bigPictueViewHolder.bigPicture);
+                }else{
+                    Glide.with(context).clear(bigPictueViewHolder.bigPicture);
                 }
             }
             // The big layout row has no time view, so the margin step is skipped.
             applyBadges(listBean.getIs_top(),listBean.getIs_ad(),bigPictueViewHolder.bigPictureIcon,null);
+        } else if (holder instanceof DefaultHolder) {
+            setDisplayTitle(listBean,((DefaultHolder) holder).articleTitle);
         }
     }
 
