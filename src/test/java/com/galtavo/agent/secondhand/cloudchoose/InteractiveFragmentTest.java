@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The broker's house history of a WeChat customer. Nothing in the app hosts it (README); the test does, as its missing caller would. */
@@ -54,6 +56,21 @@ public class InteractiveFragmentTest {
         assertEquals("王先生", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("浏览了望京花园 3室2厅", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertNotNull(((android.widget.ImageView) row.findViewById(R.id.iv_type)).getDrawable());
+    }
+
+    @Test
+    public void aVisitToAHouseOpensItsDetails() throws Exception {
+        InteractiveFragment fragment = fragment("wx1001");
+        FragmentHost.show(fragment);
+        assertTrue(FragmentHost.until(() -> !fragment.srlRefresh.isRefreshing()));
+        fragment.rvFollow.measure(0, 0);
+        fragment.rvFollow.layout(0, 0, 480, 2000);
+
+        fragment.rvFollow.getChildAt(1).performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("2001", next.getStringExtra("houseId"));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class InteractiveFragment extends BaseMVPFragment<ZenneLioPresenter> impl
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!TextUtils.isEmpty(list.get(position).getHouse_id()) && list.get(position).getHouse_id().equals("0")) {
+                if (!TextUtils.isEmpty(list.get(position).getHouse_id()) && !list.get(position).getHouse_id().equals("0")) {
                     Router.getInstance().build("/app/house_details").withString("houseId", list.get(position).getHouse_id()).withString("city", UserSystemTool.getCityEn()).withInt("houseType", 1).navigation();
                 }
             }
@@ -138,6 +138,9 @@ public class InteractiveFragment extends BaseMVPFragment<ZenneLioPresenter> impl
     public void error() {
         srlRefresh.setRefreshing(false);
         // Marks the load-more footer as failed. Rows already shown are kept.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         adapter.loadMoreFail();
         if (list.size() == 0) {
             rlTitle.setVisibility(View.GONE);
