@@ -107,6 +107,9 @@ public class NewInteractiveAllActivity  extends BaseMVPActivity<NewZenneLioPrese
 
     @Override
     public void showError(String msg) {
+        if (!refreshing) {
+            offset -= pageSize;
+        }
         mSrlRefresh.setRefreshing(false);
         adapter.loadMoreComplete();
         // Any error shows the empty layout, even when rows were already loaded.
@@ -168,6 +171,9 @@ public class NewInteractiveAllActivity  extends BaseMVPActivity<NewZenneLioPrese
         // Without user or broker info, no request is sent and only a toast is shown.
         UserInfoDataBean info = UserSystemTool.getCurrentUserInfo();
         if (info == null || info.getBroker_info() == null) {
+            if (!refresh) {
+                offset -= pageSize;
+            }
             showToast(R.string.user_info_error);
             return;
         }

@@ -127,6 +127,9 @@ public class NewInteractiveFragment extends BaseMVPFragment<NewZenneLioPresenter
 
     @Override
     public void showError(String result) {
+        if (!isRefresh) {
+            offset -= pageSize;
+        }
         mSrlRefresh.setRefreshing(false);
         adapter.loadMoreComplete();
         mLlEmpty.setVisibility(View.VISIBLE);
@@ -164,6 +167,7 @@ public class NewInteractiveFragment extends BaseMVPFragment<NewZenneLioPresenter
     public final void loadData(boolean isRefresh) {
         if (isRefresh) {
             historyList.clear();
+            adapter.notifyDataSetChanged();
             offset = 0;
         } else {
             offset += pageSize;
@@ -178,6 +182,9 @@ public class NewInteractiveFragment extends BaseMVPFragment<NewZenneLioPresenter
             // page.
             mPresenter.loadNewZenneLio("" + offset, "" + pageSize, brokerId, wechatId, cityEn);
         }else {
+            if (!isRefresh) {
+                offset -= pageSize;
+            }
             showToast(R.string.user_info_error);
         }
 
