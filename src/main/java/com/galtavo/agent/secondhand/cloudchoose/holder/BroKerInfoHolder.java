@@ -56,9 +56,11 @@ public class BroKerInfoHolder extends AbsRecyclerAdapter.BaseHolder<BroKerInfo> 
         mTvDescri.setText("房屋信息发布经纪人");
 
         String fee = broKerInfo.getFee();
-        // An empty fee leaves the view with whatever text it already had.
+        // An empty fee clears the text the view already had.
         if (!TextUtils.isEmpty(fee)) {
             mTvHouseMinPrice.setText(fee);
+        } else {
+            mTvHouseMinPrice.setText("");
         }
 
         // The same avatar is used both while loading and when loading fails.
