@@ -95,7 +95,7 @@ public class HouseDetailDesHolder extends AbsRecyclerAdapter.BaseHolder<RentBrok
 
 
         // With a broker name the text is "【company】broker", or just the broker name if there is no
-        // company. With neither it is blank. With only a company name the text is left unchanged.
+        // company. With neither it is blank. With only a company name the text is "【company】".
         if(!TextUtils.isEmpty(rentBrokerConmmentListEntity.getBroker_name())){
             if(!TextUtils.isEmpty(rentBrokerConmmentListEntity.getCompany_name())){
                 mTvMediumName.setText("【"+rentBrokerConmmentListEntity.getCompany_name() +"】"+rentBrokerConmmentListEntity.getBroker_name());
@@ -105,6 +105,8 @@ public class HouseDetailDesHolder extends AbsRecyclerAdapter.BaseHolder<RentBrok
         }else {
             if(TextUtils.isEmpty(rentBrokerConmmentListEntity.getCompany_name())){
                 mTvMediumName.setText("");
+            }else {
+                mTvMediumName.setText("【"+rentBrokerConmmentListEntity.getCompany_name() +"】");
             }
         }
 
