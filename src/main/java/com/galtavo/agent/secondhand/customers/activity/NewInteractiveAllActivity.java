@@ -162,6 +162,7 @@ public class NewInteractiveAllActivity  extends BaseMVPActivity<NewZenneLioPrese
 
         if (refresh) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             offset = 0;
         } else {
             offset += pageSize;
@@ -175,6 +176,8 @@ public class NewInteractiveAllActivity  extends BaseMVPActivity<NewZenneLioPrese
                 offset -= pageSize;
             }
             showToast(R.string.user_info_error);
+            mSrlRefresh.setRefreshing(false);
+            adapter.loadMoreComplete();
             return;
         }
 

@@ -186,6 +186,8 @@ public class NewInteractiveFragment extends BaseMVPFragment<NewZenneLioPresenter
                 offset -= pageSize;
             }
             showToast(R.string.user_info_error);
+            mSrlRefresh.setRefreshing(false);
+            adapter.loadMoreComplete();
         }
 
     }
