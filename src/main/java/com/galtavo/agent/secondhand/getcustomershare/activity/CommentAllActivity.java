@@ -282,7 +282,7 @@ public class CommentAllActivity extends BaseActivity implements CommentAllAdapte
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        CommentAllActivity.this.addDisposable(d);
                     }
                 });
     }
