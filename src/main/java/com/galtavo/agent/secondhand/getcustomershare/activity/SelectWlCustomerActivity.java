@@ -171,7 +171,7 @@ public class SelectWlCustomerActivity extends BaseActivity {
                     if (customerList.size() < pageSize) {
                         smartRefreshLayout.setEnableLoadMore(false);
                     }
-                    if (customerList.size() != 0) {
+                    if (customerList.size() != 0 || pageIndex > 0) {
                         recycleView.setVisibility(View.VISIBLE);
                         rlEmptyView.setVisibility(View.GONE);
                     } else {
@@ -180,8 +180,10 @@ public class SelectWlCustomerActivity extends BaseActivity {
                     }
                     setupAdapter();
                 } else {
-                    recycleView.setVisibility(View.GONE);
-                    rlEmptyView.setVisibility(View.VISIBLE);
+                    if (pageIndex == 0) {
+                        recycleView.setVisibility(View.GONE);
+                        rlEmptyView.setVisibility(View.VISIBLE);
+                    }
                     // With no usable data the page counter is stepped back, so the next load-more
                     // asks for the same offset again.
                     if (pageIndex > 0) {
