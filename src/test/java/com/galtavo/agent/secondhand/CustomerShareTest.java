@@ -3,10 +3,12 @@ package com.galtavo.agent.secondhand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,6 +76,27 @@ public class CustomerShareTest {
         row.findViewById(R.id.iv_like_img).performClick();
         P12.until(() -> "2".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
         assertEquals("1", Store.str(TestApp.backend.store().find("comments", "2"), "good_status"));
+    }
+
+    @Test
+    public void aReplyShowsWhomItAnswers() throws Exception {
+        CommentAllActivity a = P12.start(CommentAllActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recycle_view);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        // The agent taps 王先生's comment and answers it.
+        P12.row(rv, 1).findViewById(R.id.tv_comment_content).performClick();
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        EditTextActivity edit = P12.start(EditTextActivity.class, asked);
+        EditText text = edit.findViewById(R.id.et_comments);
+        text.setText("谢谢您的评价");
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        P12.until(edit::isFinishing);
+        shadowOf(a).receiveResult(asked, shadowOf(edit).getResultCode(),
+                shadowOf(edit).getResultIntent());
+
+        P12.until(() -> ((ViewGroup) P12.row(rv, 1).findViewById(R.id.ll_item_comment_layout)).getChildCount() == 1);
+        View reply = ((ViewGroup) P12.row(rv, 1).findViewById(R.id.ll_item_comment_layout)).getChildAt(0);
+        assertEquals("回复 王先生: 谢谢您的评价", ((TextView) reply.findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
     @Test

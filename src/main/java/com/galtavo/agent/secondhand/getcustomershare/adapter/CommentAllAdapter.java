@@ -107,6 +107,8 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
         @BindView(R.id.view_line)
         public View viewLine;
 
+        private CommentInfoEntity.DataBean.ListBean boundItem;
+
         public CommentItemHolder(View itemView, Context context, List<CommentInfoEntity.DataBean.ListBean> list, AbsRecyclerAdapter.DefaultAdapter adapter) {
             super(itemView, context, list, adapter);
         }
@@ -114,6 +116,7 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
         @Override
         public void setData(List<CommentInfoEntity.DataBean.ListBean> datas, int position) {
             CommentInfoEntity.DataBean.ListBean item = datas.get(position);
+            boundItem = item;
             List<CommentInfoEntity.DataBean.ListBean.ReplyInfoBean> secondComment = item.getReply_info();
             viewLine.setVisibility(View.VISIBLE);
             // 作者-----姓名
@@ -159,8 +162,8 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
 
             //获取当前页面状态(展开回复的状态)
             int size = replyPageState.get(position).get("size");
-            // The holder is recycled, so the reply rows are removed and rebuilt on each bind. Only
-            // the replies from start to end of the stored state are added back.
+            // The holder is recycled, so the reply rows are removed and rebuilt on each bind. All
+            // replies up to end of the stored state are added back.
             if (size == 0) {
                 llItemCommentLayout.setVisibility(View.GONE);
             } else {
@@ -168,6 +171,7 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
             }
             //每次需要刷新view显示 先清除所有view在从头开始加载view
             llItemCommentLayout.removeAllViews();
+            addReplyViews(secondComment, 0, replyPageState.get(position).get("start"), position);
             //加载回复评论内容的自定义view
             bindReplySection(secondComment, position);
 
@@ -202,9 +206,11 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
                             // failure the row keeps its previous state.
                             item.setGood_status("1");
                             item.setGood_num(item.getGood_num() + 1);
-                            ivLikeImg.setImageResource(R.mipmap.icon_has_good);
-                            tvLikeNum.setText(String.valueOf(getItem(position).getGood_num()));
-                            playLikeAnimation(ivLikeImg);
+                            if (boundItem == item) {
+                                ivLikeImg.setImageResource(R.mipmap.icon_has_good);
+                                tvLikeNum.setText(String.valueOf(getItem(position).getGood_num()));
+                                playLikeAnimation(ivLikeImg);
+                            }
                         }
 
                         @Override
@@ -219,8 +225,10 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
                             ivLikeImg.setEnabled(true);
                             item.setGood_status("0");
                             item.setGood_num(item.getGood_num() - 1);
-                            ivLikeImg.setImageResource(R.mipmap.icon_not_good);
-                            tvLikeNum.setText(String.valueOf(item.getGood_num()));
+                            if (boundItem == item) {
+                                ivLikeImg.setImageResource(R.mipmap.icon_not_good);
+                                tvLikeNum.setText(String.valueOf(item.getGood_num()));
+                            }
                         }
 
                         @Override
@@ -360,7 +368,6 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
                 } else {
                     comment_content.setText(second.getContent());
                 }
-                comment_content.setText(Html.fromHtml("<font color='#333333'><b><tt>" + second.getReplied_user_name() + "</tt></b></font>: " + second.getContent()));
 
                 // 显示头像
                 Glide.with(mContext).load(second.getReply_user_head()).apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cv_user_avator).error(R.mipmap.cv_user_avator)).into(ivCommentHeader);
