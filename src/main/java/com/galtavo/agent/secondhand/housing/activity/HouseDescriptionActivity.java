@@ -48,6 +48,7 @@ public class HouseDescriptionActivity extends BaseActivity implements HouseDescr
   public String city;
   public int pageStart = 1;
   public int pageLimit = 10;
+  private int lastPageStart = 1;
   public List<HouseDescriptionEntity.DataBean.CommentsListBean> commentsList = new ArrayList<>();
   public HouseDescriptionAdapter houseAdapter;
   @BindView(R.id.recycler_house_description)
@@ -124,6 +125,7 @@ public class HouseDescriptionActivity extends BaseActivity implements HouseDescr
   private void onLoadMore(RefreshLayout refreshLayout) {
     // This is a start offset, not a page number. With the limit of 10 it goes 1, 11, 21 on each
     // load-more.
+    lastPageStart = pageStart;
     pageStart = pageStart + pageLimit;
     loadComments(false);
   }
@@ -131,6 +133,7 @@ public class HouseDescriptionActivity extends BaseActivity implements HouseDescr
   //  下拉刷新
   private void onRefresh(RefreshLayout refreshLayout) {
     // Refresh restarts at 1. The list is only replaced once the response has rows.
+    lastPageStart = pageStart;
     pageStart = 1;
     loadComments(true);
   }
@@ -172,6 +175,7 @@ public class HouseDescriptionActivity extends BaseActivity implements HouseDescr
       }
 
       @Override public void onError(ApiException e) {
+        pageStart = lastPageStart;
         if (isRefresh) {
           refresh_layout.finishRefresh(false);
         } else {
