@@ -70,6 +70,8 @@ public class NHSearchActivity extends SearchActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                cancelGuessRequest();
+                guessDisposable = d;
                 addDisposable(d);
             }
 

@@ -104,6 +104,8 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
     public TextView tenement;
     public TextView secondHandHousing;
     public boolean mIsBusinessBuilding;
+    // The latest suggestion request; an older one is disposed when a newer one starts.
+    public Disposable guessDisposable;
 
     @Override
     public int getLayoutId() {
@@ -173,6 +175,7 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
 
                     // History is reloaded after the insert so the new entry shows at once.
                     fragment.loadHistory(houseType);
+                    cancelGuessRequest();
                     guesswordAdapter.updateKeywords(null, null);
                     guesswordListView.setVisibility(View.GONE);
                     // 搜索后，隐藏键盘
@@ -200,6 +203,7 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
                 if (!TextUtils.isEmpty(newText)) { // 有输入文字 加载联想词
                     loadData(city, newText, "4", "" + houseType);
                 } else {
+                    cancelGuessRequest();
                     guesswordAdapter.updateKeywords(null, null);
                     guesswordListView.setVisibility(View.GONE);
                 }
@@ -216,6 +220,7 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
             // 搜索点击联想词后，隐藏键盘
             hideInputKeyboard();
             //清空联想词 加载历史列表数据
+            cancelGuessRequest();
             fragment.loadHistory(houseType);
             guesswordAdapter.updateKeywords(null, null);
             guesswordListView.setVisibility(View.GONE);
@@ -296,6 +301,13 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
     // The three modes in which this screen acts as a borough picker that returns a result.
     private boolean isFromLikeRoomSource() {
         return from == FROM_ADD_ROOM_SOURCE || from == FROM_FLUTTER_JOB_BROUGHT||from == FROM_FLUTTER_MAIN_BROUGHT;
+    }
+
+    public void cancelGuessRequest() {
+        if (guessDisposable != null) {
+            guessDisposable.dispose();
+            guessDisposable = null;
+        }
     }
 
     public void searchTypeClick() {
@@ -403,9 +415,9 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
                     .withString("type_id", item.getType_id())
                     .navigation();
         } else if (from == 1) {
-            // This returns this.word, the typed text, not the tapped suggestion's keyword.
+            // This returns the tapped suggestion's keyword together with its ids.
             Intent intent = new Intent();
-            intent.putExtra("word", word);
+            intent.putExtra("word", item.getKeyword());
             intent.putExtra("type_id", item.getType_id());
             intent.putExtra("other_id", item.getOther_id());
             setResult(Activity.RESULT_OK, intent);
@@ -465,7 +477,7 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
                     popupWindow.showAsDropDown(searchType);
                     arrowDownTurnUp();
                 }
-                flag =  !flag;
+                flag = popupWindow.isShowing();
                 break;
             case R.id.tenement:
                 // flag is cleared by hand here as well as by the dismiss listener.
@@ -686,6 +698,8 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is registered through addDisposable on the activity.
+                cancelGuessRequest();
+                guessDisposable = d;
                 addDisposable(d);
             }
 
