@@ -138,9 +138,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = enable;
     }
 
-    /** The requested page has arrived; the next bind of the last row may ask again. */
+    /** The requested page has arrived; the next bind of the last row may ask again, also after an end. */
     public void loadMoreComplete() {
         mLoading = false;
+        mLoadMoreEnd = false;
         mLoadMoreFail = false;
     }
 

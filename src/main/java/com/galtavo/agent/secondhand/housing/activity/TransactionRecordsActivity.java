@@ -138,6 +138,9 @@ public class TransactionRecordsActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         // Both the load-more footer and the pull-to-refresh spinner are stopped on
                         // failure too.
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                        }
                         adapter.loadMoreComplete();
                         swipeRefreshLayout.setRefreshing(false);
                     }
@@ -148,8 +151,10 @@ public class TransactionRecordsActivity extends BaseActivity {
                         if (arrayList != null && !arrayList.isEmpty()) {
                             entities.addAll(arrayList);
                             adapter.notifyDataSetChanged();
+                            adapter.loadMoreComplete();
+                        } else {
+                            adapter.loadMoreEnd();
                         }
-                        adapter.loadMoreComplete();
                         swipeRefreshLayout.setRefreshing(false);
                     }
 
