@@ -1681,6 +1681,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         super.onApphandle(event);
         if (event.getType() == 276) {
             telCount++;
+            tv_tel_num.setText(formatCallCount(telCount));
         }
     }
 
