@@ -321,6 +321,8 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                App.getApp().getToastUtils().showToast("输入有误");
+                return;
             }
 
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -411,9 +413,9 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                             FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem mIt = (FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem) adapter.getItem(j);
                             String key = mIt.getKey();
                             // Rebuilds the content string from the previous content each time a
-                            // selected option is found. A trailing comma is trimmed right after it
-                            // is added, so the stored content never ends with a comma.
-                            values = TextUtils.isEmpty(values) ? values + key + (adapter.getMultiSelect() ? "," : "") : values + key + ",";
+                            // selected option is found. Later keys are appended after a comma, so
+                            // the stored content never ends with a comma.
+                            values = TextUtils.isEmpty(values) ? values + key : values + "," + key;
                             if (!LogicOlderUtil.isEmptyValue(values) && values.endsWith(",")) {
                                 values = values.substring(0, values.length() - 1);
                             }
