@@ -48,6 +48,16 @@ public class HousesTest {
     }
 
     @Test
+    public void aDealOfTheComplexShowsItsDate() throws Exception {
+        P12.signIn();
+        TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class, new Intent()
+                .putExtra("borough_id", "3001").putExtra("city", "bj").putExtra("house_type", 1));
+        P12.until(() -> a.entities.size() == 10);
+        TextView date = row(a.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_date);
+        assertEquals(View.VISIBLE, date.getVisibility());
+    }
+
+    @Test
     public void searchSuggestsComplexesAndKeepsTheSubmittedWord() throws Exception {
         P12.signIn();
         com.galtavo.agent.secondhand.housing.activity.SearchActivity a =

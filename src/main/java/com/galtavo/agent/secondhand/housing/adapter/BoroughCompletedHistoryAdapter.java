@@ -124,7 +124,7 @@ public class BoroughCompletedHistoryAdapter extends BaseQuickAdapter<BoroughComp
             }
         }
         String finishTime = entity.getFinish_time();
-        holder.setVisible(R.id.tv_date, TextUtils.isEmpty(finishTime) ? true : false);
+        holder.setVisible(R.id.tv_date, TextUtils.isEmpty(finishTime) ? false : true);
         if (!TextUtils.isEmpty(finishTime)) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
