@@ -32,8 +32,8 @@ public class HousePredictListDataAdapter extends RecyclerView.Adapter<HousePredi
     public List<ZGHousePredictModel.DataBean.ListBean> visibleItems = new ArrayList<>();
     public final LayoutInflater inflater;
     /**
-     * Starts expanded showing the first three items. hasMore stays true until a tap has loaded
-     * every item.
+     * Starts expanded showing the first three items. hasMore is true while some items are not
+     * yet shown.
      */
     public boolean expanded = true;
     public boolean hasMore = true;
@@ -214,18 +214,24 @@ public class HousePredictListDataAdapter extends RecyclerView.Adapter<HousePredi
         // is correct only because visibleItems is its prefix.
         ZGHousePredictModel.DataBean.ListBean item = allItems.get(position - 2);
         if (item != null) {
-            // An empty field leaves the view's current text in place.
+            // An empty field clears the view's text.
             if (item.getDate() != null && !TextUtils.isEmpty(item.getDate())) {
                 holder.tv_time.setText(item.getDate());
+            } else {
+                holder.tv_time.setText("");
             }
 
             if (item.getHouse_price() != null && !TextUtils.isEmpty(item.getHouse_price())) {
                 // The price gets a "w" suffix, e.g. "350" shows as "350w".
                 holder.tv_value.setText(item.getHouse_price() + "w");
+            } else {
+                holder.tv_value.setText("");
             }
 
             if (item.getPrice_type_text() != null && !TextUtils.isEmpty(item.getPrice_type_text())) {
                 holder.tv_type.setText(item.getPrice_type_text());
+            } else {
+                holder.tv_type.setText("");
             }
 
 
@@ -244,6 +250,7 @@ public class HousePredictListDataAdapter extends RecyclerView.Adapter<HousePredi
                 visibleItems.add(allItems.get(i));
             }
         }
+        hasMore = visibleItems.size() < allItems.size();
     }
 
     private static final int ITEM_TYPE_COLLAPSE = 1;
