@@ -87,7 +87,9 @@ public class TimeMachineListAdapter extends BaseAdapter {
 
         List<HouseSourceInfoEntity.DataBean.PriceArrBean.PriceArrDataBean> priceList = ObjectUtil.changeToList(priceArrBean.getData(), HouseSourceInfoEntity.DataBean.PriceArrBean.PriceArrDataBean[].class);
         if (priceList == null || priceList.isEmpty()) {
-            // With no price entries, the method returns after setting only the date.
+            // With no price entries, the description is cleared and the connector set before returning.
+            holder.tvDesc.setText("");
+            holder.viewVertical.setVisibility(position == getCount() - 1 ? View.GONE : View.VISIBLE);
             return convertView;
         }
         StringBuilder builder = new StringBuilder();
