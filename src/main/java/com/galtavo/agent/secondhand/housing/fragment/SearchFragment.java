@@ -310,11 +310,12 @@ public class SearchFragment extends BaseFragment {
                 searchDaoQueryBuilder.orderDesc(AddSearchHistoryDao.Properties.Id);
                 List<AddSearchHistory> searchHistoryList = searchDaoQueryBuilder.list();
                 if (searchHistoryList != null && !searchHistoryList.isEmpty()) {
-                    // Only this branch records historyCount, which updateHistoryVisibility reads.
+                    // Only the from == 6 path records historyCount, which updateHistoryVisibility reads.
                     historyCount = searchHistoryList.size();
                     historyLayout.setData(searchHistoryList, true);
                     history_rel_layout.setVisibility(View.VISIBLE);
                 } else {
+                    historyCount = 0;
                     history_rel_layout.setVisibility(View.GONE);
                 }
             } else {
