@@ -77,7 +77,7 @@ public class CloudChooseFragment extends CloudShopAddHouseFragment {
             FilterFactor sourceFactor = new FilterFactor();
             sourceFactor.setName(UserSystemTool.getCurrentUserInfo().getBroker_info().getSource_name());
             sourceFactor.setContent(UserSystemTool.getCurrentUserInfo().getBroker_info().getSource());
-            String cityLogic = UserSystemTool.getUserStatus().getCity_logic();
+            String cityLogic = userStatus != null ? userStatus.getCity_logic() : null;
             if (LogicOlderUtil.isEmptyValue(cityLogic) || !"1".equals(cityLogic)) {
                 filterFactors.put("source", sourceFactor);
             }
@@ -189,8 +189,9 @@ public class CloudChooseFragment extends CloudShopAddHouseFragment {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
-        // Any exception above is swallowed, so these resets always run after a response.
+        // Any exception above is caught and logged, so these resets always run after a response.
         loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         updateEmptyView();
