@@ -114,12 +114,9 @@ public class CloudChooseFragment extends CloudShopAddHouseFragment {
 
     @Override
     public void showLoadError() {
+        // The base class empties the list only for a first-page failure. A failed later page keeps
+        // the rows already loaded and steps pageIndex back, so it is not checked again here.
         super.showLoadError();
-        // Only a first-page failure empties the list. A failed later page keeps the rows already
-        // loaded.
-        if (pageIndex == 0) {
-            houseAdapter.clearData();
-        }
         loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         updateEmptyView();

@@ -444,8 +444,8 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
                 if (sortPopup == null) {
                     initSortPopup();
                 }
-                // sortPopupShowing is flipped after showing or hiding. The dismiss listener and
-                // item click also clear it, so the next tap opens the popup again.
+                // sortPopupShowing follows the popup after showing or hiding. The dismiss listener
+                // and item click also clear it, so the next tap opens the popup again.
                 if (sortPopupShowing) {
                     sortPopup.dismiss();
                 } else {
@@ -453,7 +453,7 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
                     houseContainer.getLocationOnScreen(location);
                     sortPopup.showAtLocation(houseContainer, Gravity.BOTTOM, 0, 0);
                 }
-                sortPopupShowing = !sortPopupShowing;
+                sortPopupShowing = sortPopup.isShowing();
                 break;
         }
     }
@@ -762,6 +762,8 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
     public void showLoadError() {
         if (pageIndex == 0)
             houseAdapter.clearData();
+        else
+            pageIndex--;
         loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         updateEmptyView();
