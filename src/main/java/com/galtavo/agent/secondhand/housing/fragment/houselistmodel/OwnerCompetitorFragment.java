@@ -423,6 +423,9 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
 
             @Override
             public void onError(ApiException ex) {
+                if (pageIndex > 0) {
+                    pageIndex -= 1;
+                }
                 loadingMore = false;
                 swipeRefreshLayout.setRefreshing(false);
                 updateEmptyView();
@@ -486,6 +489,8 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
         boroughName = "";
         boroughId = "";
         isPrimaryArea = false;
+        filterFactors.remove("cityarea_id");
+        filterFactors.remove("cityarea2_id");
         updateFilterState(filterTagsAdapter.getList().get(position), true);
         filterTagsAdapter.replaceList(buildSearchTypes(filterFactors));
         loadData(true);
