@@ -180,7 +180,12 @@ public class HomeHouseFragment extends BaseFragment implements AgentHomeView {
             }
             break;
             case R.id.new_house_distribution:
-                String newhouseUrl = ApiConstants.getInstance().getNewHouseUrl(UserSystemTool.getCurrentUserInfo().getToken());
+                UserInfoDataBean newHouseUserInfo = UserSystemTool.getCurrentUserInfo();
+                if (null == newHouseUserInfo) {
+                    showToast(R.string.user_status_info_error);
+                    break;
+                }
+                String newhouseUrl = ApiConstants.getInstance().getNewHouseUrl(newHouseUserInfo.getToken());
                 Router.getInstance().build("/app/webview")
                         .withString("url", newhouseUrl)
                         .withBoolean("isVisibleTitle", true)
