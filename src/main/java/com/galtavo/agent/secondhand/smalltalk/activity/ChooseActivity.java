@@ -119,6 +119,7 @@ public class ChooseActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        ChooseActivity.this.addDisposable(d);
                     }
 
                     @Override
