@@ -121,14 +121,14 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
     }
 
     /**
-     * A refresh resets to page 0. Otherwise the page advances only while noMoreData is true. When
-     * it is false, this hides the load-more footer, shows a toast and sends no request.
+     * A refresh resets to page 0. Otherwise the page advances only while noMoreData is false. When
+     * it is true, this hides the load-more footer, shows a toast and sends no request.
      */
     public final void loadData() {
         if (refreshing) {
             page = 0;
         } else {
-            if (noMoreData) {
+            if (!noMoreData) {
                 page++;
             } else {
                 // Posted so the adapter is not changed while the scroll callback that called this
@@ -249,6 +249,7 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
         if (notifyEntity != null && notifyEntity.getCode() == 200 && notifyEntity.getError() == 0) {
             List<ChatNotifyEntity.Notify> notifys = notifyEntity.getData();
             if (notifys == null || notifys.isEmpty()) {
+                noMoreData = true;
                 ToastUtils.getInstance().showToast(notifyEntity.getMessage());
                 return;
             }
@@ -308,7 +309,6 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                     // Fires at the last row: with 20 items and last visible index 19, 20 - 19 = 1
                     // triggers a load.
                     if (!loading && totalItemCount - lastVisibleItem <= 1) {
-                        loading = true;
                         // A load-more is requested only when the list is not at its top.
                         if (recyclerView.canScrollVertically(-1)) {
                             refreshing = false;
@@ -465,7 +465,7 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
             case "31":
                 // Role "3" is first switched to role "1" with identityType 2, so house manager
                 // opens after home. Other roles navigate directly.
-                if( UserSystemTool.getUserStatus().getRole_type().equals("3") ) {
+                if( UserSystemTool.getUserStatus() != null && "3".equals(UserSystemTool.getUserStatus().getRole_type()) ) {
                     switchIdentity("1", 2);
                 } else {
                     ARouter.getInstance().build("/second_house/home").withString("push_pending_action", "to_sec_home_fragment").navigation();
@@ -475,7 +475,7 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                 break;
 
             case "40":
-                if( UserSystemTool.getUserStatus().getRole_type().equals("3") ) {
+                if( UserSystemTool.getUserStatus() != null && "3".equals(UserSystemTool.getUserStatus().getRole_type()) ) {
                     switchIdentity("1", 2);
                 } else {
                     Map<String, Object> map40 = new HashMap<>();
@@ -491,7 +491,7 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                 break;
 
             case "50":
-                if( UserSystemTool.getUserStatus().getRole_type().equals("3") ) {
+                if( UserSystemTool.getUserStatus() != null && "3".equals(UserSystemTool.getUserStatus().getRole_type()) ) {
                     switchIdentity("1", 2);
                 } else {
                     Map<String, Object> map50 = new HashMap<>();
