@@ -249,6 +249,7 @@ public class SelectHouseActivity extends BaseMVPActivity<BrokerHousePresenter> i
 
                     @Override
                     public void onError(ApiException e) {
+                        ToastUtils.getInstance().showToast("小区列表加载失败");
                     }
                 });
     }
@@ -290,15 +291,15 @@ public class SelectHouseActivity extends BaseMVPActivity<BrokerHousePresenter> i
                 int position = event.getPosition();
                 Object item = recommendAdapter.getItem(position);
                 if (item instanceof House) {
-                    selectedHouse = (House) item;
+                    House house = (House) item;
                     // Type 0 opens the details page. The item is redrawn only when its read record
                     // was saved.
                     if (type == 0) {
                         //查看
-                        if (insertDB(selectedHouse)) {
+                        if (insertDB(house)) {
                             recommendAdapter.notifyItemChanged(position);
                         }
-                        Router.getInstance().build("/app/house_details").withString("houseId", selectedHouse.getId()).withString("city", UserSystemTool.getCityEn()).withInt("houseType", 1).navigation();
+                        Router.getInstance().build("/app/house_details").withString("houseId", house.getId()).withString("city", UserSystemTool.getCityEn()).withInt("houseType", 1).navigation();
 
                     } else if (type == 1) {
                         //推荐
@@ -315,12 +316,13 @@ public class SelectHouseActivity extends BaseMVPActivity<BrokerHousePresenter> i
                         if (day_num_recommend >= maxRecommend) {
                             Router.getInstance().build("/app/attention").withInt("type", 535).navigation();
                         } else {
+                            selectedHouse = house;
                             mPresenter.getImCardJumpRule("sellinfo", UserSystemTool.getCityEn(), selectedHouse.getBorough_id(), selectedHouse.getId(), UserSystemTool.getUserId(), UserSystemTool.getUserName());
                         }
 
                     } else if (type == 2) {
                         //选择
-                        EventBus.getDefault().post(new ChooseHouseEvent(selectedHouse.getId()));
+                        EventBus.getDefault().post(new ChooseHouseEvent(house.getId()));
                         // Picking a house posts its id as a ChooseHouseEvent and then closes the
                         // picker.
                         finishView();
