@@ -76,6 +76,22 @@ public class ChatAndUserCentreTest {
     }
 
     @Test
+    public void anAuthenticationNoticeWithoutVerifyTypeOffersResubmission() throws Exception {
+        P12.signIn();
+        com.google.gson.JsonObject notice = new com.google.gson.JsonObject();
+        notice.addProperty("id", "3");
+        notice.addProperty("broker_id", "1001");
+        notice.addProperty("notice_type", "1");
+        notice.addProperty("create_time", "2024-02-29 10:00");
+        notice.addProperty("content", "您的实名认证未通过");
+        com.zhuge.common.app.TestApp.backend.store().list("notices").add(notice);
+        NoticeListActivity a = P12.open(Router.getInstance().build("/wetalker/notice_list"));
+        RecyclerView rv = a.findViewById(R.id.rv_notify_list);
+        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
+        assertEquals("重新提交", ((TextView) P12.row(rv, 2).findViewById(R.id.tv_click_notify)).getText().toString());
+    }
+
+    @Test
     public void submitOrderNeedsTheAgreementThenCreatesTheOrder() throws Exception {
         P12.signIn();
         java.util.ArrayList<String> phones = new java.util.ArrayList<>(java.util.Arrays.asList("13800138000", "13800138001"));

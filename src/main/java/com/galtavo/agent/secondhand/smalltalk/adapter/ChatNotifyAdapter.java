@@ -48,13 +48,13 @@ public class ChatNotifyAdapter extends AbsRecyclerAdapter {
         ChatNotifyEntity.Notify notify = notifyList.get(position);
 
         // Switching on a String throws NullPointerException when the notice type is null. Types
-        // with no case here, such as "14", set neither title nor button text.
+        // with no case here, such as "14", clear the title and button text.
         switch (notify.getNotice_type()) {
             case "1":
                 notifyHolder.tvTitleNotify.setText(context.getString(R.string.notice_title_authentication));
                 // Only "1" shows the view-certification button; any other verify type offers
                 // resubmission.
-                if (notify.getVerify_type().equals("1")) {
+                if ("1".equals(notify.getVerify_type())) {
                     notifyHolder.tv_click_notify.setText(context.getString(R.string.look_authentication));
                 } else {
                     notifyHolder.tv_click_notify.setText(context.getString(R.string.re_submit));
@@ -152,6 +152,10 @@ public class ChatNotifyAdapter extends AbsRecyclerAdapter {
             case "50":
                 notifyHolder.tvTitleNotify.setText("多端口IM明细通知");
                 notifyHolder.tv_click_notify.setText("立即查看");
+                break;
+            default:
+                notifyHolder.tvTitleNotify.setText("");
+                notifyHolder.tv_click_notify.setText("");
                 break;
         }
         // Content and time are set for every type, including types the switch does not handle.
