@@ -226,7 +226,7 @@ public class CustomConversationFragment extends ConversationFragment implements 
             // The extra is one JSON string holding type "yunmendian", the broker id, the phone and
             // any link fields.
             String extraString = new Gson().toJson(selfImEntity);
-            message.setExtra(extraString);
+            myTextMessage.setExtra(extraString);
             RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
                 @Override
                 public void onAttached(Message message) {
