@@ -156,7 +156,7 @@ public class AddCompanyActivity extends BaseActivity {
      */
     public final void submitCompany() {
         // An empty name shows a dialog and stops, whatever colour the submit button has.
-        if (LogicOlderUtil.isEmptyValue(etCompanyName.getText().toString())) {
+        if (LogicOlderUtil.isEmptyValue(etCompanyName.getText().toString().trim())) {
             new CommonDialog(this, R.style.MyDialog).setTitle("填写公司")
                     .setContent("主公大人，必须填写公司名称，才可以提交哟！").setCancelVisible(false)
                     .setPositiveButton("我知道了").show();
@@ -278,7 +278,8 @@ public class AddCompanyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                ToastUtils.getInstance().showToast("上传失败");
             }
         }).launch();
     }
