@@ -158,6 +158,7 @@ public class OrderHistoryActivity extends BaseMVPActivity<OrderHistoryPresenter>
 
         if (clear) {
             orderList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         Map<String, String> params = new HashMap<>();
