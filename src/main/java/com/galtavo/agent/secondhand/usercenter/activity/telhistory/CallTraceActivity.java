@@ -385,12 +385,14 @@ public class CallTraceActivity extends BaseActivity {
                         holder.getView(R.id.layoutHouse).setVisibility(View.VISIBLE);
                         holder.setText(R.id.houseTitle, carTraceHouseInfoBean.getHouse_title());
                         String type = item.getRole_type();
-                        // Type "1" shows the price in 万 and type "2" in 元/月. No other type sets
-                        // the price text here.
+                        // Type "1" shows the price in 万 and type "2" in 元/月. Any other type
+                        // clears the price text here.
                         if (type.equals("1")) {
                             holder.setText(R.id.housePrice, carTraceHouseInfoBean.getMin_price() + "万");
                         } else if (type.equals("2")) {
                             holder.setText(R.id.housePrice, carTraceHouseInfoBean.getMin_price() + "元/月");
+                        } else {
+                            holder.setText(R.id.housePrice, "");
                         }
                         holder.setText(R.id.houseType, carTraceHouseInfoBean.getHouse_room() + "室"
                                 + carTraceHouseInfoBean.getHouse_hall() + "厅/"
@@ -516,7 +518,7 @@ public class CallTraceActivity extends BaseActivity {
         PermissionUtils.requestPermissions(mContext, new String[]{phonePermission}, new PermissionResultListener() {
             @Override
             public void onGranted(List<String> grantedList) {
-                Router.getInstance().build("/common/current_log_dialg").navigation(mContext, 84);
+                Router.getInstance().build("/common/current_log_dialg").navigation(mContext, FILL_IN_BROKER_PHONE_NUMBER);
 
             }
 
@@ -583,6 +585,12 @@ public class CallTraceActivity extends BaseActivity {
         initData();
         loadCallTrace();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
