@@ -77,6 +77,14 @@ public class MyDocumentForArticleActivity extends BaseMVPActivity<DocumentPresen
     }
 
     @Override
+    public void onDestroy() {
+        if (mRequestCall != null) {
+            mRequestCall.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBeforeInitView(Bundle savedInstanceState) {
         super.onBeforeInitView(savedInstanceState);
     }
@@ -363,6 +371,9 @@ public class MyDocumentForArticleActivity extends BaseMVPActivity<DocumentPresen
 
         @Override
         public void onError(Call call, Exception e, int id) {
+            if (call != null && call.isCanceled()) {
+                return;
+            }
             // Progress is hidden on both outcomes, so the loading dialog does not outlive the
             // request.
             listener.activity.hideProgress();
