@@ -101,6 +101,13 @@ public class PictureOrVideoPreviewActivity extends BaseActivity {
                     return false;
                 }
             });
+            videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    hideProgress();
+                    return false;
+                }
+            });
             videoView.start();
 
         }
