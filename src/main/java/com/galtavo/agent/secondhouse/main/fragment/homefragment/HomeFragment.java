@@ -224,11 +224,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         // onClick needs tabItems whole to index by position.
         ArrayList<HomeTabEntity.DataBean.ListBean> srcList = new ArrayList<>(tabItems);
 
-        // The page count is count / tabPageSize + 1, so an exact multiple yields an extra empty
-        // page. With 23 items this gives 3 pages of 10, 10 and 3; with 10 items it gives 2 pages,
-        // the second empty; with no items it gives one empty page. tabPageSize must stay above 0
+        // The page count is count / tabPageSize rounded up, so an exact multiple yields no empty
+        // page. With 23 items this gives 3 pages of 10, 10 and 3; with 10 items it gives 1 page;
+        // with no items it gives no page. tabPageSize must stay above 0
         // because it is a divisor.
-        for(int i = 0; i < count / tabPageSize + 1; i++) {
+        for(int i = 0; i < (count + tabPageSize - 1) / tabPageSize; i++) {
             ArrayList<HomeTabEntity.DataBean.ListBean> tmpList = new ArrayList<>();
             for(int j = 0; j < tabPageSize; j++) {
 
@@ -259,10 +259,9 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 // puts the thumb halfway.
                 slideIndicatorPoint.setMax(range - extent);
 
-                // Any scroll with dx of 0 or less snaps the thumb back to 0 rather than following
-                // the offset. Only rightward scrolls track the real position.
+                // Scrolls in either direction track the real position.
                 if(dx <= 0) {
-                    slideIndicatorPoint.setProgress(0);
+                    slideIndicatorPoint.setProgress(offset);
                 } else {
                     slideIndicatorPoint.setProgress(offset);
                 }
@@ -341,11 +340,11 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
 
         if(navAdapter != null){
             // navAdapter and tabPages are assigned together in setupTabPages, so a non-null
-            // adapter means tabPages is set. The loop stops at the first null or empty page. Later
-            // pages then keep their old counts and the adapter is not notified.
+            // adapter means tabPages is set. Null or empty pages are skipped, and the adapter is
+            // notified after all pages are updated.
             for (ArrayList<HomeTabEntity.DataBean.ListBean> tabPage : tabPages) {
                 if (tabPage == null || tabPage.isEmpty()) {
-                    return;
+                    continue;
                 }
 
                 for (HomeTabEntity.DataBean.ListBean bean : tabPage) {
