@@ -93,9 +93,11 @@ public class RonyunNewsListFragment extends BaseFragment {
 
         // Adding through the child fragment manager ties the list's lifecycle to this fragment.
         // The list is placed inside rong_content.
-        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(R.id.rong_content, mConversationListFragment);
-        ft.commit();
+        if (getChildFragmentManager().findFragmentById(R.id.rong_content) == null) {
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.rong_content, mConversationListFragment);
+            ft.commit();
+        }
         StatisticsUtils.reportTitleInterLocutionPage("消息","im_list","","", UserSystemTool.getCityEn());
         return view;
     }
