@@ -220,6 +220,13 @@ public class SelectAreaActivity extends BaseMVPActivity<AreaPresenter>
     public void showTopAreas(ArrayList<CityAreaBean> areas) {
         cityAreas = areas;
         cityAdapter.setAreas(areas);
+        if (type==3){
+            for (int i = 0; i < cityAreas.size(); i++) {
+                if (selectedAreas.contains(cityAreas.get(i))) {
+                    cityAdapter.toggleSelection(i);
+                }
+            }
+        }
     }
 
     /**

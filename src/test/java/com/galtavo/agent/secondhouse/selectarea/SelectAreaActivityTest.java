@@ -39,8 +39,13 @@ public class SelectAreaActivityTest {
 
     /** Opens the screen by its route with the caller's extras and waits for the city's districts. */
     private static SelectAreaActivity open(int type, int totalCount, int minCount) throws InterruptedException {
+        return open(type, totalCount, minCount, null);
+    }
+
+    private static SelectAreaActivity open(int type, int totalCount, int minCount, ArrayList<CityAreaBean> picked) throws InterruptedException {
         Router.getInstance().build("/second_house/select_area")
                 .withInt("type", type).withInt("totalCount", totalCount).withInt("minCount", minCount)
+                .withParcelableArrayList("selectedAreas", picked)
                 .navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
@@ -72,6 +77,19 @@ public class SelectAreaActivityTest {
         ArrayList<CityAreaBean> picked = shadowOf(screen).getResultIntent().getParcelableArrayListExtra("selectedAreas");
         assertEquals("朝阳", picked.get(0).getCityarea_name());
         assertEquals("海淀", picked.get(1).getCityarea_name());
+    }
+
+    @Test
+    public void districtsHandedBackInAreShownPickedAndATapUnpicksThem() throws Exception {
+        SelectAreaActivity first = open(3, 10, 1);
+        tap(first.rvCityArea, 0);
+        first.findViewById(com.galtavo.agent.R.id.btn_ok).performClick();
+        ArrayList<CityAreaBean> picked = shadowOf(first).getResultIntent().getParcelableArrayListExtra("selectedAreas");
+
+        SelectAreaActivity again = open(3, 10, 1, picked);
+        assertTrue(again.cityAdapter.isSelected(0));
+        tap(again.rvCityArea, 0);
+        assertEquals("可选10个，已选0个", again.tvBusinessAddTips.getText().toString());
     }
 
     @Test
