@@ -19,7 +19,9 @@ public class CustomEdittext extends EditText {
         InputConnection connection = super.onCreateInputConnection(outAttrs);
         if (connection != null) {
             //删除done标志.
-               outAttrs.imeOptions = outAttrs.imeOptions & (~EditorInfo.IME_ACTION_DONE);
+            if ((outAttrs.imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE) {
+               outAttrs.imeOptions = outAttrs.imeOptions & (~EditorInfo.IME_MASK_ACTION);
+            }
         }
         return connection;
     }
