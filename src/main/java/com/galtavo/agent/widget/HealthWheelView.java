@@ -144,6 +144,7 @@ public class HealthWheelView extends View {
         if (isRunning) {
             return;
         }
+        isRunning = true;
         //timer类设定倒数定时，时间到后自动执行 run（）里面的内容
         final Timer timer = new Timer();
         if(targetAngle > start){
