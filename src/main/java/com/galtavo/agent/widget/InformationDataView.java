@@ -33,7 +33,7 @@ public class InformationDataView extends LinearLayout {
     private Context context;
 
     public InformationDataView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
