@@ -22,7 +22,7 @@ import java.util.HashSet;
 public class MultiIndicatorLayout extends LinearLayout implements View.OnClickListener {
 
     public MultiIndicatorLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private TextView mVr,mVideo,mPic;
@@ -41,8 +41,8 @@ public class MultiIndicatorLayout extends LinearLayout implements View.OnClickLi
     }
 
     /**
-     * Only this constructor inflates the layout and finds the three tabs; the other two leave them
-     * null.
+     * This constructor inflates the layout and finds the three tabs; the single-argument one
+     * delegates here, and the three-argument one leaves them null.
      */
     public MultiIndicatorLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
