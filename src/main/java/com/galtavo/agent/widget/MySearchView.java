@@ -60,7 +60,8 @@ public class MySearchView extends RelativeLayout {
         search_edit_view.setOnEditorActionListener((v, actionId, event) -> {
             // IME_ACTION_UNSPECIFIED shares its value with IME_NULL, so a hardware Enter key
             // submits as well as the Send action. The listener's return value is ignored.
-            if (actionId==EditorInfo.IME_ACTION_SEND || actionId==EditorInfo.IME_ACTION_UNSPECIFIED){
+            if ((actionId==EditorInfo.IME_ACTION_SEND || actionId==EditorInfo.IME_ACTION_UNSPECIFIED)
+                    && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)){
                 if (onQueryTextListener!=null){
                     onQueryTextListener.onQueryTextSubmit(v.getText().toString().trim());
                 }
