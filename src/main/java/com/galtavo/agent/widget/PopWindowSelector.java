@@ -636,15 +636,15 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
     /**
      * Turns a stored value into a wheel position by subtracting the range minimum, which arrives
      * as a numeric string. With min 1 and value 3 the result is 2, and with min 0 and value 2 it
-     * is also 2. When min is negative and the value is 0, the result is one lower: min -3 and
-     * value 0 give 2. A min that is not numeric throws NumberFormatException.
+     * is also 2. When min is negative and the value is 0 or more, the result is one lower: min -3
+     * and value 0 give 2. A min that is not numeric throws NumberFormatException.
      */
     private int getIndex(int defaultData, String value) {
         if (Integer.valueOf(value) >= 0) {
             return defaultData - Integer.valueOf(value);
         } else {
             int index = defaultData - Integer.valueOf(value);
-            if (defaultData == 0)
+            if (defaultData >= 0)
                 index -= 1;
             return index;
         }
@@ -947,6 +947,7 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
 
             if (mBean == null) return;
 
+            selectionContainer.removeAllViews();
             View view = LayoutInflater.from(mContext).inflate(R.layout.popwin_layout, selectionContainer);
             WheelView layout_room = (WheelView) view.findViewById(R.id.popwin_layout_room);
             WheelView layout_office = (WheelView) view.findViewById(R.id.popwin_layout_office);

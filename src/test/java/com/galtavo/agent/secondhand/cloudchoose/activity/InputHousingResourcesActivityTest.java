@@ -161,6 +161,21 @@ public class InputHousingResourcesActivityTest {
     }
 
     @Test
+    public void theFloorPickerOpensOnTheHousesFloorAndKeepsIt() throws Exception {
+        P10Session.signIn(null);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
+                .putExtra("type", 1).putExtra("releaseCount", 30).putExtra("count", 30)
+                .putExtra("id", "9301").putExtra("pageType", 1).putExtra("isReleased", 0);
+        InputHousingResourcesActivity screen = Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
+        P10Session.await(() -> screen.fitmentBean != null
+                && text(screen, R.id.input_housing_resources_room_building_floor_text).length() > 0);
+
+        screen.findViewById(R.id.input_housing_resources_room_building_floor_ll).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popwin_ok).performClick();
+        assertEquals("6楼/20层", text(screen, R.id.input_housing_resources_room_building_floor_text));
+    }
+
+    @Test
     public void publishingStopsAtTheFirstMissingRequiredField() throws Exception {
         InputHousingResourcesActivity screen = open(0);
         int before = TestApp.backend.store().list("broker_houses").size();
