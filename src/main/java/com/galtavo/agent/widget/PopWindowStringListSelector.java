@@ -16,6 +16,7 @@ import com.galtavo.agent.R;
 
 import adapter.StringListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,16 +76,16 @@ public class PopWindowStringListSelector implements View.OnClickListener, WheelV
         // the popup right away.
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             adapter.setSelectedIndex(position);
-            mOkOnClickListener.setListOkClickListener(position);
+            if (mOkOnClickListener != null) {
+                mOkOnClickListener.setListOkClickListener(position);
+            }
             popDismiss();
 
         });
     }
 
     public PopWindowStringListSelector(Context context, View parentView) {
-        mContext = context;
-        this.parentView = parentView;
-        newPopupWindow();
+        this(context, parentView, null, new ArrayList<>(), null);
     }
 
     public PopWindowStringListSelector(Context context, View parentView, OkOnClickListener listener, List<String> dataList, String defaultData) {
@@ -145,7 +146,9 @@ public class PopWindowStringListSelector implements View.OnClickListener, WheelV
             popDismiss();
         } else if (id == R.id.popwin_ok) {
             // OK reports mIndex, which initView set from the default. List taps do not change it.
-            mOkOnClickListener.setOkClickListener(mIndex);
+            if (mOkOnClickListener != null) {
+                mOkOnClickListener.setOkClickListener(mIndex);
+            }
             popDismiss();
         }
     }
