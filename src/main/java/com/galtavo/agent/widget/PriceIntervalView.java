@@ -73,7 +73,7 @@ public class PriceIntervalView extends View {
         } else if (presentPrice <= topPrice) {//区间内的价格
             // Linear position inside the band. With floor 100, top 200, present 150 and the band
             // from 100 to 300, x is 200.
-            x1 = (int) (lowX + (heightX - lowX) * ((float)(presentPrice - floorPrice) / (float)(topPrice - floorPrice)));
+            x1 = (int) (lowX + (heightX - lowX) * (topPrice == floorPrice ? 0.5f : (float)(presentPrice - floorPrice) / (float)(topPrice - floorPrice)));
             // height - angle * x puts the marker on the diagonal drawn in onDraw.
             y1 = (int) (getHeight() - angle * (x1));
         } else {//高于区间内的价格
@@ -100,7 +100,7 @@ public class PriceIntervalView extends View {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.outWidth = (int) (measureText + offset);
         opts.outHeight = offset + textlayoutH;
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.interval_textview_bg, opts).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.interval_textview_bg, opts), (int) (measureText + offset), offset + textlayoutH, true);
 
         // The bubble is centred on the marker and sits just above its outer ring, whose radius is
         // radius + 8.
