@@ -3,6 +3,7 @@ package com.galtavo.agent.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,8 @@ public class ScrollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float deltaX = Math.abs(e.getX() - lastX);
                 float deltaY = Math.abs(e.getY() - lastY);
-                if (deltaX > 0 || deltaY > 0) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (deltaX > touchSlop || deltaY > touchSlop) {
                     // Here's where we pretend we care about horizontal
                     // scrolling more than vertical.
                     if (deltaX >= deltaY) {
