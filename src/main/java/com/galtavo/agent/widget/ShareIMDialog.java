@@ -113,6 +113,12 @@ public class ShareIMDialog extends Dialog {
             View layout = LayoutInflater.from(params.context).inflate(R.layout.share_im_friend_dialog, null);
             TextView textCancelView = (TextView)layout.findViewById(R.id.text_cancel);
             TextView textOkView = (TextView)layout.findViewById(R.id.text_ok);
+            if (params.cancelText != null) {
+                textCancelView.setText(params.cancelText);
+            }
+            if (params.confirmText != null) {
+                textOkView.setText(params.confirmText);
+            }
             CircleImageView cvHeader = (CircleImageView)layout.findViewById(R.id.cv_header);
             TextView tvPersonName = (TextView)layout.findViewById(R.id.tv_person_name);
             TextView tvShareText = (TextView)layout.findViewById(R.id.tv_share_text);
@@ -126,6 +132,9 @@ public class ShareIMDialog extends Dialog {
             if(params.type.equals("type_img")){
                 tvShareText.setVisibility(View.GONE);
                 iv_share_img.setVisibility(View.VISIBLE);
+                Glide.with(params.context)
+                        .load(params.imgPath)
+                        .into(iv_share_img);
             }else {
                 tvShareText.setVisibility(View.VISIBLE);
                 iv_share_img.setVisibility(View.GONE);
