@@ -57,9 +57,10 @@ public class SideBar extends View {
         // Maps the touch height to a letter slot, e.g. height 520 with 26 letters and y = 130
         // gives 6, which is "G". Touches above or below the view fall outside the range and are
         // ignored.
-        final int c = (int) (y / getHeight() * letterList.size());
-        // Every action except UP selects a letter. UP clears the selection and hides the overlay.
-        if (action != MotionEvent.ACTION_UP) {
+        final int c = (int) Math.floor(y / getHeight() * letterList.size());
+        // Every action except UP and CANCEL selects a letter. UP and CANCEL clear the selection and
+        // hide the overlay.
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             // The listener fires only when the touched letter changes, not on every move.
             if (oldChoose != c) {
                 if (c >= 0 && c < letterList.size()) {
