@@ -84,7 +84,9 @@ public class ZoomImageView extends AppCompatImageView {
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
         scale = 1f;
-        matrix.reset();
+        if (matrix != null) {
+            matrix.reset();
+        }
         setScaleType(ScaleType.FIT_CENTER);
     }
 
