@@ -221,9 +221,9 @@ public class ZfbEntityActivity extends BaseActivity {
     }
 
     /**
-     * Only ok_text and tv_button get click listeners from the binding.
+     * ok_text, goHome_text and tv_button get click listeners from the binding.
      */
-    @OnClick({R.id.ok_text, R.id.tv_button})
+    @OnClick({R.id.ok_text, R.id.goHome_text, R.id.tv_button})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ok_text:

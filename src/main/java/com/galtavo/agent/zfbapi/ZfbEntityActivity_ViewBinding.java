@@ -16,13 +16,15 @@ import butterknife.internal.Utils;
 import com.galtavo.agent.R;
 
 /**
- * Binds the activity_zfb_entity views to the activity fields and sends ok_text and tv_button
- * clicks to onClick.
+ * Binds the activity_zfb_entity views to the activity fields and sends ok_text, goHome_text and
+ * tv_button clicks to onClick.
  */
 public class ZfbEntityActivity_ViewBinding implements Unbinder {
   private ZfbEntityActivity target;
 
   private View okTextView;
+
+  private View goHomeTextView;
 
   private View tvButtonView;
 
@@ -53,7 +55,15 @@ public class ZfbEntityActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.goHome_text = Utils.findRequiredViewAsType(source, R.id.goHome_text, "field 'goHome_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.goHome_text, "field 'goHome_text' and method 'onClick'");
+    target.goHome_text = Utils.castView(view, R.id.goHome_text, "field 'goHome_text'", TextView.class);
+    goHomeTextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.descri_text = Utils.findRequiredViewAsType(source, R.id.descri_text, "field 'descri_text'", TextView.class);
     target.ivPayImg = Utils.findRequiredViewAsType(source, R.id.iv_pay_img, "field 'ivPayImg'", ImageView.class);
     target.tvPayTxt = Utils.findRequiredViewAsType(source, R.id.tv_pay_txt, "field 'tvPayTxt'", TextView.class);
@@ -98,6 +108,8 @@ public class ZfbEntityActivity_ViewBinding implements Unbinder {
     // activity.
     okTextView.setOnClickListener(null);
     okTextView = null;
+    goHomeTextView.setOnClickListener(null);
+    goHomeTextView = null;
     tvButtonView.setOnClickListener(null);
     tvButtonView = null;
   }

@@ -146,6 +146,16 @@ public class CommonScreensTest {
     }
 
     @Test
+    public void alipaySuccessOfACpaPortLeavesByGoHome() {
+        com.zhuge.common.app.SignedIn.agent();
+        open(SelectorPayActivity.class, new Intent().putExtra("id", "P20260003").putExtra("money", "100").putExtra("syType", "5"));
+        ZfbEntityActivity paid = open(ZfbEntityActivity.class, new Intent().putExtra("pay_result", 0).putExtra("pay_type", "pay_package"));
+        assertEquals("现在去设置", paid.okText.getText().toString());
+        click(paid.goHome_text);
+        assertTrue(paid.isFinishing());
+    }
+
+    @Test
     public void consultantChoiceStoresTheApplyType() {
         ConsultantSeleActivity choose = open(ConsultantSeleActivity.class, null);
         click(choose.findViewById(R.id.layout_new_house));
