@@ -107,7 +107,7 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
 
     /**
      * Kept for the status-2 dialog in onViewClicked. Until this arrives, rejectReason is null, and
-     * the string concatenation there renders it as "null".
+     * the dialog there shows no reason text.
      */
     @Override
     public void getRejectReasonSuccess(String reasonStr) {
@@ -166,8 +166,10 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
 
         }
 
-        mPresenter.loadRewardShare(UserSystemTool.getCityEn(), UserSystemTool.getUserId(),
-                "4", UserSystemTool.getCurrentUserInfo().getToken(),UserSystemTool.getUserName());
+        if (userInfo != null) {
+            mPresenter.loadRewardShare(UserSystemTool.getCityEn(), UserSystemTool.getUserId(),
+                    "4", userInfo.getToken(),UserSystemTool.getUserName());
+        }
 
         mPresenter.controlBrokerOfCity();
     }
@@ -206,7 +208,6 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
                 mPresenter.controlBrokerOfCity();
             }
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -265,7 +266,7 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
                         return;
                     case 2:
                         new CommonDialog(this, R.style.MyDialog).setTitle(getString(R.string.work_certificate))
-                                .setContent("主公大人," + rejectReason)
+                                .setContent("主公大人," + (rejectReason == null ? "" : rejectReason))
                                 .setCancelVisible(false)
                                 .setPositiveButton("立即修改")
                                 .setPositiveListener(v -> gotoEditJobSetting(userStatus, v))
