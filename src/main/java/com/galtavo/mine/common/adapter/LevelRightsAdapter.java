@@ -40,17 +40,12 @@ public class LevelRightsAdapter extends RecyclerView.Adapter<LevelRightsAdapter.
 
         holder.titleView.setText(bean.getRight_name());
 
-        // The bitmap is set on the icon only when a load succeeds, through a target that Glide
-        // does not size from the view.
+        // The bitmap is loaded straight into the icon view, so a rebind replaces the earlier
+        // load and the placeholder and error images are shown.
         Glide.with(context).asBitmap()
             .error(R.mipmap.icon_more_rights).placeholder(R.mipmap.icon_more_rights)
             .load(bean.getRight_icon())
-            .into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    holder.iconView.setImageBitmap(resource);
-                }
-            });
+            .into(holder.iconView);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
