@@ -117,7 +117,7 @@ public class SettingsActivity extends BaseMVPActivity<SettingsPresenter> impleme
                 .withBoolean("isNeedHeaderUrl", false)
                 .withBoolean("isHideShara", true)
                 .withString("url", "https://terms.vendor.example/legal-agreement/terms/b_end_product_protocol/20241206135222941/20241206135222941.html")
-                .withString("title", "青禾经纪服务隐私权政策")
+                .withString("title", "青禾经纪产品协议")
                 .navigation();
         } else if (id == R.id.permission_manage) { //权限管理
             ARouter.getInstance().build("/mine/permission_settings")
