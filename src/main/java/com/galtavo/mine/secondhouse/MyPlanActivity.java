@@ -161,12 +161,12 @@ public class MyPlanActivity extends BaseActivity {
                 WindowManager wm = (WindowManager) this
                         .getSystemService(Context.WINDOW_SERVICE);
 
-                int xPos = wm.getDefaultDisplay().getWidth() - popupWindow.getWidth() - 20;
+                int xPos = wm.getDefaultDisplay().getWidth() - popupWindow.getContentView().getMeasuredWidth() - 20;
 
                 //表示的坐标系是基于Anchor 左下角，xOff表示的是X方向，也就是水平方向的偏移量，它是相对于Anchor的即直接属性值就好。
                 popupWindow.showAsDropDown(titleLayout, xPos, 0);
             }
-            popupShowing = !popupShowing;
+            popupShowing = popupWindow.isShowing();
         } else if (id == R.id.layout_empty) {
             //跳转续费界面
             Bundle bundle = new Bundle();
@@ -237,7 +237,9 @@ public class MyPlanActivity extends BaseActivity {
                             // 3.0.
                             DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(MyPlanActivity.this, 1, getResources().getColor(R.color.color_FFF6F6F6),
                                     DevicesUtil.dip2px(MyPlanActivity.this, 1.0f));
-                            rv_my_plan_list.addItemDecoration(mDividerItemDecoration);
+                            if (rv_my_plan_list.getItemDecorationCount() == 0) {
+                                rv_my_plan_list.addItemDecoration(mDividerItemDecoration);
+                            }
                             layout_empty.setVisibility(View.GONE);
                         } else {
                             rv_my_plan_list.setVisibility(View.GONE);
