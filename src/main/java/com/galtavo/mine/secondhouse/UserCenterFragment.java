@@ -339,9 +339,9 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
                     headImgStatusLayout.setVisibility(View.INVISIBLE);
                 }
 
-                // The company name from user status is used only when source_name is empty. In
-                // that case user status must be non-null, because it is read without a check.
-                String sourceName = !TextUtils.isEmpty(brokenInfo.getSource_name()) ?
+                // The company name from user status is used only when source_name is empty. If
+                // user status is null as well, source_name is shown as it is.
+                String sourceName = !TextUtils.isEmpty(brokenInfo.getSource_name()) || UserSystemTool.getUserStatus() == null ?
                         brokenInfo.getSource_name() : UserSystemTool.getUserStatus().getCompany_name();
                 mTextUserAddress.setText(sourceName);
             }
@@ -443,6 +443,9 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
         switch (requestCode) {
             case 1:     //拍照
                 if (FileUtils.hasSdcard()) {
+                    if (photoFile == null) {
+                        photoFile = new File(requireActivity().getCacheDir() + "/photo.jpg");
+                    }
                     FileUtils.startCrop(photoFile.getPath(), getActivity());
                 }
                 break;
