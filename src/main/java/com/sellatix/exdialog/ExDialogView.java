@@ -952,7 +952,7 @@ public class ExDialogView extends Dialog implements View.OnClickListener, Adapte
      */
     @Override
     public void dismiss() {
-        if (builder.getType() != TypeEnum.SHEET) {
+        if (builder.getType() != TypeEnum.SHEET || contentContainer == null) {
             super.dismiss();
             return;
         }
