@@ -37,6 +37,9 @@ public class ALifecycleCallback implements Application.ActivityLifecycleCallback
 
     private WeakReference<Activity> stackTopActivity;
 
+    // Number of activities currently started; offline is reported only when it drops to zero.
+    private int startedActivityCount;
+
     public void setStackTopActivity(Activity stackTopActivity) {
         // A weak reference keeps this long-lived callback from holding a finished activity in
         // memory.
@@ -50,7 +53,7 @@ public class ALifecycleCallback implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStarted(Activity activity) {
-
+        startedActivityCount++;
     }
 
     @Override
@@ -69,7 +72,10 @@ public class ALifecycleCallback implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStopped(Activity activity) {
-        updateDeviceStatus("2");
+        if (--startedActivityCount <= 0) {
+            startedActivityCount = 0;
+            updateDeviceStatus("2");
+        }
     }
 
     @Override
