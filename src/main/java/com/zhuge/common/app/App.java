@@ -3,6 +3,7 @@ package com.zhuge.common.app;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class App extends BaseApp {
     private List<IPluginModule> pluginModuleList;
     private static final String TAG = "App";
     private List<Bitmap> bitmaps = new ArrayList<>();
-    private DaoSession daoSession;
+    private volatile DaoSession daoSession;
     public ALifecycleCallback mCallbacks = new ALifecycleCallback();
     private boolean isOpenMain;
     /***
@@ -153,9 +154,11 @@ public class App extends BaseApp {
             android.util.Log.i("http", message);
         };
         // Interceptors run in the order added, so the log shows requests after ParamsInterceptor
-        // and UserInterceptor have changed them. BODY level logs headers and full bodies under the
-        // "http" tag.
-        builder.addInterceptor(new HttpLoggingInterceptor(loggerInterceptor).setLevel(HttpLoggingInterceptor.Level.BODY));
+        // and UserInterceptor have changed them. In debuggable builds, BODY level logs headers and
+        // full bodies under the "http" tag; other builds log nothing.
+        HttpLoggingInterceptor.Level level = (getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+        builder.addInterceptor(new HttpLoggingInterceptor(loggerInterceptor).setLevel(level));
     }
     public static String getProcessName() {
         try {
