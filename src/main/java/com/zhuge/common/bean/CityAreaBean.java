@@ -31,6 +31,12 @@ public class CityAreaBean implements Serializable, Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = cityarea_pid == null ? 0 : cityarea_pid.hashCode();
+        return 31 * result + (cityarea_id == null ? 0 : cityarea_id.hashCode());
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
