@@ -41,7 +41,7 @@ public class CommunityData extends BaseEntity implements Parcelable {
             String strData = json.optString("data");
             // Only JSONException is caught, so a Gson parse error in the data value reaches the
             // caller.
-            if (!TextUtils.isEmpty(strData)) {
+            if (!json.isNull("data") && !TextUtils.isEmpty(strData)) {
                 data = new Gson().fromJson(strData, CommunityData.class);
             } else
                 data = new CommunityData();
