@@ -73,7 +73,7 @@ public class DetailsBoroughDataEntity implements Serializable {
      * Static so Gson can create it without an enclosing instance. The underscore field names are
      * the JSON keys, so renaming a field stops it being filled.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String addr;
         private String layout_map;
@@ -149,7 +149,7 @@ public class DetailsBoroughDataEntity implements Serializable {
          * Every value here is a String, so numeric JSON values arrive as text and any arithmetic
          * needs parsing with its own error handling.
          */
-        public static class BoroughInfoBean {
+        public static class BoroughInfoBean implements Serializable {
 
             private String borough_number;
             private String borough_volume;
