@@ -132,7 +132,7 @@ public class FilterEntity extends BaseEntity {
                 this.data = data;
             }
 
-            public static class MoreFileterItem {
+            public static class MoreFileterItem implements Serializable {
                 private String key;
                 private String value;
                 /**
