@@ -23,6 +23,22 @@ public class ResourcesSolnoRelBean implements Parcelable {
     public ResourcesSolnoRelBean() {
     }
 
+    public int getError() {
+        return error;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
     /**
      * Returns null when the text does not parse as this shape; the stack trace is printed and the
      * exception swallowed. Gson also returns null for null input, so callers must null-check the
