@@ -373,6 +373,7 @@ public class AddRemarkActivity extends BaseActivity {
 
                             @Override
                             public void onNext(Result result) {
+                                hideProgress();
                                 if (result != null) {
                                     if (result.getCode() == 200) {
                                         AddRemarkActivity.this.showToast("添加备注成功");

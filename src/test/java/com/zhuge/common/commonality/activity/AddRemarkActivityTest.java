@@ -65,6 +65,19 @@ public class AddRemarkActivityTest {
     }
 
     @Test
+    public void aNoteTheServerRefusesLeavesThePageUsable() throws Exception {
+        AddRemarkActivity screen = open(0);
+        screen.findViewById(R.id.title_right_textview).performClick();
+        for (int i = 0; i < 200 && !"请输入备注".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aNoteShorterThanTheMinimumIsNotSent() {
         AddRemarkActivity screen = open(5);
         ((EditText) screen.findViewById(R.id.et_remark_content)).setText("学区");
