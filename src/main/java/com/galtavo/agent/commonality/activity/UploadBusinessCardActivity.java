@@ -301,6 +301,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
         // Values the caller did not pass (only the card, from the job settings) stay out of the form.
         map.values().removeIf(value -> value == null);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class).getBrokerVerify(map)
+                .subscribeOn(IoSchedulers.io())
                 .unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiObserver<BrokerInfoEntity>() {

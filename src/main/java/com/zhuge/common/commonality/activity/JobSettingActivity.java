@@ -168,7 +168,7 @@ public class JobSettingActivity extends BaseActivity {
         forceGoMainActivity = false;
         // Fields are prefilled only when a current user exists.
         userInfo = UserSystemTool.getCurrentUserInfo();
-        if (userInfo != null) {
+        if (userInfo != null && userInfo.getBroker_info() != null) {
             fillUIByUserInfo(userInfo.getBroker_info());
         }
         // From login, the back arrow just finishes and the button text changes.
@@ -458,7 +458,7 @@ public class JobSettingActivity extends BaseActivity {
      */
     private void cityHotReq() {
         HashMap<String, String> paramMap = new HashMap<>();
-        paramMap.put("city", UserSystemTool.getCityEn());
+        paramMap.put("city", city);
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getCityHotInfo(paramMap).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<CityHotInfoEntity>() {
@@ -535,7 +535,7 @@ public class JobSettingActivity extends BaseActivity {
         // The apply type is sent as a decimal string, for example 1 becomes "1".
         map.put("apply_type", UserSystemTool.getApply_type() + "");
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
-                .getBrokerVerify(map).unsubscribeOn(IoSchedulers.io()).observeOn(MainThreadScheduler.mainThread())
+                .getBrokerVerify(map).subscribeOn(IoSchedulers.io()).unsubscribeOn(IoSchedulers.io()).observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiObserver<BrokerInfoEntity>() {
                     @Override
                     public void onNext(BrokerInfoEntity brokerInfoEntity) {
@@ -728,6 +728,7 @@ public class JobSettingActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
