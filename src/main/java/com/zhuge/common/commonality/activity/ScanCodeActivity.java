@@ -23,6 +23,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.zhuge.common.entity.ScanCodeEntity;
 import com.zhuge.common.network.services.DefautService;
 import com.zhuge.common.tools.PermissionHelper;
@@ -120,16 +121,32 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
         // Any result containing "upload" anywhere is parsed as ScanCodeEntity JSON; all other text
         // is treated as a login code.
         if (result.contains("upload")) {
-            ScanCodeEntity scanCodeEntity = new Gson().fromJson(result, ScanCodeEntity.class);
-            // Only type "upload" navigates and finishes; for any other type the method returns
-            // with nothing else done.
-            switch (scanCodeEntity.getType()) {
+            ScanCodeEntity scanCodeEntity;
+            try {
+                scanCodeEntity = new Gson().fromJson(result, ScanCodeEntity.class);
+            } catch (JsonParseException e) {
+                mZBarView.startSpot();
+                return;
+            }
+            // Only type "upload" navigates and finishes; for any other type spotting restarts
+            // and the method returns.
+            switch (String.valueOf(scanCodeEntity.getType())) {
                 case "upload"://扫码上传房源逻辑
                     String house_type = scanCodeEntity.getHouse_type();
                     // house_type must be a decimal integer string, because it is passed on as an
                     // int alongside hash and houseId.
-                    Router.getInstance().build("/app/input_qrcode_upload").withInt("houseType", Integer.parseInt(house_type)).withString("hash",scanCodeEntity.getHash()).withString("houseId",scanCodeEntity.getHouse_id()).navigation();
+                    int houseType;
+                    try {
+                        houseType = Integer.parseInt(house_type);
+                    } catch (NumberFormatException e) {
+                        mZBarView.startSpot();
+                        break;
+                    }
+                    Router.getInstance().build("/app/input_qrcode_upload").withInt("houseType", houseType).withString("hash",scanCodeEntity.getHash()).withString("houseId",scanCodeEntity.getHouse_id()).navigation();
                     finishView();
+                    break;
+                default:
+                    mZBarView.startSpot();
                     break;
             }
             // Returning here means the call at the end of the method runs only on the login path.

@@ -31,10 +31,17 @@ public class ScanCodeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private ScanCodeActivity scan(String code) throws InterruptedException {
+        return scan(open(), code);
+    }
+
+    private ScanCodeActivity open() {
         SignedIn.agent();
         Router.getInstance().build("/common/scan").navigation();
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ScanCodeActivity screen = Robolectric.buildActivity(ScanCodeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ScanCodeActivity.class, intent).setup().get();
+    }
+
+    private ScanCodeActivity scan(ScanCodeActivity screen, String code) throws InterruptedException {
         screen.mZBarView.decodeQRCode(ZXingUtils.create2DCode(code, 300));
         waitFor(() -> screen.findViewById(R.id.scan_code_rl).getVisibility() == View.VISIBLE);
         return screen;
@@ -61,6 +68,14 @@ public class ScanCodeActivityTest {
         assertEquals("1001", qr.get("broker_id").getAsString());
         assertTrue(screen.isFinishing());
         qr.addProperty("status", "waiting");
+    }
+
+    @Test
+    public void aWebLinkIsPassedOverAndTheNextCodeIsRead() throws Exception {
+        ScanCodeActivity screen = open();
+        screen.mZBarView.decodeQRCode(ZXingUtils.create2DCode("https://example.com/upload/notice.html", 300));
+        scan(screen, "weblogin-7f3a");
+        assertEquals("确认登录", ((TextView) screen.findViewById(R.id.confirm_login)).getText().toString());
     }
 
     @Test
