@@ -177,9 +177,9 @@ public class JobHolderInfoActivity extends BaseActivity {
             ivName.setContent(UserSystemTool.getCurrentUserInfo().getBroker_info().getReal_name());
         }
 
-        // The number field is watched only in wlmq, so where it is hidden it cannot hold the
-        // button disabled.
-        if ("wlmq".equals(UserSystemTool.getCityEn())) {
+        // The number field is watched only in entry mode for wlmq, so where it is hidden or
+        // read-only it cannot hold the button disabled.
+        if (!isVerify && "wlmq".equals(UserSystemTool.getCityEn())) {
             TextWatcherUtils.addTextChangedListener(
                     new TextWatcherUtils.OnTextChangedListener() {
                         @Override

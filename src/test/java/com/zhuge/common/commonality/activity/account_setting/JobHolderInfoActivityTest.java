@@ -97,4 +97,19 @@ public class JobHolderInfoActivityTest {
         assertEquals("110101199001011234", screen.ivIDCard.getContent());
         assertFalse(screen.ivIDCard.getEtContent().isEnabled());
     }
+
+    /** In wlmq the filed info may come back without a practitioner number; it can still be filed again. */
+    @Test
+    public void inWlmqFiledInfoWithoutANumberCanBeFiledAgain() throws Exception {
+        agent().getAsJsonObject("broker_info").addProperty("city_en", "wlmq");
+        SignedIn.agent();
+        JsonObject verify = new JsonObject();
+        verify.addProperty("verify_real_name", "李明");
+        verify.addProperty("verify_id_card", "110101199001011234");
+        agent().add("verify", verify);
+
+        JobHolderInfoActivity screen = open(1);
+        waitFor(() -> !screen.ivIDCard.getContent().isEmpty());
+        assertTrue(screen.tvSubmit.isClickable());
+    }
 }
