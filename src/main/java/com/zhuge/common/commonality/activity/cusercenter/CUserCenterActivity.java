@@ -497,7 +497,7 @@ public class CUserCenterActivity extends BaseMVPActivity<CUsercenterPresenter> i
         // Notifies the list the user came from: the collection list gets a CollectionEvent and the
         // want-to-buy list a WantToBuyEvent.
         if (from.equals(wodeshoucang)) {
-            if (null != userInfo && TextUtils.isEmpty(userInfo.getUserType())) {
+            if (null != userInfo && !TextUtils.isEmpty(userInfo.getUserType())) {
                 CollectionEvent event = new CollectionEvent(userInfo.getUserType(), userInfo.getStatus());
                 EventBus.getDefault().post(event);
             }
@@ -675,7 +675,7 @@ public class CUserCenterActivity extends BaseMVPActivity<CUsercenterPresenter> i
                 }
                 // During a sensitive time ("1"), only the explanatory dialog is shown and the SMS
                 // dialog is not offered.
-                if (userInfo.getIs_sensitive_time() != null && "1".equals(userInfo.getIs_sensitive_time())) {
+                if (null != userInfo && userInfo.getIs_sensitive_time() != null && "1".equals(userInfo.getIs_sensitive_time())) {
                     new CommonDialog(this, R.style.MyDialog).setTitleVisible(false)
                             .setContent(userInfo.getSensitive_time_text())
                             .setCancelVisible(false)
