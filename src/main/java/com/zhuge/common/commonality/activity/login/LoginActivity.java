@@ -245,7 +245,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
             StatisticsUtils.reportTextJumpBtnClick("verify_code_page", "", "voice_verify_code_button", "", "语音验证码", "");
             // Once used, the voice option is hidden. Nothing in this class makes it visible again.
             voiceTextLayout.setVisibility(View.GONE);
-            voiceTips.setVisibility(View.GONE);
+            voiceTips.setVisibility(View.VISIBLE);
 
             voiceTimerCount.start();
             mPresenter.getVoiceVerificationRequest(phone);
