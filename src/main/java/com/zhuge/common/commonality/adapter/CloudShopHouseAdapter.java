@@ -243,9 +243,9 @@ public class CloudShopHouseAdapter extends AbsRecyclerAdapter<BrokerShopListEnti
             viewHolder.hourseMinPrice.setVisibility(View.VISIBLE);
         }
 
-        // A deleted listing is masked and greyed out, and its attestation row is hidden. In add
-        // mode its delete icon is shown, and in show mode its promote icon is hidden. The
-        // per-source rules in fillEpecialData apply only to listings that are not deleted.
+        // A deleted listing is masked and greyed out; its attestation row, its sign, to-entry and
+        // delete badges and its promote icon are hidden. In add mode its delete icon is shown.
+        // The per-source rules in fillEpecialData apply only to listings that are not deleted.
         if ("1".equals(is_del)) {
             // item删除了
             viewHolder.viewMask.setVisibility(View.VISIBLE);
@@ -254,9 +254,13 @@ public class CloudShopHouseAdapter extends AbsRecyclerAdapter<BrokerShopListEnti
             viewHolder.textPrice.setTextColor(context.getResources().getColor(R.color.color_FFA9A9A9));
             viewHolder.hourseMinPrice.setTextColor(context.getResources().getColor(R.color.color_FFA9A9A9));
             viewHolder.mLlAttestation.setVisibility(View.GONE);
+            viewHolder.verifySign.setVisibility(View.GONE);
+            viewHolder.verifyToEntry.setVisibility(View.GONE);
+            viewHolder.verifyDelete.setVisibility(View.GONE);
 
             if (useType == USE_TYPE_ADD_HOUSES) {
                 viewHolder.imgDelete.setVisibility(View.VISIBLE);
+                viewHolder.imgPromote.setVisibility(View.GONE);
             }
             if (useType == USE_TYPE_SHOW_HOUSES) {
                 viewHolder.imgPromote.setVisibility(View.GONE);
@@ -463,6 +467,10 @@ public class CloudShopHouseAdapter extends AbsRecyclerAdapter<BrokerShopListEnti
             viewHolder.mLlAttestation.setVisibility(View.VISIBLE);
             viewHolder.mLlAttestation.setTag(R.id.llAttestation,
                     new RecyclerViewClickEvent(ITEM_AUTHENTICATION_CLICK, position));
+            viewHolder.tv_msg.setText((CharSequence) viewHolder.tv_msg.getTag(R.id.tv_msg));
+            viewHolder.tv_msg.setOnClickListener(null);
+            viewHolder.tv_msg.setClickable(false);
+            viewHolder.tv_attestation.setVisibility((Integer) viewHolder.tv_attestation.getTag(R.id.tv_attestation));
         }
 
         String cityLogic = "";
@@ -519,6 +527,8 @@ public class CloudShopHouseAdapter extends AbsRecyclerAdapter<BrokerShopListEnti
         cloudHouseViewHolder.imgPromote.setOnClickListener(this);
         cloudHouseViewHolder.item_root_layout.setOnClickListener(this);
         cloudHouseViewHolder.mLlAttestation.setOnClickListener(this);
+        cloudHouseViewHolder.tv_msg.setTag(R.id.tv_msg, cloudHouseViewHolder.tv_msg.getText());
+        cloudHouseViewHolder.tv_attestation.setTag(R.id.tv_attestation, cloudHouseViewHolder.tv_attestation.getVisibility());
 
         RecyclerView.LayoutManager layoutManager = new MyLayoutManager();
         // Auto-measure lets the nested RecyclerView size itself to its content inside the row.
