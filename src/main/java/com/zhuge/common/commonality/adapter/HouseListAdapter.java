@@ -86,9 +86,9 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
      */
     public HouseListAdapter(Context context, List<House> data, int houseType, boolean isFromBorough, boolean isBusinessBuilding, String houseModel) {
         super(context, data);
-        formData(this.data);
         mContext = context;
         this.data = data;
+        formData(this.data);
         this.houseType = houseType;
         this.isFromBorough = isFromBorough;
         inflater = LayoutInflater.from(context);
@@ -315,11 +315,12 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
     private boolean isRead(House house) {
         QueryBuilder<ReadHistory> queryBuilder = App.getApp().getDaoSession().getReadHistoryDao().queryBuilder();
         String houseId = house.getId();
-        // An empty id or city drops that condition. The query then matches any type-2 record for
-        // this house type, and the row is shown as read.
-        if (!TextUtils.isEmpty(houseId)) {
-            queryBuilder.where(ReadHistoryDao.Properties.House_id.eq(houseId));
+        // An empty id counts as not read. An empty city drops that condition, which widens the
+        // match.
+        if (TextUtils.isEmpty(houseId)) {
+            return false;
         }
+        queryBuilder.where(ReadHistoryDao.Properties.House_id.eq(houseId));
         String cityEn = UserSystemTool.getCityEn();
         if (!TextUtils.isEmpty(cityEn)) {
             queryBuilder.where(ReadHistoryDao.Properties.City.eq(cityEn));
@@ -341,13 +342,18 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
             if (yichang == null || TextUtils.isEmpty(yichang.getTags_url())) {
                 holder.hourseStatusImg.setVisibility(View.GONE);
             } else {
+                holder.hourseStatusImg.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(yichang.getTags_url()).into(holder.hourseStatusImg);
             }
             if (1 == house.getIs_video()) {
                 holder.videoLogo.setVisibility(View.VISIBLE);
+            } else {
+                holder.videoLogo.setVisibility(View.GONE);
             }
             if (1 == house.getIs_vr_video()) {
                 holder.vrLogo.setVisibility(View.VISIBLE);
+            } else {
+                holder.vrLogo.setVisibility(View.GONE);
             }
 
             Resources resources = mContext.getResources();
@@ -419,6 +425,7 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.hourse_item_unit_price.setText(String.format("单价:%s", mIsBusinessBuilding ? (house.getUnit_price() + "元/平米") : "单价未知"));
             }
 
             if (mIsBusinessBuilding && "2".equals(mBusinessBuildingType)) {
