@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.yanzhenjie.album.AlbumFile;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ImageUpLoadInfo implements Parcelable {
 
@@ -113,4 +114,15 @@ public class ImageUpLoadInfo implements Parcelable {
             return new ImageUpLoadInfo[size];
         }
     };
+
+    /** How many of the images have finished uploading (status 1). */
+    public static int countUploaded(List<ImageUpLoadInfo> images) {
+        int count = 0;
+        for (ImageUpLoadInfo info : images) {
+            if (info.getStatus() == 1) {
+                count++;
+            }
+        }
+        return count;
+    }
 }

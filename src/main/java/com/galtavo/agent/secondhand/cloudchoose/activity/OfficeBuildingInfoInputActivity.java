@@ -1925,7 +1925,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), coverImages.get(i).getUrl())) {
                     coverImages.get(i).setStatus(0);
                     coverAdapter.notifyItemRangeChanged(i, coverImages.size());
-                    coverCount = countUploaded(coverImages);
+                    coverCount = ImageUpLoadInfo.countUploaded(coverImages);
                 }
 
             }
@@ -1934,7 +1934,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), officeAreaImages.get(i).getUrl())) {
                     officeAreaImages.get(i).setStatus(0);
                     officeAreaAdapter.notifyItemRangeChanged(i, officeAreaImages.size());
-                    officeAreaCount = countUploaded(officeAreaImages);
+                    officeAreaCount = ImageUpLoadInfo.countUploaded(officeAreaImages);
                 }
 
             }
@@ -1943,7 +1943,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), inDoorImages.get(i).getUrl())) {
                     inDoorImages.get(i).setStatus(0);
                     inDoorAdapter.notifyItemRangeChanged(i, inDoorImages.size());
-                    inDoorCount = countUploaded(inDoorImages);
+                    inDoorCount = ImageUpLoadInfo.countUploaded(inDoorImages);
                 }
 
             }
@@ -1952,7 +1952,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), outAreaImages.get(i).getUrl())) {
                     outAreaImages.get(i).setStatus(0);
                     outAreaAdapter.notifyItemRangeChanged(i, outAreaImages.size());
-                    outAreaCount = countUploaded(outAreaImages);
+                    outAreaCount = ImageUpLoadInfo.countUploaded(outAreaImages);
                 }
 
             }
@@ -1961,7 +1961,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), nearbyEnvImages.get(i).getUrl())) {
                     nearbyEnvImages.get(i).setStatus(0);
                     nearbyEnvAdapter.notifyItemRangeChanged(i, nearbyEnvImages.size());
-                    nearbyEnvCount = countUploaded(nearbyEnvImages);
+                    nearbyEnvCount = ImageUpLoadInfo.countUploaded(nearbyEnvImages);
                 }
 
             }
@@ -1970,7 +1970,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 if (TextUtils.equals(imgFile.getPath(), planeImages.get(i).getUrl())) {
                     planeImages.get(i).setStatus(0);
                     planeAdapter.notifyItemRangeChanged(i, planeImages.size());
-                    planeCount = countUploaded(planeImages);
+                    planeCount = ImageUpLoadInfo.countUploaded(planeImages);
                 }
 
             }
@@ -2584,16 +2584,6 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 addTrackParams(map);
                 break;
         }
-    }
-
-    private static int countUploaded(List<ImageUpLoadInfo> images) {
-        int count = 0;
-        for (ImageUpLoadInfo info : images) {
-            if (info.getStatus() == 1) {
-                count++;
-            }
-        }
-        return count;
     }
 
     /**

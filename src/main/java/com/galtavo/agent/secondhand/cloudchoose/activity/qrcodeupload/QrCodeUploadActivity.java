@@ -300,14 +300,6 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
         return urls;
     }
 
-    private int countUploaded(ArrayList<ImageUpLoadInfo> images) {
-        int count = 0;
-        for (ImageUpLoadInfo image : images) {
-            if (image.getStatus() == 1) count++;
-        }
-        return count;
-    }
-
     public final void initView() {
 
         StatisticsUtils.reportTitleInterLocutionPage("扫码传图页", "scan_upload_page", "", "", UserSystemTool.getCityEn());
@@ -829,7 +821,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), houseTypeImages.get(i).getUrl())) {
                     houseTypeImages.get(i).setStatus(0);
                     houseTypeAdapter.notifyItemRangeChanged(i, houseTypeImages.size());
-                    houseTypeUploadedCount = countUploaded(houseTypeImages);
+                    houseTypeUploadedCount = ImageUpLoadInfo.countUploaded(houseTypeImages);
                 }
             }
         } else if (imageType == 2) {
@@ -837,7 +829,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), roomImages.get(i).getUrl())) {
                     roomImages.get(i).setStatus(0);
                     roomAdapter.notifyItemRangeChanged(i, roomImages.size());
-                    roomUploadedCount = countUploaded(roomImages);
+                    roomUploadedCount = ImageUpLoadInfo.countUploaded(roomImages);
                 }
             }
         } else if (imageType == 3) {
@@ -845,7 +837,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), outdoorImages.get(i).getUrl())) {
                     outdoorImages.get(i).setStatus(0);
                     outdoorAdapter.notifyItemRangeChanged(i, outdoorImages.size());
-                    outdoorUploadedCount = countUploaded(outdoorImages);
+                    outdoorUploadedCount = ImageUpLoadInfo.countUploaded(outdoorImages);
                 }
             }
         } else if (imageType == 4) {
@@ -853,7 +845,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 if (TextUtils.equals(file.getPath(), ownersImages.get(i).getUrl())) {
                     ownersImages.get(i).setStatus(0);
                     ownersAdapter.notifyItemRangeChanged(i, ownersImages.size());
-                    ownersUploadedCount = countUploaded(ownersImages);
+                    ownersUploadedCount = ImageUpLoadInfo.countUploaded(ownersImages);
                 }
             }
         }
