@@ -95,19 +95,13 @@ public class IdCardAuthPicActivityTest {
     public void aFrontRetakenAfterTheBackFailedIsUploadedAgain() throws Exception {
         IdCardAuthPicActivity screen = open(new Intent().putExtra("pic1", photo("front.jpg")).putExtra("pic2", "/nowhere/back.jpg"));
         click(screen.findViewById(R.id.upload_txt));
-        for (int i = 0; i < 200 && !screen.uploadCompleted[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        com.zhuge.common.app.TestApp.await(() -> screen.uploadCompleted[0]);
         assertFalse(screen.isFinishing());
 
         retake(screen, R.id.positive_img, photo("front2.jpg"));
         retake(screen, R.id.negative_img, photo("back2.jpg"));
         click(screen.findViewById(R.id.upload_txt));
-        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        com.zhuge.common.app.TestApp.await(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().getStringExtra("pic1").startsWith("http://127.0.0.1:"));

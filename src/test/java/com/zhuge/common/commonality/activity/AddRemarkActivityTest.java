@@ -68,10 +68,7 @@ public class AddRemarkActivityTest {
     public void aNoteTheServerRefusesLeavesThePageUsable() throws Exception {
         AddRemarkActivity screen = open(0);
         screen.findViewById(R.id.title_right_textview).performClick();
-        for (int i = 0; i < 200 && !"请输入备注".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        TestApp.await(() -> "请输入备注".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请输入备注", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());

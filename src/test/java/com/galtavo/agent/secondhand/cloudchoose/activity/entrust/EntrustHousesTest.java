@@ -299,9 +299,7 @@ public class EntrustHousesTest {
         tapRow(screen.findViewById(R.id.rv_resource), EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK);
         UploadImageActivity upload = Robolectric.buildActivity(UploadImageActivity.class, nextStarted(screen)).setup().get();
         RecyclerView grid = upload.mShopVerifyGv;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
+        com.zhuge.common.commonality.fragment.TouristsFragmentTest.layOut(grid);
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shop_verify_img_delete));
         await(() -> TestApp.backend.store().list("p11_removed_images").size() == 1);
         JsonObject removed = TestApp.backend.store().list("p11_removed_images").get(0).getAsJsonObject();
