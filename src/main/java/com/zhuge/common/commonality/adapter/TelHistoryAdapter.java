@@ -64,6 +64,8 @@ public class TelHistoryAdapter extends AbsRecyclerAdapter<ExtensionCallEntity.Ca
             ExtensionCallEntity.CallRecord record = list.get(position - 1);
             if (!TextUtils.isEmpty(record.getText())) {
                 viewHolder.content.setText(record.getText());
+            } else {
+                viewHolder.content.setText("");
             }
             // create_time is in seconds and must parse as a long.
             viewHolder.tv_date.setText(TimeUtils.date2String(new Date(Long.parseLong(record.getCreate_time()) * 1000), "yyyy-MM-dd HH:mm"));
@@ -111,7 +113,7 @@ public class TelHistoryAdapter extends AbsRecyclerAdapter<ExtensionCallEntity.Ca
     public int getItemCount() {
         // With load-more on, there is one extra row each for header and footer, so 10 records give
         // 12 rows.
-        return loadMoreEnable ? list.size() + 1 + 1 : list.size();
+        return loadMoreEnable ? list.size() + 1 + 1 : list.size() + 1;
     }
 
     @Override
