@@ -94,12 +94,14 @@ public class WechatFragmentAdapter extends AbsRecyclerAdapter<VisitListBean> {
             holder.mUserName.setText("用户****");
         }
 
-        // A zero utime skips setting the date text.
+        // A zero utime clears the date text.
         if (newEntity.getUtime() != 0) {
             // Utime is in seconds, and the L suffix keeps the product in long. For example,
             // 1700000000 becomes 1700000000000 ms, far past the int range.
             String time = TimeUtils.millis2String((newEntity.getUtime() * 1000L), "MM-dd HH:mm");
             holder.mUserDate.setText("最近访问 " + time);
+        } else {
+            holder.mUserDate.setText("");
         }
 
         // A new TagAdapter per bind replaces the previous row's tags, and each tag gets its own
