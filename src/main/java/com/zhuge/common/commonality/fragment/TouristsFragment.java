@@ -373,8 +373,7 @@ public class TouristsFragment extends BaseFragment {
         if (isRefresh) {
             pageStart = 0;
         } else {
-            // The page number goes up before the request is made, and onError does not roll it
-            // back.
+            // The page number goes up before the request is made, and onError rolls it back.
             pageStart = pageStart + 1;
         }
 
@@ -391,12 +390,12 @@ public class TouristsFragment extends BaseFragment {
         }
 
         Observable touristsApiObservable = RetrofitProvider.getDefaultInstance().createService(DefautService.class).getAllCRList(parameters).compose(RxSchedulers.applySchedulers());
-        Observable observable = touristsApiObservable.timeout(2, TimeUnit.SECONDS);
+        Observable observable = touristsApiObservable.timeout(2, TimeUnit.SECONDS).observeOn(RxSchedulers.mainThread());
         switch (type) {
             case INQUIRY://求购
                 // INQUIRY uses a different endpoint. createWantToBuyUrl also adds apiType "qg" to
                 // the same map.
-                observable = createWantToBuyUrl(parameters).timeout(1, TimeUnit.SECONDS);
+                observable = createWantToBuyUrl(parameters).timeout(1, TimeUnit.SECONDS).observeOn(RxSchedulers.mainThread());
                 break;
             case VISITRECORD:
                 parameters.put("apiType", "zrp");
@@ -477,6 +476,9 @@ public class TouristsFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                if (!isRefresh && pageStart > 0) {
+                    pageStart = pageStart - 1;
+                }
                 if (isFinish() || getActivity() == null || getActivity().isFinishing())
                     return;
                 if (mSwipeRefreshLayout.getVisibility() == View.VISIBLE) {
