@@ -95,7 +95,9 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
          ButterKnife.bind(this,view);
         // From here on, a CommonEvent tagged refresh_customer_call_trace reloads the list through
         // onRefreshData.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mImgEmptyView.setImageResource(R.mipmap.icon_keyuan_empty_write);
 
         StatisticsUtils.reportTitleInterLocutionPage("推广来电页","spread_call","","",UserSystemTool.getCityEn());
@@ -165,10 +167,11 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
                         HashMap<String, Object> event1 = new HashMap<>();
                         event1.put("name", "推广来电_电话回拨");
                         event1.put("role_type", UserSystemTool.getUserStatus().getRole_type());
+                        StatisticsUtils.statisticsSensorsData(getContext(),event1);
                         // The record is marked locally and only this row is redrawn, without
                         // reloading from the server.
                         callRecord.setBack_tel(2);
-                        telHistoryAdapter.notifyItemChanged(position);
+                        telHistoryAdapter.notifyItemChanged(position + 1);
                     }else{
                         HashMap<String, Object> event1 = new HashMap<>();
                         event1.put("name", "推广来电_已回拨");
@@ -195,6 +198,9 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
 
     private void loadData(boolean refresh){
         // username and broker_id come from the broker info captured in initData.
+        if (mBrokerInfo == null) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("username", username);
         params.put("role_type", UserSystemTool.getUserStatus().getRole_type());
