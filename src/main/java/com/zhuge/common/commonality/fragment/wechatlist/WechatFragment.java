@@ -631,9 +631,9 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
         try {
             if (null != entity && entity.getCode() == 200) {
                 userLock.setText("锁定客户" + "  " + entity.getData().getCount());
-                // Lock data is only applied while the lock tab is checked and the list is visible.
+                // Lock data is only applied while the lock tab is checked.
                 // This is also the only place lockData is assigned, and callLockTA reads it.
-                if (userLock.isChecked() && rvDataList.getVisibility() == View.VISIBLE) {
+                if (userLock.isChecked()) {
                     lockData = entity.getData();
                     List<LockUserEctity.DataBean.ListBean> visitList = entity.getData().getList();
                     // A phone_countdown of 0 keeps the previous value (initially 600), which is
@@ -657,11 +657,11 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
         } finally {
             swipeRefreshLayout.setRefreshing(false);
             mLockAdapter.notifyDataSetChanged();
-            // The empty view follows visitorArrayList here, not wxList.
-            if (visitorArrayList.isEmpty()) {
+            // While the lock tab is checked, the empty view follows visitorArrayList here, not wxList.
+            if (userLock.isChecked() && visitorArrayList.isEmpty()) {
                 mEmptyView.setVisibility(View.VISIBLE);
                 rvDataList.setVisibility(View.GONE);
-            } else {
+            } else if (userLock.isChecked()) {
                 mEmptyView.setVisibility(View.GONE);
                 rvDataList.setVisibility(View.VISIBLE);
             }
@@ -708,7 +708,15 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
         if (null != swipeRefreshLayout) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        updateListEmptyView();
+        if (!userLock.isChecked()) {
+            updateListEmptyView();
+        } else if (visitorArrayList.isEmpty()) {
+            mEmptyView.setVisibility(View.VISIBLE);
+            rvDataList.setVisibility(View.GONE);
+        } else {
+            mEmptyView.setVisibility(View.GONE);
+            rvDataList.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -919,7 +927,7 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
         }
         if (pullToRefresh) {
             mCurrentPage = 0;
-            visitorArrayList.clear();
+            mWechatGroupAdapter.setNewData(new ArrayList<>());
             rvDataList.setAdapter(mWechatGroupAdapter);
         }
         Map<String, String> params = new HashMap<>();
@@ -927,7 +935,7 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
         // Offset in items: mCurrentPage 2 with pageLimit 20 sends from=40.
         params.put("from", mCurrentPage * pageLimit + "");
         params.put("size", pageLimit + "");
-        if (!swipeRefreshLayout.isRefreshing() && visitorArrayList.size() == 0) {
+        if (!swipeRefreshLayout.isRefreshing() && mWechatGroupAdapter.getItemCount() == 0) {
             showProgress("正在加载中...");
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtavo.agent.secondhouse.main.fragment.customers.CustomersFragment;
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.app.TestApp;
 import com.zhuge.common.commonality.fragment.TouristsFragmentTest;
 import com.zhuge.common.commonality.adapter.LockUserAdapter;
 import com.zhuge.common.commonality.adapter.VisitorFromWechatGroupAdapter;
@@ -83,5 +84,23 @@ public class WechatFragmentTest {
             assertEquals(rows[i][1], ((TextView) row.findViewById(R.id.tv_read_person_num)).getText().toString());
             assertEquals(rows[i][2], ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         }
+    }
+
+    @Test
+    public void anAgentWithoutVisitorsSeesTheCustomerHeLocked() throws Exception {
+        // The data files' agent 13800138002 (1003) has no WeChat visitors; data-p9.json's locked customer is his.
+        TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001").addProperty("broker_id", "1003");
+        SignedIn.as("13800138002");
+        WechatFragment fragment = TouristsFragmentTest.customersTab(CustomersFragment.TAB_PRIVATE_CUSTOMERS, "私客");
+        TextView all = fragment.getView().findViewById(R.id.user_all);
+        TextView lock = fragment.getView().findViewById(R.id.user_lock);
+        RecyclerView list = fragment.getView().findViewById(R.id.lock_recyclerview);
+        await(() -> all.getText().toString().equals("全部  0") && lock.getText().toString().equals("锁定客户  1"));
+        assertEquals(View.GONE, list.getVisibility()); // no visitors: the empty view
+
+        lock.performClick();
+        await(() -> ((LockUserAdapter) list.getAdapter()).list.size() > 0);
+        assertEquals("13900000001", ((LockUserAdapter) list.getAdapter()).list.get(0).getMobile());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 }
