@@ -144,7 +144,9 @@ public class WechatPresenter extends AbstractBasePresenter {
 
                         @Override
                         public void onError(ApiException ex) {
-                            mView.isFinish();
+                            if (!mView.isFinish()) {
+                                mView.getUserError();
+                            }
                         }
 
                         @Override
@@ -170,7 +172,9 @@ public class WechatPresenter extends AbstractBasePresenter {
 
                         @Override
                         public void onError(ApiException ex) {
-                            mView.isFinish();
+                            if (!mView.isFinish()) {
+                                mView.getUserError();
+                            }
                         }
 
                         @Override
