@@ -95,8 +95,9 @@ public class EntrustHouseListEntity {
         private int timeout_status;
 
         /**
-         * Fields from here down are never written by writeToParcel or read by the Parcel
-         * constructor. A copy made through a Parcel holds their defaults: 0 for ints, null for
+         * Fields from here down, except rent_type, show_tag and house_type, are never written by
+         * writeToParcel or read by the Parcel constructor. A copy made through a Parcel holds
+         * their defaults: 0 for ints, null for
          * String and Object.
          */
         private String housing_type;
@@ -169,6 +170,9 @@ public class EntrustHouseListEntity {
             status = p.readInt();
             verify_opinion = p.readString();
             timeout_status = p.readInt();
+            rent_type = p.readInt();
+            show_tag = p.readInt();
+            house_type = p.readInt();
 
         }
 
@@ -830,6 +834,9 @@ public class EntrustHouseListEntity {
             dest.writeInt(status);
             dest.writeString(verify_opinion);
             dest.writeInt(timeout_status);
+            dest.writeInt(rent_type);
+            dest.writeInt(show_tag);
+            dest.writeInt(house_type);
 
         }
     }
