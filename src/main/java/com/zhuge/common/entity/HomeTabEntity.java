@@ -11,8 +11,8 @@ import java.util.List;
 public class HomeTabEntity implements Parcelable{
 
     /**
-     * Only code, message and time travel through a Parcel. data is never written, so an instance
-     * rebuilt by CREATOR has data set to null even if the original had one.
+     * code, message, time and data travel through a Parcel. A null data is written as null and
+     * read back as null.
      */
     private int code;
     private String message;
@@ -20,13 +20,14 @@ public class HomeTabEntity implements Parcelable{
     private int time;
 
     /**
-     * Reads must follow the exact order and types that writeToParcel uses: int, String, int.
+     * Reads must follow the exact order and types that writeToParcel uses: int, String, int, DataBean.
      * Reordering either side shifts every later value into the wrong field.
      */
     public HomeTabEntity(Parcel parcel) {
         code = parcel.readInt();
         message = parcel.readString();
         time = parcel.readInt();
+        data = parcel.readParcelable(DataBean.class.getClassLoader());
     }
 
     /**
@@ -38,6 +39,7 @@ public class HomeTabEntity implements Parcelable{
         dest.writeInt(code);
         dest.writeString(message);
         dest.writeInt(time);
+        dest.writeParcelable(data, flags);
     }
 
     /**
@@ -97,8 +99,7 @@ public class HomeTabEntity implements Parcelable{
     }
 
     /**
-     * Only total crosses a Parcel. list is not written and comes back null, so a DataBean sent
-     * through a Parcel loses its items.
+     * total and list cross a Parcel. A null list is written as null and comes back null.
      */
     public static class DataBean implements Parcelable{
 
@@ -111,6 +112,7 @@ public class HomeTabEntity implements Parcelable{
          */
         public DataBean(Parcel parcel) {
             total = parcel.readInt();
+            list = parcel.createTypedArrayList(ListBean.CREATOR);
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -147,11 +149,12 @@ public class HomeTabEntity implements Parcelable{
         }
 
         /**
-         * Must stay in step with the Parcel constructor: exactly one int.
+         * Must stay in step with the Parcel constructor: one int, then one typed list.
          */
         @Override
         public void writeToParcel(Parcel parcel, int i) {
             parcel.writeInt(total);
+            parcel.writeTypedList(list);
         }
 
         public static class ListBean implements Parcelable{
@@ -174,9 +177,9 @@ public class HomeTabEntity implements Parcelable{
             private int judgeNum;
 
             /**
-             * Reads fifteen values in the same order writeToParcel writes them: int id, String
+             * Reads sixteen values in the same order writeToParcel writes them: int id, String
              * city, int ctime, int utime, ten Strings from icon to redCoinCount, then int
-             * judgeNum. commodity is skipped on both sides and comes back null.
+             * judgeNum, then commodity.
              */
             public ListBean(Parcel parcel) {
                 id = parcel.readInt();
@@ -194,6 +197,7 @@ public class HomeTabEntity implements Parcelable{
                 url = parcel.readString();
                 redCoinCount = parcel.readString();
                 judgeNum = parcel.readInt();
+                commodity = parcel.readParcelable(CommodityBean.class.getClassLoader());
             }
 
             public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
@@ -362,6 +366,7 @@ public class HomeTabEntity implements Parcelable{
                 parcel.writeString(url);
                 parcel.writeString(redCoinCount);
                 parcel.writeInt(judgeNum);
+                parcel.writeParcelable(commodity, i);
             }
 
             /**
