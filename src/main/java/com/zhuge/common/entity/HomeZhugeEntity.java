@@ -30,7 +30,7 @@ public class HomeZhugeEntity implements Serializable {
         this.title = title;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * All figures are Strings, including the average and the percentage. Parse them before

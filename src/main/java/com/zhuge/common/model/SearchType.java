@@ -1,10 +1,12 @@
 package com.zhuge.common.model;
 
+import java.io.Serializable;
+
 /**
  * A filter tag: the request key (e.g. "price", "subway"), the text shown on the tag and the
  * value sent.
  */
-public class SearchType {
+public class SearchType implements Serializable {
     private String key;
     private String showContent;
     private String content;
