@@ -1128,10 +1128,10 @@ public class HouseManagerEntity {
 
             /**
              * One port entry holding type, status and name. It is parceled only as part of
-             * ListBean.port_list. It can only be built from a Parcel, because no other constructor
-             * is declared.
+             * ListBean.port_list. Apart from Java deserialization, it can only be built from a
+             * Parcel, because no other constructor is declared.
              */
-            public static class PortListBean implements Parcelable {
+            public static class PortListBean implements Parcelable, Serializable {
                 /**
                  * Android finds this public static field by its name CREATOR when it unparcels
                  * PortListBean, so the name and modifiers must stay as they are.
