@@ -21,10 +21,13 @@ public class HouseTagEntity {
 
     // Marks every tag whose id appears in taged as checked
     public List<TagBean> getTag() {
-        // taged must be non-null, and tag must be non-null whenever taged has entries. Each entry
+        // A null taged leaves all flags as they are, and tag must be non-null whenever taged has entries. Each entry
         // must parse as an int, or Integer.parseInt throws NumberFormatException. Flags are only
         // ever set to true, never cleared, so they build up across calls and after setTaged.
         // Example: taged ["3","7"] with tag ids 3, 5 and 7 checks 3 and 7 and leaves 5 as it was.
+        if (taged == null) {
+            return tag;
+        }
         for(String tagId : taged){
            for(TagBean tagBean : tag){
                // Cost is the size of taged times the size of tag, since each id is parsed again
