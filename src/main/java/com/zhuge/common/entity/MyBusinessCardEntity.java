@@ -25,14 +25,15 @@ public class MyBusinessCardEntity implements Parcelable {
      */
     public void setCommunityStr(BrokerBoroughInfoEntity.DataBean brokerBroughList) {
         StringBuilder builder = new StringBuilder("主营小区：");
+        boolean joined = false;
         for (int i = 0; i < brokerBroughList.getList().size(); i++) {
             BrokerBoroughInfoEntity.DataBean.ListBean bean = brokerBroughList.getList().get(i);
             if (bean != null) {
-                if (i < brokerBroughList.getList().size() - 1) {
-                    builder.append(bean.getBorough_name()).append("、");
-                } else {
-                    builder.append(bean.getBorough_name());
+                if (joined) {
+                    builder.append("、");
                 }
+                builder.append(bean.getBorough_name());
+                joined = true;
             }
         }
         communityStr = builder.toString();
@@ -43,14 +44,15 @@ public class MyBusinessCardEntity implements Parcelable {
      */
     public void setScopeStr(ArrayList<CityAreaBean> cityAreaBeans) {
         StringBuilder builder = new StringBuilder("主营商圈：");
+        boolean joined = false;
         for (int i = 0; i < cityAreaBeans.size(); i++) {
             CityAreaBean bean = cityAreaBeans.get(i);
             if (bean != null) {
-                if (i < cityAreaBeans.size() - 1) {
-                    builder.append(bean.getCityarea_name()).append("、");
-                } else {
-                    builder.append(bean.getCityarea_name());
+                if (joined) {
+                    builder.append("、");
                 }
+                builder.append(bean.getCityarea_name());
+                joined = true;
             }
         }
         scopeStr = builder.toString();
