@@ -559,6 +559,7 @@ public class NHBrokerShopListEntity extends BaseEntity {
             dest.writeStringList(this.source_small_pic);
             dest.writeStringList(this.allpics);
             dest.writeString(this.borough_property_right);
+            dest.writeString(this.borough_completion);
             dest.writeStringList(this.analy_quote);
             dest.writeString(this.price_rate);
             // Elements are written by PicListBean.writeToParcel, so this layout also depends on
@@ -607,6 +608,7 @@ public class NHBrokerShopListEntity extends BaseEntity {
             this.source_small_pic = in.createStringArrayList();
             this.allpics = in.createStringArrayList();
             this.borough_property_right = in.readString();
+            this.borough_completion = in.readString();
             // Restores the raw list, not the joined string that getAnaly_quote returns.
             this.analy_quote = in.createStringArrayList();
             this.price_rate = in.readString();
