@@ -468,7 +468,7 @@ public class NewHouseEntity {
              * Element type of cityarea2. Each JSON object fills these three fields, and keys it
              * lacks stay null.
              */
-            public static class Cityarea2Bean {
+            public static class Cityarea2Bean implements Serializable {
     
                 private String cityarea2_id;
                 private String cityarea2_name;
