@@ -31,12 +31,12 @@ public class NewHouseShareBeanImpl extends NhShareBeanImpl{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // These fields follow the superclass data in this exact order, and the Parcel constructor
-        // reads them back the same way. renovation is not written, so the rebuilt copy has it
-        // null.
+        // reads them back the same way.
         super.writeToParcel(dest, flags);
         dest.writeString(this.saleTime);
         dest.writeString(this.mainHouseType);
         dest.writeString(this.domain_pinyin);
+        dest.writeString(this.renovation);
     }
 
     /**
@@ -47,6 +47,7 @@ public class NewHouseShareBeanImpl extends NhShareBeanImpl{
         this.saleTime = in.readString();
         this.mainHouseType = in.readString();
         this.domain_pinyin = in.readString();
+        this.renovation = in.readString();
     }
 
     /**
