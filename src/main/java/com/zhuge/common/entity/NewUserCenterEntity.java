@@ -75,7 +75,7 @@ public class NewUserCenterEntity implements Serializable {
         this.page = page;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String wx_id;
         private String user_id;
