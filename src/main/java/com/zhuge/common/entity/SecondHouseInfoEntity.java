@@ -162,7 +162,7 @@ public class SecondHouseInfoEntity implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Writes 37 values: 31 strings, tag, feature, three more strings, then housetype.
+            // Writes 39 values: 31 strings, tag, feature, five more strings, then housetype.
             // DataBean(Parcel) must read them in the same order. Adding a field means adding it at
             // the same position on both sides.
             dest.writeString(this.id);
@@ -203,8 +203,8 @@ public class SecondHouseInfoEntity implements Parcelable {
             dest.writeString(this.cityarea2_name);
             dest.writeString(this.house_floor);
             dest.writeString(this.r_id);
-            // house_price_unit and property_type are not written, so they come back null after a
-            // parcel round trip.
+            dest.writeString(this.house_price_unit);
+            dest.writeString(this.property_type);
             dest.writeInt(this.housetype);
         }
 
@@ -256,6 +256,8 @@ public class SecondHouseInfoEntity implements Parcelable {
             this.cityarea2_name = in.readString();
             this.house_floor = in.readString();
             this.r_id = in.readString();
+            this.house_price_unit = in.readString();
+            this.property_type = in.readString();
             // Read last, matching the final writeInt in writeToParcel.
             this.housetype = in.readInt();
         }
@@ -349,7 +351,7 @@ public class SecondHouseInfoEntity implements Parcelable {
         }
 
         public String getHouse_price_unit() {
-            // Never parcelled, so it reads null on an unparcelled copy.
+            // Stored as given, so it can be null.
             return house_price_unit;
         }
 
@@ -382,7 +384,7 @@ public class SecondHouseInfoEntity implements Parcelable {
         }
 
         public String getProperty_type() {
-            // Not parcelled either; it is null after a parcel round trip.
+            // Stored as given, so it can be null.
             return property_type;
         }
 
