@@ -202,12 +202,12 @@ public class TouristsEntity extends BaseEntity {
                             tourists1.setUserType(infoJSONObject.isNull("userType") ? "1" : infoJSONObject.optString("userType"));
                             tourists1.setRequireUserType(infoJSONObject.isNull("requireUserType") ? null : infoJSONObject.optString("requireUserType"));
                             tourists1.setAllotTime(allotTime);
-                            // Set only when the key is present. Otherwise the Tourists default is
-                            // kept.
-                            if (infoJSONObject.has("label_url")) {
+                            // Set only when the key is present and not null. Otherwise the Tourists
+                            // default is kept.
+                            if (!infoJSONObject.isNull("label_url")) {
                                 tourists1.setLabel_url(infoJSONObject.getString("label_url"));
                             }
-                            if (infoJSONObject.has("customer_lost_url")) {
+                            if (!infoJSONObject.isNull("customer_lost_url")) {
                                 tourists1.setCustomer_lost_url(infoJSONObject.getString("customer_lost_url"));
                             }
 
