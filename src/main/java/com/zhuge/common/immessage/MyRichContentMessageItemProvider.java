@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhuge.common.app.App;
 import com.zhuge.common.entity.SelfImEntity;
 import com.zhuge.common.tools.utils.CornerTransform;
@@ -88,6 +89,18 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
     }
 
 
+    private void showPlainLayout(View itemView, RichContentMessage content) {
+        itemView.findViewById(R.id.rl_card).setVisibility(View.GONE);
+        itemView.findViewById(R.id.rc_layout).setVisibility(View.VISIBLE);
+        TextView rc_title = itemView.findViewById(R.id.rc_title);
+        TextView rc_content = itemView.findViewById(R.id.rc_content);
+        if (rc_title != null) {
+            rc_title.setText(content.getTitle());
+            rc_content.setText(content.getContent());
+        }
+        Glide.with(App.getApp()).clear((ImageView) itemView.findViewById(R.id.rc_img));
+    }
+
     @Override
     public ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int i) {
         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.rc_item_rich_content_message, group, false);
@@ -101,7 +114,7 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
         // send background.
         boolean isReceive = uiMessage.getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);
         if (isReceive) {
-            // Without extra data, neither layout's visibility is changed. Malformed JSON makes
+            // Without extra data, the plain layout shows title and content. Malformed JSON makes
             // Gson throw JsonSyntaxException, which is not caught here.
             if (!TextUtils.isEmpty(content.getExtra())) {
                 Gson gson = new Gson();
@@ -136,11 +149,19 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
                     }
                 }
 
+            } else {
+                showPlainLayout(holder.itemView, content);
             }
         } else {
             if (!TextUtils.isEmpty(content.getExtra())) {
                 Gson gson = new Gson();
-                SelfImEntity selfImEntity = gson.fromJson(content.getExtra(), SelfImEntity.class);
+                SelfImEntity selfImEntity;
+                try {
+                    selfImEntity = gson.fromJson(content.getExtra(), SelfImEntity.class);
+                } catch (JsonParseException e) {
+                    showPlainLayout(holder.itemView, content);
+                    return;
+                }
                 if (selfImEntity != null) {
                     // For incoming messages, the "yunmendian" type shows the plain layout with
                     // title and content only.
@@ -150,6 +171,7 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
                         final TextView rc_title = holder.itemView.findViewById(R.id.rc_title);
                         final TextView rc_content = holder.itemView.findViewById(R.id.rc_content);
                         final ImageView rc_img = holder.itemView.findViewById(R.id.rc_img);
+                        Glide.with(App.getApp()).clear(rc_img);
                         if (rc_title != null) {
                             rc_title.setText(content.getTitle());
                             rc_content.setText(content.getContent());
@@ -160,6 +182,8 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
                         setRichView(holder.itemView, selfImEntity, true, content);
                     }
                 }
+            } else {
+                showPlainLayout(holder.itemView, content);
             }
         }
     }

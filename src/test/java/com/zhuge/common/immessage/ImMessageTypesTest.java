@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.app.TestApp;
 import com.zhuge.common.immessage.plugin.YMDImagePlugin;
 import com.zhuge.commonuitools.R;
 
@@ -37,7 +38,25 @@ import router.Router;
 /** The app's IM parts, joined at start once the user agreed: a house card a customer sends is drawn as a card; the plugin panel leads with the app's image plugin. */
 @RunWith(RobolectricTestRunner.class)
 public class ImMessageTypesTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    /** Opens the chat with target by its route and returns the row of the card that target then sends. */
+    public static View cardRow(String target, RichContentMessage card) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Router.getInstance().build("/wetalker/conversation").withString("targetId", target)
+                .withString("ConversationType", "private").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        android.app.Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, target, target, card);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = screen.findViewById(io.rong.imkit.R.id.rc_message_list);
+        TestApp.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    }
 
     @Test
     public void aHouseCardFromACustomerIsDrawnAsACard() throws Exception {
@@ -46,26 +65,9 @@ public class ImMessageTypesTest {
         RongIM.connect("J_1001@t", null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        Router.getInstance().build("/wetalker/conversation").withString("targetId", "u5001")
-                .withString("ConversationType", "private").navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        android.app.Activity screen = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
         RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "");
         card.setExtra("{\"houseType\":\"二手房\",\"price\":\"580万\",\"billing_mode\":\"cpt\"}");
-        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, "u5001", "u5001", card);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView list = screen.findViewById(io.rong.imkit.R.id.rc_message_list);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        View row = cardRow("u5001", card);
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_card).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.rc_layout).getVisibility());
         // CPT billing is added to the house type's tag.
@@ -79,5 +81,20 @@ public class ImMessageTypesTest {
         for (IPluginModule p : plugins) {
             assertFalse(p instanceof FilePlugin);
         }
+    }
+
+    @Test
+    public void aCardWhoseExtraIsPlainTextShowsItsTitle() throws Exception {
+        SignedIn.consented();
+        SignedIn.agent();
+        RongIM.connect("J_1001@t", null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Another client puts a plain note, not JSON, in the card's extra.
+        RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "");
+        card.setExtra("来自网页版");
+        View row = cardRow("u5002", card);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rc_layout).getVisibility());
+        assertEquals("示例花园 南北通透两居", ((TextView) row.findViewById(R.id.rc_title)).getText().toString());
     }
 }
