@@ -92,6 +92,8 @@ public class SelfInfoMessage extends MessageContent {
 
     public SelfInfoMessage(Parcel in) {
         setTel(ParcelUtils.readFromParcel(in));
+        setBrokerid(ParcelUtils.readFromParcel(in));
+        setCity(ParcelUtils.readFromParcel(in));
     }
 
     public SelfInfoMessage(byte[] data) {
@@ -110,6 +112,12 @@ public class SelfInfoMessage extends MessageContent {
             // Without a "tel" key, tel stays null rather than becoming an empty string.
             if (jsonObject.has("tel")) {
                 setTel(jsonObject.optString("tel"));
+            }
+            if (jsonObject.has("brokerid")) {
+                setBrokerid(jsonObject.optString("brokerid"));
+            }
+            if (jsonObject.has("city")) {
+                setCity(jsonObject.optString("city"));
             }
 
         } catch (JSONException e) {
