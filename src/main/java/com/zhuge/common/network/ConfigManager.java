@@ -28,6 +28,7 @@ public class ConfigManager {
     private String authHost;
     private String cHost;
     private String h5Host;
+    private String h5Host2;
     private String host;
     private String versionHost;
     private String newHouseHost;
@@ -157,7 +158,7 @@ public class ConfigManager {
         if (debug) {
             return "/config/?project=app";
         }
-        String tempDetails = sensorConfigure;
+        String tempDetails = TextUtils.isEmpty(sensorConfigure) ? null : getShenCeUrl() + sensorConfigure;
         if (TextUtils.isEmpty(tempDetails)) {
             tempDetails = getShenCeUrl() + preferences.getString(SHENCE_CONFIGURE_URL, "/config/?project=app");
         }
@@ -169,7 +170,7 @@ public class ConfigManager {
         if (debug) {
             return "http://analytics.example:8106/sa?token=YOUR_SC_TOKEN&project=apptest";
         }
-        String tempDetails = sensorServer;
+        String tempDetails = TextUtils.isEmpty(sensorServer) ? null : getShenCeUrl() + sensorServer;
         if (TextUtils.isEmpty(tempDetails)) {
             tempDetails = getShenCeUrl() + preferences.getString(SC_SERVER_URL, "/sa?project=app");
         }
@@ -496,11 +497,11 @@ public class ConfigManager {
     }
 
     public void setH5Host2(String host) {
-        if (TextUtils.isEmpty(host) || host.equals(this.h5Host)) {
+        if (TextUtils.isEmpty(host) || host.equals(this.h5Host2)) {
             return;
         }
         preferences.edit().putString(h5_host_2_key, host).apply();
-        this.h5Host = host;
+        this.h5Host2 = host;
     }
 
     public void setNewHouseHost(String host) {
