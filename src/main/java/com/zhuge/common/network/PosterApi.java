@@ -65,7 +65,7 @@ public class PosterApi {
      */
     public Observable<Result> delMyPoster(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(PosterService.class)
-                .delMyPoster(params).unsubscribeOn(IoSchedulers.io())
+                .delMyPoster(params).subscribeOn(IoSchedulers.io()).unsubscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread());
     }
 
