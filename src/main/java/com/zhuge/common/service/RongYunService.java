@@ -569,7 +569,7 @@ public class RongYunService extends Service {
                 }
 
 
-                if (!targetId.equals("J_0001X") || !targetId.equals("J_0002X")) {//消息免打扰设置
+                if (!targetId.equals("J_0001X") && !targetId.equals("J_0002X")) {//消息免打扰设置
                     RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, targetId, Conversation.ConversationNotificationStatus.NOTIFY, null);
                     if (tourists == null) {
                         Tourists cUser = new Tourists();
@@ -898,7 +898,10 @@ public class RongYunService extends Service {
                             String url = richContentMessage.getUrl();
                             if (TextUtils.isEmpty(url) || TextUtils.equals(url, context.getString(R.string.cloud_stores)))
                                 return true;
-                            String params = url.split("\\?")[1];
+                            String[] urlParts = url.split("\\?");
+                            if (urlParts.length < 2)
+                                return true;
+                            String params = urlParts[1];
                             String[] propParams = params.split("&");
                             HashMap<String, String> paramMap = new HashMap<>();
                             for (String propParam : propParams) {
@@ -909,6 +912,8 @@ public class RongYunService extends Service {
                             String house_id = paramMap.get("house_id");
                             String city = paramMap.get("city");
                             String houseType = paramMap.get("houseType");
+                            if (TextUtils.isEmpty(houseType))
+                                return true;
                             Router.getInstance().build("/app/house_details").withString("houseId", house_id)
                                     .withString("city", city).withInt("houseType", Integer.parseInt(houseType)).withInt("from", 2)
                                     .navigation();

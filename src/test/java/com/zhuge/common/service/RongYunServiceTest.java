@@ -2,6 +2,7 @@ package com.zhuge.common.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
 
 import com.zhuge.common.app.App;
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.immessage.ImMessageTypesTest;
 import com.zhuge.common.usersystem.UserSystemTool;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
+import io.rong.message.RichContentMessage;
 
 /** RongYunService, started by the home screen: with no IM token kept, it fetches the agent's one from the backend and connects the IM with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,19 @@ public class RongYunServiceTest {
         // Android starts it again by itself (START_REDELIVER_INTENT) while the sign-in has expired.
         startService(false);
         assertNotEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, RongIM.getInstance().getCurrentConnectionStatus());
+    }
+
+    @Test
+    public void tappingAHouseCardWhoseLinkHasNoQueryKeepsTheChatOpen() throws Exception {
+        SignedIn.consented();
+        SignedIn.agent();
+        startService(true);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "https://m.example/house/9001.html");
+        card.setExtra("{\"houseType\":\"二手房\"}");
+        ImMessageTypesTest.cardRow("u5003", card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The link names no house, so the tap opens nothing.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
