@@ -73,9 +73,9 @@ public class NewHouseWithBgTemplate extends HousePosterTemplate {
                             SpannableString pricess = new SpannableString(def);    //创建SpannableString对象
                             // The colour and the 2x size start at index 2, just after the
                             // two-character "均价" prefix.
-                            pricess.setSpan(new ForegroundColorSpan(Color.parseColor("#1A66FF")), 2, def.length() + 2 - 4,
+                            pricess.setSpan(new ForegroundColorSpan(Color.parseColor("#1A66FF")), 2, def.length() - 5,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                            pricess.setSpan(new RelativeSizeSpan(2.0f), 2, def.length() + 2 - 4,
+                            pricess.setSpan(new RelativeSizeSpan(2.0f), 2, def.length() - 5,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
