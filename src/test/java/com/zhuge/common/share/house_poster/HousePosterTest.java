@@ -93,6 +93,26 @@ public class HousePosterTest {
     }
 
     @Test
+    public void aHouseWhosePriceIsNotAFigureGivesNoHalfDrawnPosterOnTheSecondTry() throws Exception {
+        SignedIn.agent();
+        Robolectric.buildActivity(Host.class).setup();
+        SecondHouseInfoEntity.DataBean house = house("9001");
+        house.setMin_price("");
+        house.setHouse_price("面议");
+        FirstImgTemplate poster = new FirstImgTemplate(house);
+        // The agent shares again after the first try failed.
+        for (int i = 0; i < 2; i++) {
+            Throwable error = null;
+            try {
+                draw(poster);
+            } catch (AssertionError e) {
+                error = e.getCause();
+            }
+            assertTrue(String.valueOf(error), error instanceof NumberFormatException);
+        }
+    }
+
+    @Test
     public void theFactoryPicksTheAgentsTemplatesAndTheMultipleImagePosterDraws() throws Exception {
         SignedIn.agent(); // role type "1": the second-hand templates
         Robolectric.buildActivity(Host.class).setup();

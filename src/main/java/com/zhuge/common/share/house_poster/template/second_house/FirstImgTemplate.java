@@ -49,6 +49,7 @@ public class FirstImgTemplate extends HousePosterTemplate{
                 // reuse it and only refresh the QR code before taking a new snapshot.
                 if (null == posterView) {
                     posterView = (RelativeLayout) View.inflate(mContext, R.layout.layout_house_poster_type1, null);
+                    try {
 
                     ImageView iv_img = posterView.findViewById(R.id.iv_img);
                     TextView tv_title = posterView.findViewById(R.id.tv_title);
@@ -132,6 +133,10 @@ public class FirstImgTemplate extends HousePosterTemplate{
 
 
                     setPersonInfoView(posterView);
+                    } catch (Exception e) {
+                        posterView = null;
+                        throw e;
+                    }
                 }
 
                 ImageView iv_er_code = posterView.findViewById(R.id.iv_er_code);

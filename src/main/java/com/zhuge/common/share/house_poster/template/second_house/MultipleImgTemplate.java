@@ -75,6 +75,7 @@ public class MultipleImgTemplate extends HousePosterTemplate {
                 // QR code and take a new snapshot, so the info row is never added twice.
                 if (posterView == null) {
                     posterView = View.inflate(mContext, R.layout.layout_house_poster_type3, null);
+                    try {
 
                     RecyclerView rvImg = posterView.findViewById(R.id.rv_img);
                     CircleImageView ivUserHead = posterView.findViewById(R.id.cv_head_img);
@@ -193,6 +194,10 @@ public class MultipleImgTemplate extends HousePosterTemplate {
                         rvImg.setAdapter(delegateAdapter);
                         OnePlusNLayoutAdapter imgAdapter = new OnePlusNLayoutAdapter(mContext, itemHouseData.getHouse_thumbs());
                         delegateAdapter.addAdapter(imgAdapter);
+                    }
+                    } catch (Exception e) {
+                        posterView = null;
+                        throw e;
                     }
                 }
                 // Runs on every subscription, so the current call's isAddShell decides the QR

@@ -43,6 +43,7 @@ public class SecondHouseWithBgTemplate extends HousePosterTemplate {
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 if (posterView == null) {
                     posterView = View.inflate(mContext, R.layout.layout_house_poster_type2, null);
+                    try {
                     LinearLayout infoBg = posterView.findViewById(R.id.layout_content);
 
                     // Height follows screen width: a 1080px-wide screen gives 1080 / 0.7460212 ≈
@@ -61,6 +62,10 @@ public class SecondHouseWithBgTemplate extends HousePosterTemplate {
 
                     setPersonInfoView(posterView);
 
+                    } catch (Exception e) {
+                        posterView = null;
+                        throw e;
+                    }
                 }
                 // Re-applied on every subscription, so the current isAddShell shows in the
                 // snapshot.
