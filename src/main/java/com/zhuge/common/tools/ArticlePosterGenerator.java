@@ -3,6 +3,7 @@ package com.zhuge.common.tools;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -153,9 +154,14 @@ public class ArticlePosterGenerator {
                 EventBus.getDefault().post(event);
             } else {
                 // Glide delivers the header asynchronously. Each poster is added when its own load
-                // completes, so list order follows completion. If a load fails, onResourceReady
-                // never runs, and that poster and its event are never produced.
+                // completes, so list order follows completion. If a load fails, that poster is
+                // built without the header image.
                 Glide.with(context).asBitmap().load(headerImgUrl).into(new SimpleTarget<Bitmap>(){
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onResourceReady(null, null);
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         View view = createArticlePosterView(context, resource, qaTitle, source, author, qaTime, qaContent, bm, headPic);
@@ -283,6 +289,11 @@ public class ArticlePosterGenerator {
                 } else {
                     Glide.with(context).asBitmap().load(headBigImgUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            onResourceReady(null, null);
+                        }
+
+                        @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             View view =  createNewspaperPosterView(context, resource, date, null, qaTitle, qaContent, bm, headPic);
                             Bitmap posterBitmap = ScreenShotUtil.getViewCache(view);
@@ -297,6 +308,11 @@ public class ArticlePosterGenerator {
             } else {
                 Glide.with(context).asBitmap().load(headImgUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onResourceReady(null, null);
+                    }
+
+                    @Override
                     public void onResourceReady(@NonNull Bitmap headBmp, @Nullable Transition<? super Bitmap> transition) {
                         if (TextUtils.isEmpty(headBigImgUrl)) {
                             View view =  createNewspaperPosterView(context, null, date, headBmp, qaTitle, qaContent, bm, headPic);
@@ -308,6 +324,11 @@ public class ArticlePosterGenerator {
                             EventBus.getDefault().post(event);
                         } else {
                             Glide.with(context).asBitmap().load(headBigImgUrl).into(new SimpleTarget<Bitmap>() {
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    onResourceReady(null, null);
+                                }
+
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     View view =  createNewspaperPosterView(context, resource, date, headBmp, qaTitle, qaContent, bm, headPic);
