@@ -83,8 +83,8 @@ public abstract class BaseApp extends Application {
                 "/webview_data.lock";
         File lockFile = new File(lockFilePath);
         if (lockFile.exists()) {
-            try {
-                FileLock lock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+            try (RandomAccessFile file = new RandomAccessFile(lockFile, "rw")) {
+                FileLock lock = file.getChannel().tryLock();
                 // A null lock means another process holds the file. It is then deleted and
                 // recreated.
                 if (lock != null) {
