@@ -27,19 +27,19 @@ public class PermissionUtils {
     private static SystemCustomDiaLog dialog;
 
     /**
-     * Records each permission as requested in SharedPreferences and stops at the first one already
-     * recorded. For ["A","B"] with A already recorded, it returns true and B is not recorded on
-     * this call.
+     * Records each permission as requested in SharedPreferences. Returns true only when every
+     * permission was already recorded. For ["A","B"] with only A already recorded, it returns false
+     * and B is recorded on this call.
      */
     private static boolean alreadyRequest(Activity context, String[] permissions) {
+        boolean all = permissions.length > 0;
         for (String permission : permissions) {
-            if (SharedPreferenceUtil.getBoolean(permission, false)) {
-                return true;
-            } else {
+            if (!SharedPreferenceUtil.getBoolean(permission, false)) {
+                all = false;
                 SharedPreferenceUtil.putBoolean(permission, true);
             }
         }
-        return false;
+        return all;
     }
 
     public static void requestPermissions(final Activity context, final String[] permissions, final PermissionResultListener listener) {
@@ -57,8 +57,8 @@ public class PermissionUtils {
         }
 
 
-        // Past the check above, this is true only when nothing was recorded before, so the tip
-        // shows only on a first request.
+        // Past the check above, this is true only when some permission was not recorded before, so
+        // the tip shows only on a first request.
         if (!alreadyRequest || !hasPermissions(context, permissions)) {
             guideTipToSettings(context, Arrays.asList(permissions));
         }

@@ -2,6 +2,7 @@ package com.galtavo.agent.pickers;
 
 import static com.galtavo.agent.pickers.PartB.click;
 import static com.galtavo.agent.pickers.PartB.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galtavo.agent.auth.IdentityCardAuthActivity;
+import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
+import com.galtavo.mine.secondhouse.UserCenterFragment;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
@@ -27,10 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import router.Router;
 
 /** /app/identity_card_auth: the agent's identity card, sent for review, shown with its review's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +148,25 @@ public class IdentityCardAuthActivityTest {
         }
         assertFalse(screen.isFinishing());
         assertEquals("3", TestApp.backend.store().find("id_card_auths", "1001").get("status").getAsString());
+    }
+
+    /** The camera allowed before (the avatar's 拍照) leaves the card's photo asking for the storage it never asked for. */
+    @Test
+    public void theCardPhotoAsksForStorageAfterTheAvatarsCamera() throws Exception {
+        SignedIn.agent();
+        Router.getInstance().build("/second_house/home").navigation();
+        SecondHandModeMainActivity main = Robolectric.buildActivity(SecondHandModeMainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        main.rbUser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((UserCenterFragment) main.fragments.get(main.nvp_tab.getCurrentItem())).imgUserHeader.performClick();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        sheet.getChildAt(0).performClick(); // 拍照
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, TestApp.allowAsked());
+
+        IdentityCardAuthActivity screen = open("0");
+        click(screen.binding.idCardFrontImage);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                TestApp.allowAsked());
     }
 }
