@@ -3,6 +3,7 @@ package com.zhuge.common.tools;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
@@ -96,9 +97,9 @@ public class PushJumpRouter {
                 }
                 if (isDomainsUrl) {
                     if (logo_icon.contains("?")) {
-                        logo_icon += "&brokerId=" + UserSystemTool.getUserId() + "&appName=jjr&city=" + UserSystemTool.getCityEn() + "&roleType=" + UserSystemTool.getUserStatus().getRole_type();
+                        logo_icon += "&brokerId=" + UserSystemTool.getUserId() + "&appName=jjr&city=" + UserSystemTool.getCityEn() + "&roleType=" + (UserSystemTool.getUserStatus() != null ? UserSystemTool.getUserStatus().getRole_type() : "");
                     } else {
-                        logo_icon += "?brokerId=" + UserSystemTool.getUserId() + "&appName=jjr&city=" + UserSystemTool.getCityEn() + "&roleType=" + UserSystemTool.getUserStatus().getRole_type();
+                        logo_icon += "?brokerId=" + UserSystemTool.getUserId() + "&appName=jjr&city=" + UserSystemTool.getCityEn() + "&roleType=" + (UserSystemTool.getUserStatus() != null ? UserSystemTool.getUserStatus().getRole_type() : "");
                     }
                     // Role type "3" also gets newHouse=1 after the broker parameters.
                     if (UserSystemTool.getUserStatus() != null && UserSystemTool.getUserStatus().getRole_type().equals("3")) {
@@ -326,6 +327,7 @@ public class PushJumpRouter {
                     break;
             }
         } catch (Throwable e) {
+            Log.e("PushJumpRouter", "routeWithPushMsg failed", e);
         }
     }
 }
