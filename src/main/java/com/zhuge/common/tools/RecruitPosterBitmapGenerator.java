@@ -123,11 +123,11 @@ public class RecruitPosterBitmapGenerator {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Usable line width is the scaled width minus both scaled paddings, e.g. 990 − 2 ×
                 // 99 = 792px. Longer text is cut to one line with an ellipsis.
-                StaticLayout.Builder builder = StaticLayout.Builder.obtain(text2, 0, text2.length(), textPaint, (int) (width - paddingHor * wScale * 2));
+                StaticLayout.Builder builder = StaticLayout.Builder.obtain(text2, 0, text2.length(), phoneTextPaint, (int) (width - paddingHor * wScale * 2));
                 builder.setMaxLines(1).setAlignment(align).setEllipsize(TextUtils.TruncateAt.END);
                 layout = builder.build();
             } else {
-                layout = new StaticLayout(text2, phoneTextPaint, width, align, 1.0f, 50, false);
+                layout = new StaticLayout(text2, phoneTextPaint, (int) (width - paddingHor * wScale * 2), align, 1.0f, 50, false);
             }
             canvas.translate(0, 95);
             layout.draw(canvas);
@@ -141,7 +141,7 @@ public class RecruitPosterBitmapGenerator {
         if (qrCodeText != null) {
             StaticLayout layout;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                StaticLayout.Builder builder = StaticLayout.Builder.obtain(qrCodeText, 0, qrCodeText.length(), textPaint, (int) (width - paddingHor * wScale * 2));
+                StaticLayout.Builder builder = StaticLayout.Builder.obtain(qrCodeText, 0, qrCodeText.length(), recommendText1Paint, (int) (width - paddingHor * wScale * 2));
                 // qrCodeText may wrap to at most five lines before the ellipsis.
                 builder.setMaxLines(5).setAlignment(align).setEllipsize(TextUtils.TruncateAt.END);
                 layout = builder.build();
@@ -173,7 +173,7 @@ public class RecruitPosterBitmapGenerator {
                 builder.setMaxLines(1).setAlignment(align).setEllipsize(TextUtils.TruncateAt.END);
                 layout = builder.build();
             } else {
-                layout = new StaticLayout(text1, textPaint, width, align, 1.0f, 65, false);
+                layout = new StaticLayout(text1, textPaint, (int) (width - paddingHor * wScale * 2), align, 1.0f, 65, false);
             }
             if (TextUtils.isEmpty(qrCodeY)) {
                 qrCodeY = "0";
