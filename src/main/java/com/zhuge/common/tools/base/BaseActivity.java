@@ -202,6 +202,10 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView,
             progressDialog.dismiss();
             progressDialog = null;
         }
+        if (dialog != null) {
+            dialog.cancel();
+            dialog = null;
+        }
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
