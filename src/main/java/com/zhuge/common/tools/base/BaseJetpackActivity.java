@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zhuge.common.SystemCustomDiaLog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 import router.Router;
 
@@ -26,8 +27,12 @@ public abstract class BaseJetpackActivity extends FragmentActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // EventBus throws when the registering subclass has no @Subscribe method.
-        EventBus.getDefault().register(this);
+        // EventBus throws when the registering subclass has no @Subscribe method; such a subclass
+        // stays unregistered.
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException ignored) {
+        }
         Router.getInstance().inject(this);
     }
 
@@ -35,6 +40,7 @@ public abstract class BaseJetpackActivity extends FragmentActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        hidePermissionContentTip();
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
