@@ -139,7 +139,6 @@ public class StatisticsUtils {
         mHashMapsToURL.put("title", title);
         mHashMapsToURL.put("screen_name", screenName);
         reportPage(mHashMapsToURL);
-        statisticsSensorsData(BaseApp.getApp(), StatisticsConstants.StatisticsSensorsDataEvent.AppViewScreen, mHashMapsToURL);
     }
 
     /**
