@@ -278,9 +278,12 @@ public final class TimeUtils {
         Date date = new Date();
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        // Only the day of year changes, so the boundary is 1 January at the current clock time,
-        // not at midnight.
+        // The boundary is 1 January at midnight.
         cal.set(Calendar.DAY_OF_YEAR, 1);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
 
@@ -334,10 +337,10 @@ public final class TimeUtils {
     // 是否是同一天
     public static boolean isSameDay(long time) {
         long cur = System.currentTimeMillis();
-        long todayTime = cur / (86400 * 1000);
+        long todayTime = (cur + 8 * 60 * 60 * 1000) / (86400 * 1000);
         todayTime = todayTime * 86400 * 1000;
 
-        // The window starts 8 hours before the current UTC day's midnight and lasts 24 hours, so
+        // The window starts at midnight of the current UTC+8 day and lasts 24 hours, so
         // it is one calendar day at UTC+8 whatever the device time zone is.
         long geetTime = todayTime - 8 * 60 * 60 * 1000;
         if (time >= geetTime && time < (geetTime + (86400 * 1000))) {
