@@ -98,7 +98,7 @@ public class BitmapUtils {
         factoryOptions.inJustDecodeBounds = true;
         // With inJustDecodeBounds set, only the header is read, which fills outWidth without
         // allocating pixels.
-        bitmap = BitmapFactory.decodeStream(byteArrayInputStream, null, factoryOptions);
+        BitmapFactory.decodeStream(byteArrayInputStream, null, factoryOptions);
 
         factoryOptions.inJustDecodeBounds = false;
 
@@ -149,7 +149,7 @@ public class BitmapUtils {
         int inSampleSize = 1;
 
         // 以512为基准计算压缩比
-        if (realWidth > realHeight && realWidth > 512.0F) {
+        if (realWidth >= realHeight && realWidth > 512.0F) {
             // 按照宽度计算压缩比
             float scaleWidth = realWidth / 512.0F;
             inSampleSize = (int) scaleWidth;
@@ -198,8 +198,9 @@ public class BitmapUtils {
      * is set here.
      */
     public static Bitmap getBitmap(String url) {
+        HttpURLConnection con = null;
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(url)
+            con = (HttpURLConnection) new URL(url)
                     .openConnection();
             con.setConnectTimeout(5000);
             con.setRequestMethod("GET");
@@ -207,6 +208,10 @@ public class BitmapUtils {
                 return BitmapFactory.decodeStream(con.getInputStream());
             }
         } catch (Throwable e) {
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return null;
     }
