@@ -68,7 +68,7 @@ public class DevicesUtil {
         // 27.5, stored as 27.
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
-    private Map<String, String> map = new HashMap<String, String>();
+    private Map<String, String> map = Collections.synchronizedMap(new HashMap<String, String>());
     private static volatile DevicesUtil instance = null;
 
     private DevicesUtil() {
@@ -134,6 +134,9 @@ public class DevicesUtil {
         // and the serial's hashCode fills the low bits.
         final String dev = "35" + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
         String serial = null;
+        if (!SharedPreferenceUtil.getBoolean("is_user_agree_privacy_policy", false)) {
+            return "";
+        }
         try {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -161,7 +164,9 @@ public class DevicesUtil {
     }
 
     public Map<String, String> getInfo() {
-        return this.map;
+        synchronized (map) {
+            return new HashMap<>(map);
+        }
     }
 
 
@@ -252,7 +257,7 @@ public class DevicesUtil {
 
         map.put("s_app_version", App.getApp().getVersionName());
 
-        // A null interface name takes the first interface the system lists.
+        // A null interface name takes the first listed interface that has a hardware address.
         String macAddress = getMACAddress(null);
         map.put("mac", macAddress);
 
@@ -272,9 +277,9 @@ public class DevicesUtil {
                     if (!intf.getName().equalsIgnoreCase(interfaceName)) continue;
                 }
                 byte[] mac = intf.getHardwareAddress();
-                // The method returns on the first matching interface, even when it has no address.
-                // Later interfaces are not tried.
-                if (mac == null) return "";
+                // A matching interface without an address is skipped, and later interfaces are
+                // tried.
+                if (mac == null) continue;
                 StringBuilder buf = new StringBuilder();
                 for (int idx = 0; idx < mac.length; idx++)
                     buf.append(String.format("%02X:", mac[idx]));
