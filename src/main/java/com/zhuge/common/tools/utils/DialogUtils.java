@@ -21,8 +21,8 @@ public class DialogUtils {
      */
     private static volatile DialogUtils dialogUtils;
     /**
-     * Holds the most recent tips or limit dialog. The click handlers read this field when tapped,
-     * so it must still point at the dialog they were built for.
+     * Holds the most recent tips or limit dialog. The click handlers use their own dialog, not
+     * this field.
      */
     private CustomDialog shareDialog = null;
     /**
@@ -47,8 +47,9 @@ public class DialogUtils {
      */
     public void showTipsDialog(Context context, final int surplusHouseCount, final int surplusHouseLimit, final String inviteCode, View.OnClickListener friendOnClickListerner, View.OnClickListener circleOnClickListerner) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
+        final CustomDialog[] dialog = new CustomDialog[1];
         // Assigned before show(), so no button can be tapped while the field is still unset.
-        shareDialog = builder.widthdp(300)
+        shareDialog = dialog[0] = builder.widthdp(300)
                 .heightdp(300)
                 .cancelTouchout(true)
                 .style(android.R.style.Theme_DeviceDefault_Dialog_NoActionBar)
@@ -59,13 +60,13 @@ public class DialogUtils {
                     // Runs while this dialog is still showing, before it is dismissed.
                     FileUtils.copyFromClipboard(inviteCode, context);
                     // Dismissed before the share dialog opens, so the two are never stacked.
-                    shareDialog.dismiss();
+                    dialog[0].dismiss();
                     showShareDialog(context, friendOnClickListerner, circleOnClickListerner);
                 }).addViewOnclick(R.id.text_ok, v -> {
                     Router.getInstance().build("/app/renew").navigation();
-                    shareDialog.dismiss();
+                    dialog[0].dismiss();
                 }).addViewOnclick(R.id.text_cancel, v -> {
-                    shareDialog.dismiss();
+                    dialog[0].dismiss();
                 }).build();
         shareDialog.show();
     }
@@ -94,7 +95,8 @@ public class DialogUtils {
         // Same flow as showTipsDialog, but only the remaining count is formatted, and text_ok just
         // closes without navigating.
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        shareDialog = builder.widthdp(300)
+        final CustomDialog[] dialog = new CustomDialog[1];
+        shareDialog = dialog[0] = builder.widthdp(300)
                 .heightdp(250)
                 .cancelTouchout(true)
                 .style(android.R.style.Theme_DeviceDefault_Dialog_NoActionBar)
@@ -103,10 +105,10 @@ public class DialogUtils {
                 .setTextView(R.id.title, String.format(context.getString(R.string.your_invite_code), inviteCode))
                 .addViewOnclick(R.id.second_choice, v -> {
                     FileUtils.copyFromClipboard(inviteCode, context);
-                    shareDialog.dismiss();
+                    dialog[0].dismiss();
                     showShareDialog(context, friendOnClickListerner, circleOnClickListerner);
                 }).addViewOnclick(R.id.text_ok, v -> {
-                    shareDialog.dismiss();
+                    dialog[0].dismiss();
                 }).build();
         shareDialog.show();
     }
