@@ -3,6 +3,7 @@ package com.zhuge.common.tools.utils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +69,7 @@ public class ObjectUtil {
      * 检查对象中是否有属性为空的属性值不为空返回 false
      */
     public static boolean objCheckIsNull(Object obj) {
-        // Returns true only when every field declared on the object's own class is null; inherited
+        // Returns true only when every instance field declared on the object's own class is null; inherited
         // fields are not checked. Primitive fields are boxed and never null, so any primitive
         // field gives false.
         if (obj == null)
@@ -79,6 +80,9 @@ public class ObjectUtil {
         Object value = null;
         // 遍历所有字段
         for (Field field : fields) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
             // 对于每个属性，获取属性名
             String varName = field.getName();
             try {
