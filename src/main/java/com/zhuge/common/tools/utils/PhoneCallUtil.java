@@ -122,7 +122,7 @@ public class PhoneCallUtil {
     public static boolean isChinaPhoneLegal(String phone) throws PatternSyntaxException {
         // A three-digit prefix from the list plus 8 more digits, 11 in all. The phone must not be
         // null, since the matcher would throw.
-        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[0-35-9])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(phone);
         return m.matches();
