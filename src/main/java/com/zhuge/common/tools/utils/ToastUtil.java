@@ -2,6 +2,8 @@ package com.zhuge.common.tools.utils;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 /**
@@ -23,7 +25,15 @@ public class ToastUtil {
         Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         ImageView image = new ImageView(context);
         image.setImageResource(imageRes);
-        toast.setView(image);
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(image);
+        if (msg != null && msg.length() > 0) {
+            TextView text = new TextView(context);
+            text.setText(msg);
+            layout.addView(text);
+        }
+        toast.setView(layout);
         toast.show();
     }
 
