@@ -13,6 +13,7 @@ import com.zhuge.common.tools.base.AppEvent;
 import com.zhuge.common.usersystem.UserSystemTool;
 import com.zhuge.common.usersystem.model.UserInfoDataBean;
 import com.zhuge.common.usersystem.model.UserInfoEntity;
+import com.zhuge.common.usersystem.model.UserStatus;
 import com.zhuge.net.bean.Result;
 import com.zhuge.net.exception.ApiException;
 
@@ -91,15 +92,14 @@ public class UserSystem {
                         UserSystemTool.setEnterpriseWxCode(entity.getExt().getWork_weixin_ewm()) ;
                         UserSystemTool.setStoreName(entity.getExt().getStore_name());
                         UserSystemTool.setStoreAddress(entity.getExt().getStore_address());
-                        // A zero inside_account leaves the cached value as it was. This change and
-                        // the is_disable change below do not set isChanged, so they reach storage
-                        // only if another field also differs.
+                        // A zero inside_account leaves the cached value as it was. A nonzero one sets
+                        // isChanged below, so it is saved.
                         if (inside_account != 0) {
                             userInfo.getBroker_info().setInside_account(String.valueOf(inside_account));
                         }
 
                         try {
-                            boolean isChanged = false;
+                            boolean isChanged = inside_account != 0;
                             // Only the value 2 is acted on. Other is_disable values leave the
                             // cached info and the user status untouched.
                             if (is_disable == 2) {
@@ -110,7 +110,9 @@ public class UserSystem {
                                 }
                                 // 更新状态并通知；失败时不再处理后续信息
                                 try {
-                                    UserSystemTool.getInstance().getUserStatus().setIs_disable(is_disable);
+                                    UserStatus userStatus = UserSystemTool.getUserStatus();
+                                    userStatus.setIs_disable(is_disable);
+                                    SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
                                     AppEvent appEvent = new AppEvent();
                                     appEvent.setType(290);
                                     EventBus.getDefault().post(appEvent);
@@ -123,7 +125,7 @@ public class UserSystem {
                                 isChanged = true;
                                 userInfo.getBroker_info().setAdviser_status(adviser_status);
                             }
-                            if (!inviteCode.equals(userInfo.getBroker_info().getInvite_code())) {
+                            if (!TextUtils.equals(inviteCode, userInfo.getBroker_info().getInvite_code())) {
                                 isChanged = true;
                                 userInfo.getBroker_info().setInvite_code(inviteCode);
                             }
