@@ -80,7 +80,7 @@ public class ZXingUtils {
             hst.put(EncodeHintType.MARGIN, 1);//内容与边界间距
 
             BitMatrix    bitMatrix = new QRCodeWriter().encode(str,
-                    BarcodeFormat.QR_CODE, width, width);
+                    BarcodeFormat.QR_CODE, width, width, hst);
             // With isHiPix the quiet zone is trimmed, so the bitmap can come out smaller than
             // width.
             if (isHiPix) {
@@ -221,11 +221,11 @@ public class ZXingUtils {
      * 删除BitMatrix白边
      */
     private static BitMatrix deleteWhite(BitMatrix matrix) {
-        // rec holds left, top, width and height of the dark area. The copy spans width + 1 by
-        // height + 1 modules, starting at that area's top-left corner.
+        // rec holds left, top, width and height of the dark area. The copy spans width by
+        // height modules, starting at that area's top-left corner.
         int[] rec = matrix.getEnclosingRectangle();
-        int resWidth = rec[2] + 1;
-        int resHeight = rec[3] + 1;
+        int resWidth = rec[2];
+        int resHeight = rec[3];
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
         resMatrix.clear();
         for (int i = 0; i < resWidth; i++) {
@@ -408,6 +408,9 @@ public class ZXingUtils {
         }
         options.inSampleSize = sampleSize;
         Bitmap scanBitmap = BitmapFactory.decodeFile(path, options);
+        if (scanBitmap == null) {
+            return null;
+        }
 
 
         // scanBitmap is recycled inside getYUV420sp; only its width and height are read after
