@@ -121,6 +121,8 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
 
     private int drawableId;
 
+    private int drawablePadding;
+
     /**
      * direction takes one of the DRAWABLE_* constants. Any other value places no drawable.
      */
@@ -133,6 +135,7 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
     public NewCommonDialog setTitleDrawable(int drawableId, int direction, int padding) {
         this.drawableId = drawableId;
         this.direction = direction;
+        this.drawablePadding = padding;
         return this;
     }
 
@@ -147,6 +150,10 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
         textCancel.setOnClickListener(this);
         textOk.setOnClickListener(this);
         ivClose.setOnClickListener(this);
+        View secondChoice = findViewById(R.id.second_choice);
+        if (secondChoice != null) {
+            secondChoice.setOnClickListener(this);
+        }
 
         textTitle.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
         setCanceledOnTouchOutside(cancel);
@@ -173,7 +180,7 @@ public class NewCommonDialog extends Dialog implements View.OnClickListener {
                     textTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                     break;
             }
-            textTitle.setCompoundDrawablePadding(DevicesUtil.dip2px(mContext, 0));
+            textTitle.setCompoundDrawablePadding(DevicesUtil.dip2px(mContext, drawablePadding));
 
         }
 
