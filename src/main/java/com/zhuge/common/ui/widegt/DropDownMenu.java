@@ -63,9 +63,9 @@ public class DropDownMenu extends LinearLayout {
      * converted to pixels, but this fallback of 14 is 14 px, not 14 sp.
      */
     private int menuTextSize = 14;
-    private int menuSelectedIcon;
-    private int menuUnselectedIcon;
-    private int menuHasDataUnselectedIcon;
+    private int menuSelectedIcon = R.mipmap.icon_arrow_up;
+    private int menuUnselectedIcon = R.mipmap.icon_arrow_down;
+    private int menuHasDataUnselectedIcon = R.mipmap.ic_arrow_down_light;
 
     /**
      * True puts the tab bar full width with the arrow icon right of the title. False right-aligns
@@ -81,11 +81,10 @@ public class DropDownMenu extends LinearLayout {
     private OnDropDownMenuClickListener onDropDownMenuClickListener;
 
     /**
-     * Does not read attributes or set vertical orientation, so the icon ids stay 0 and the colours
-     * keep their field defaults.
+     * Delegates with no attribute set, so only theme values override the field defaults.
      */
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DropDownMenu(Context context, AttributeSet attrs) {
