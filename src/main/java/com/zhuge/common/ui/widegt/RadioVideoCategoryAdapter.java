@@ -41,7 +41,7 @@ public class RadioVideoCategoryAdapter extends RecyclerView.Adapter<RadioVideoCa
 
     @Nullable
     public VideoCategoryEntity.DataBean getSelectedItem(){
-       // Flags are rewritten in onBindViewHolder, so this returns the first bean flagged there or
+       // Flags are rewritten on click and in onBindViewHolder, so this returns the first bean flagged there or
        // in the data passed in. It returns null when none is flagged.
        for (VideoCategoryEntity.DataBean bean : mCategoryBeans){
            if (bean.getIs_check()== 1){
@@ -74,6 +74,12 @@ public class RadioVideoCategoryAdapter extends RecyclerView.Adapter<RadioVideoCa
                 // The tag holds the position at bind time. A full refresh re-binds every row, so
                 // the old row is unchecked and only one stays checked.
                 mSelectedPos = (int)v.getTag();
+                for (int i = 0; i < mCategoryBeans.size(); i++) {
+                    VideoCategoryEntity.DataBean item = mCategoryBeans.get(i);
+                    if (item != null) {
+                        item.setIs_check(i == mSelectedPos ? 1 : 0);
+                    }
+                }
                 notifyDataSetChanged();
             }
         });
