@@ -28,12 +28,14 @@ public class RiseNumberTextView extends TextView {
 
 
     public void initAnimator(int start, int end, int duration) {
+        if (valueAnimator != null) valueAnimator.cancel();
         valueAnimator = ValueAnimator.ofInt(start, end);
         valueAnimator.setDuration(duration);
         valueAnimator.addUpdateListener(animation -> setText(animation.getAnimatedValue().toString()));
     }
 
     public void initHomeAnimator(int start, int end, int duration) {
+        if (valueAnimator != null) valueAnimator.cancel();
         valueAnimator = ValueAnimator.ofInt(start, end);
         valueAnimator.setDuration(duration);
         valueAnimator.addUpdateListener(animation -> setText(animation.getAnimatedValue().toString()));
@@ -48,6 +50,7 @@ public class RiseNumberTextView extends TextView {
     }
 
     public void initAnimator(Float start, Float end, int duration) {
+        if (valueAnimator != null) valueAnimator.cancel();
         valueAnimator = ValueAnimator.ofFloat(start, end);
         valueAnimator.setDuration(duration);
         // "###.##" keeps at most two decimals and drops trailing zeros, e.g. 3.14159 shows "3.14",
