@@ -18,9 +18,9 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
 
     public ScrollLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
-        // reverseLayout also sets the initial scroll flag, so passing false starts with scrolling
-        // disabled.
-        this.mCanVerticalScroll = reverseLayout;
+        // Scrolling starts enabled regardless of reverseLayout; use setmCanVerticalScroll to
+        // disable it.
+        this.mCanVerticalScroll = true;
     }
 
     public void setmCanVerticalScroll(boolean mCanVerticalScroll) {
