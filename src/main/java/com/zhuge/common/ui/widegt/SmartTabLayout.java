@@ -21,6 +21,7 @@ public class SmartTabLayout extends HorizontalScrollView {
     private final LinearLayout tabStrip;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener listener;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public SmartTabLayout(Context context) {
         this(context, null);
@@ -39,6 +40,9 @@ public class SmartTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager viewPager) {
+        if (this.viewPager != null && pageListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+        }
         this.viewPager = viewPager;
         tabStrip.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
@@ -52,7 +56,7 @@ public class SmartTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(v -> this.viewPager.setCurrentItem(position));
             tabStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (listener != null) {
