@@ -14,7 +14,7 @@ import com.zhuge.commonuitools.R;
 @SuppressLint("AppCompatCustomView")
 public class TextViewSpace extends TextView {
     private float spacing = Spacing.NORMAL;
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     public class Spacing {
         public static final float NORMAL = 0;
@@ -62,7 +62,10 @@ public class TextViewSpace extends TextView {
 
     private void init(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextViewSpace);
-        this.originalText = a.getString(R.styleable.TextViewSpace_text);
+        String customText = a.getString(R.styleable.TextViewSpace_text);
+        if (customText != null) {
+            this.originalText = customText;
+        }
         this.setSpacing(a.getFloat(R.styleable.TextViewSpace_textSpacing, Spacing.NORMAL));
         a.recycle();
     }
