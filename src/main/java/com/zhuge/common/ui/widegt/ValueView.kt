@@ -56,7 +56,7 @@ class ValueView @JvmOverloads constructor(context: Context, val attrs: Attribute
         outerRingBgColor = array.getColor(R.styleable.ValueView_outer_ring_bg_color, outerRingBgColor)
         outerRingProgressColor = array.getColor(R.styleable.ValueView_outer_ring_progress_color, outerRingProgressColor)
         outerRingRadius = array.getDimension(R.styleable.ValueView_outer_ring_radius, outerRingRadius)
-        innerCircleRadius = array.getDimension(R.styleable.ValueView_inner_circle_radius, outerRingRadius)
+        innerCircleRadius = array.getDimension(R.styleable.ValueView_inner_circle_radius, innerCircleRadius)
 
         valueName = array.getString(R.styleable.ValueView_value_name)
         valueUpdateTime = array.getString(R.styleable.ValueView_value_update_time)
@@ -242,6 +242,7 @@ class ValueView @JvmOverloads constructor(context: Context, val attrs: Attribute
         innerCirclePaint.shader = LinearGradient(centerX, centerY - innerCircleRadius, centerX, centerY + innerCircleRadius, innerCirclrStartColor, innerCirclrEndColor, Shader.TileMode.CLAMP)
 
         //defining paths
+        ringPath.reset()
         ringPath.addArc(width / 2 - outerRingRadius + outerRingPadding, height / 2 - outerRingRadius + outerRingPadding, width / 2 + outerRingRadius - outerRingPadding, height / 2 + outerRingRadius - outerRingPadding,
                 90 + (includedAngle / 2f), 360f - includedAngle)
 
@@ -264,6 +265,7 @@ class ValueView @JvmOverloads constructor(context: Context, val attrs: Attribute
         if (animation) {
             // Animates from the value currently shown, so a new call continues from wherever the
             // last one reached.
+            animator?.cancel()
             animator = ValueAnimator.ofFloat(this.curValue, curValue)
             animator!!.duration = 2000
             animator!!.addUpdateListener { animation ->  setCurValue(animation.animatedValue as Float) }
