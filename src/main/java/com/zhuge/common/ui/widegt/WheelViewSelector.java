@@ -121,13 +121,15 @@ public class WheelViewSelector extends Dialog {
         }
 
         /**
-         * Called by the wheel when the selection changes. It only records the selection for
-         * confirm.
+         * Called by the wheel when the selection changes. It records the selection for
+         * confirm and passes it on to the listener set through setOnItemSelectedListener.
          */
         @Override
         public void onItemSelected(int pos, String item, int size) {
             curSelStr = item;
             curSelPos = pos;
+            if (onItemSelectedListener != null)
+                onItemSelectedListener.onItemSelected(pos, item, size);
         }
 
         /**
