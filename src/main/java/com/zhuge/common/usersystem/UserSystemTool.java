@@ -183,15 +183,15 @@ public class UserSystemTool {
     }
 
     /**
-     * The event is posted before the new status is saved. A subscriber that reads getUserStatus
-     * while the event is being delivered may still see the previous object.
+     * The new status is saved before the event is posted, so a subscriber that reads
+     * getUserStatus while the event is being delivered sees the new object.
      */
     public static void setUserStatus(UserStatus userStatus) {
+        SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
         AppEvent appEvent = new AppEvent();
         appEvent.setType(275);
         // 发送
         EventBus.getDefault().post(appEvent);
-        SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
     }
 
     public static void setWeiXin(String weixin) {
@@ -443,14 +443,14 @@ public class UserSystemTool {
                         int is_disable = userInfoEntity.getData().getIs_disable();
                         int adviser_status = userInfoEntity.getData().getAdviser_status();//   判断动业证
                         // A value of 0 keeps the stored inside_account. A nonzero value is written
-                        // into userInfo, but it does not set isRefreshUserInfo, so it is saved
-                        // only when status, adviser_status or invite_code also changed.
+                        // into userInfo and sets isRefreshUserInfo, so it is saved.
                         int inside_account = userInfoEntity.getData().getInside_account();//   如果是0,则不变,不是0,则读取新的值
 
 
                         boolean isRefreshUserInfo = false;
                         if (inside_account != 0) {//  是否是内部账号
                             userInfo.getBroker_info().setInside_account(String.valueOf(inside_account));
+                            isRefreshUserInfo = true;
                         }
                         // If any step throws, the remaining steps are skipped, and changes already
                         // made to userInfo are not saved.
@@ -473,7 +473,11 @@ public class UserSystemTool {
                                 }
                                 // The status object is fetched again from preferences here, not
                                 // taken from userInfo.
-                                UserSystemTool.getInstance().getUserStatus().setIs_disable(is_disable);
+                                UserStatus userStatus = UserSystemTool.getUserStatus();
+                                if (userStatus != null) {
+                                    userStatus.setIs_disable(is_disable);
+                                    SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
+                                }
                                 AppEvent eventBus = new AppEvent();
                                 eventBus.setType(290);
                                 EventBus.getDefault().post(eventBus);
@@ -483,13 +487,14 @@ public class UserSystemTool {
                                 isRefreshUserInfo = true;
                             }
 
-                            if (!invite_code.equals(userInfo.getBroker_info().getInvite_code())) {
+                            if (invite_code != null && !invite_code.equals(userInfo.getBroker_info().getInvite_code())) {
                                 userInfo.getBroker_info().setInvite_code(invite_code);
                                 isRefreshUserInfo = true;
                             }
 
-                            // The user is saved and event 275 is posted only when status,
-                            // adviser_status or invite_code differs from the stored copy. This is
+                            // The user is saved and event 275 is posted only when inside_account is
+                            // nonzero or status, adviser_status or invite_code differs from the
+                            // stored copy. This is
                             // the same event type that setUserStatus posts.
                             if (isRefreshUserInfo) {
                                 UserSystemTool.setCurrentUserInfo(userInfo);
