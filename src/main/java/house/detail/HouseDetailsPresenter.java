@@ -620,6 +620,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
                     }
                 }
             }
+            stringBuilder.append(temp);
         }
 
         //第二步处理底部文案
@@ -717,7 +718,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         //循环判断一个名字对应多个时间点的情况，少于的补值（历史价）
         for (String key : list_data.keySet()) {
             data = list_data.get(key);
-            if (data == null || data.isEmpty()) break;
+            if (data == null || data.isEmpty()) continue;
             lineValues = new ArrayList<>();
 
             // The walk starts at the last point and moves back, which relies on each list being in

@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zhuge.common.app.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +46,22 @@ public class HouseDetailsTest {
         assertEquals(2, a.chart0.getData().getDataSetCount());
         assertEquals(3, a.chart0.getData().getXValCount());
         assertTrue(a.housePredictLineChart.getData().getDataSets().size() == 3);
+    }
+
+    @Test
+    public void theLowestQuoteIsShownAndAnAgencyWithoutPriceHidesNoOtherLine() throws Exception {
+        // The house is listed by two agencies, and a third agency gave no price in January.
+        JsonObject house = TestApp.backend.store().find("houses", "9201");
+        house.add("children", new Gson().fromJson("[{\"source_name\": \"示例房产\", \"totalprice\": 850},"
+                + " {\"source_name\": \"安居房产\", \"totalprice\": 855}]", JsonArray.class));
+        house.getAsJsonArray("price_arr").get(0).getAsJsonObject().getAsJsonArray("data")
+                .add(new Gson().fromJson("{\"source_name\": \"链家\", \"now_house_price\": \"0\"}", JsonObject.class));
+        P12.signIn();
+        HouseDetailsActivity a = open("9201");
+        TextView hint = a.findViewById(R.id.house_price_desc);
+        P12.until(() -> hint.getText().length() > 0 && a.chart0.getData() != null);
+        assertEquals("本房源已委托2个经纪公司出售。当前最低报价为来自示例房产该套房源当前价格偏高，建议与房东/经纪人砍价。", hint.getText().toString());
+        assertEquals(2, a.chart0.getData().getDataSetCount());
     }
 
     @Test
