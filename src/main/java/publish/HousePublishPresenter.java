@@ -183,6 +183,7 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                         .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addSubscription(d);
                     }
 
                     @Override
@@ -359,7 +360,7 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                         .subscribe(new ApiObserver<Result>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscription(d);
                     }
 
                     @Override
