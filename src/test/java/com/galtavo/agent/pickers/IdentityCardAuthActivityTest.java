@@ -12,13 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.galtavo.agent.auth.IdentityCardAuthActivity;
-import com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity;
-import com.galtavo.mine.secondhouse.UserCenterFragment;
+import com.galtavo.mine.secondhouse.AvatarCameraTest;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
@@ -32,13 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import router.Router;
 
 /** /app/identity_card_auth: the agent's identity card, sent for review, shown with its review's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,15 +148,7 @@ public class IdentityCardAuthActivityTest {
     @Test
     public void theCardPhotoAsksForStorageAfterTheAvatarsCamera() throws Exception {
         SignedIn.agent();
-        Router.getInstance().build("/second_house/home").navigation();
-        SecondHandModeMainActivity main = Robolectric.buildActivity(SecondHandModeMainActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        main.rbUser.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((UserCenterFragment) main.fragments.get(main.nvp_tab.getCurrentItem())).imgUserHeader.performClick();
-        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        sheet.getChildAt(0).performClick(); // 拍照
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, TestApp.allowAsked());
+        AvatarCameraTest.avatarCameraAllowed();
 
         IdentityCardAuthActivity screen = open("0");
         click(screen.binding.idCardFrontImage);

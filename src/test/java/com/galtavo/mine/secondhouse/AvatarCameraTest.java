@@ -40,12 +40,11 @@ import router.Router;
 public class AvatarCameraTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void aPhotoTakenForTheAvatarIsCropped() throws Exception {
-        SignedIn.agent();
+    /** The home screen opened by its route, whose mine tab's avatar 拍照 was tapped and its camera allowed. */
+    public static SecondHandModeMainActivity avatarCameraAllowed() throws InterruptedException {
         Router.getInstance().build("/second_house/home").navigation();
         SecondHandModeMainActivity main = Robolectric.buildActivity(SecondHandModeMainActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         main.rbUser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The mine tab's own header (the customers page's rows have avatars of that id too).
@@ -54,6 +53,13 @@ public class AvatarCameraTest {
         sheet.getChildAt(0).performClick(); // 拍照
 
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, TestApp.allowAsked());
+        return main;
+    }
+
+    @Test
+    public void aPhotoTakenForTheAvatarIsCropped() throws Exception {
+        SignedIn.agent();
+        SecondHandModeMainActivity main = avatarCameraAllowed();
 
         // The camera is handed a content Uri of the app's FileProvider and writes its photo there.
         ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];

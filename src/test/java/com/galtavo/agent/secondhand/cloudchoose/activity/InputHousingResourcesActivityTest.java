@@ -134,13 +134,18 @@ public class InputHousingResourcesActivityTest {
         assertEquals("60", house.get("house_totalarea").getAsString());
     }
 
-    @Test
-    public void aShopHouseOpensForEditAndItsChangeIsSaved() throws Exception {
+    /** The agent signed in, the shop house 9301 opened for editing. */
+    private static InputHousingResourcesActivity editShop9301() throws Exception {
         P10Session.signIn(null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
                 .putExtra("type", 1).putExtra("releaseCount", 30).putExtra("count", 30)
                 .putExtra("id", "9301").putExtra("pageType", 1).putExtra("isReleased", 0);
-        InputHousingResourcesActivity screen = Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
+        return Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void aShopHouseOpensForEditAndItsChangeIsSaved() throws Exception {
+        InputHousingResourcesActivity screen = editShop9301();
         assertEquals("编辑房源", text(screen, R.id.title_text));
         P10Session.await(() -> screen.fitmentBean != null
                 && text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
@@ -162,11 +167,7 @@ public class InputHousingResourcesActivityTest {
 
     @Test
     public void theFloorPickerOpensOnTheHousesFloorAndKeepsIt() throws Exception {
-        P10Session.signIn(null);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
-                .putExtra("type", 1).putExtra("releaseCount", 30).putExtra("count", 30)
-                .putExtra("id", "9301").putExtra("pageType", 1).putExtra("isReleased", 0);
-        InputHousingResourcesActivity screen = Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
+        InputHousingResourcesActivity screen = editShop9301();
         P10Session.await(() -> screen.fitmentBean != null
                 && text(screen, R.id.input_housing_resources_room_building_floor_text).length() > 0);
 
