@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's servers (backend replacement): the one place where each part's route
+ * Stand-in for the app's servers (backend replacement): the one place where each route
  * file registers its paths. A key is an exact path, or a prefix ending in "/*".
  */
 package server;
@@ -19,29 +19,29 @@ public final class Routes {
     static Map<String, Handler> all() {
         Map<String, Handler> routes = new LinkedHashMap<>();
         StartRoutes.register(routes);
-        // part: common
-        Part7Routes.register(routes);
+        // common
+        CustomerRoutes.register(routes);
 
-        // part: agent
-        Part8Routes.register(routes);
+        // agent
+        IdCardAndPayRoutes.register(routes);
 
-        // part: newhouse
-        Part9Routes.register(routes);
+        // newhouse
+        NewHomeRoutes.register(routes);
 
-        // part: cloudchoose activities
-        Part10Routes.register(routes);
+        // cloudchoose activities
+        CloudShopScreenRoutes.register(routes);
 
-        // part: cloudchoose lists
-        Part11Routes.register(routes);
+        // cloudchoose lists
+        CloudShopListRoutes.register(routes);
 
-        // part: secondhand
-        Part12Routes.register(routes);
+        // secondhand
+        SecondHandRoutes.register(routes);
 
-        // part: secondhouse and mine
-        Part13Routes.register(routes);
+        // secondhouse and mine
+        HomeAndSettingsRoutes.register(routes);
 
-        // part: short packages
-        Part14Routes.register(routes);
+        // short packages
+        HousePublishRoutes.register(routes);
 
         return routes;
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's servers (backend replacement): the paths of part 7 (com.zhuge.common):
+ * Stand-in for the app's servers (backend replacement): the paths of com.zhuge.common:
  * the job holder's filing, call remarks, customer notes, the agent's motto, the keyword check and
  * signing the web in by QR code (collection "qr_logins": code, status "waiting"/"done", broker_id), the agent's
  * customers (data.json's "customers") and the houses each looked at ("customer_views": user_id, house_id),
@@ -21,39 +21,39 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class Part7Routes {
-    private Part7Routes() {
+final class CustomerRoutes {
+    private CustomerRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/ymd-api/app/broker/setVerifyBroker", Part7Routes::setVerifyBroker);
-        r.put("/ymd-api/app/broker/getVerifyBrokerInfo", Part7Routes::getVerifyBrokerInfo);
-        r.put("/ymd-api/app/leaveCall/extensionCallRemarks", Part7Routes::callRemark);
-        r.put("/ymd-api/app/leaveCall/getExtensionCall", Part7Routes::extensionCalls);
-        r.put("/API/CustomerResource/addNotes/addon/B3_3", Part7Routes::addNotes);
-        r.put("/API/broker/setBorkerContent/addon/B3_3", Part7Routes::motto);
-        r.put("/ymd-api/app/search/checkKeyWord", Part7Routes::checkKeyWord);
-        r.put("/ymd-api/app/broker/codeVerification", Part7Routes::qrVerification);
-        r.put("/API/Broker/scan", Part7Routes::qrLogin);
-        r.put("/API/UserProfile/getAllCRList/addon/B3_3", Part7Routes::customerList);
+        r.put("/ymd-api/app/broker/setVerifyBroker", CustomerRoutes::setVerifyBroker);
+        r.put("/ymd-api/app/broker/getVerifyBrokerInfo", CustomerRoutes::getVerifyBrokerInfo);
+        r.put("/ymd-api/app/leaveCall/extensionCallRemarks", CustomerRoutes::callRemark);
+        r.put("/ymd-api/app/leaveCall/getExtensionCall", CustomerRoutes::extensionCalls);
+        r.put("/API/CustomerResource/addNotes/addon/B3_3", CustomerRoutes::addNotes);
+        r.put("/API/broker/setBorkerContent/addon/B3_3", CustomerRoutes::motto);
+        r.put("/ymd-api/app/search/checkKeyWord", CustomerRoutes::checkKeyWord);
+        r.put("/ymd-api/app/broker/codeVerification", CustomerRoutes::qrVerification);
+        r.put("/API/Broker/scan", CustomerRoutes::qrLogin);
+        r.put("/API/UserProfile/getAllCRList/addon/B3_3", CustomerRoutes::customerList);
         r.put("/API/CustomerResource/getCustomerInfo/addon/B3_3", (req, store) -> customerInfo(req, store, "customers"));
         r.put("/API/CustomerResource/getInquiryCustomerInfo/addon/B3_3", (req, store) -> customerInfo(req, store, "inquiry_customers"));
         r.put("/API/CustomerResource/brokerCollectUser/addon/B3_3", (req, store) -> collect(req, store, 1));
         r.put("/API/CustomerResource/brokerCancelCollectUser/addon/B3_3", (req, store) -> collect(req, store, 0));
-        r.put("/API/BrokerShop/getLockUserListNew/addon/B3_3", Part7Routes::lockedUsers);
-        r.put("/v1/share/listWechatGroup", Part7Routes::wechatGroups);
-        r.put("/ymd-api/app/broker/getInviteBrokerInfo", Part7Routes::inviter);
-        r.put("/API/CustomerResource/getCustomerViewHouseList/addon/B3_3", Part7Routes::customerViewedHouses);
-        r.put("/ymd-api/app/broker/getRefreshToken", Part7Routes::imToken);
+        r.put("/API/BrokerShop/getLockUserListNew/addon/B3_3", CustomerRoutes::lockedUsers);
+        r.put("/v1/share/listWechatGroup", CustomerRoutes::wechatGroups);
+        r.put("/ymd-api/app/broker/getInviteBrokerInfo", CustomerRoutes::inviter);
+        r.put("/API/CustomerResource/getCustomerViewHouseList/addon/B3_3", CustomerRoutes::customerViewedHouses);
+        r.put("/ymd-api/app/broker/getRefreshToken", CustomerRoutes::imToken);
         r.put("/v1/wxvisit/list", (req, store) -> wechatVisitors(req, store, false));
         r.put("/v1/wxvisit/countlist", (req, store) -> wechatVisitors(req, store, false));
         r.put("/v1/wxvisit/phonelist", (req, store) -> wechatVisitors(req, store, true));
         r.put("/v1/wxvisit/phonecountlist", (req, store) -> wechatVisitors(req, store, true));
-        r.put("/API/CustomerResource/robcustomer/addon/B3_3", Part7Routes::grab);
-        r.put("/API/CustomerResource/calluserRecord/addon/B3_3", Part7Routes::callRecord);
-        r.put("/API/Virtualphone/getSmsCount/addon/B3_3", Part7Routes::smsCount);
-        r.put("/API/Virtualphone/getSmsDescription/addon/B3_3", Part7Routes::smsDescription);
-        r.put("/API/Virtualphone/smsCallBack/addon/B3_3", Part7Routes::smsSent);
+        r.put("/API/CustomerResource/robcustomer/addon/B3_3", CustomerRoutes::grab);
+        r.put("/API/CustomerResource/calluserRecord/addon/B3_3", CustomerRoutes::callRecord);
+        r.put("/API/Virtualphone/getSmsCount/addon/B3_3", CustomerRoutes::smsCount);
+        r.put("/API/Virtualphone/getSmsDescription/addon/B3_3", CustomerRoutes::smsDescription);
+        r.put("/API/Virtualphone/smsCallBack/addon/B3_3", CustomerRoutes::smsSent);
     }
 
     /** Files the signed-in agent's real name, ID card (18 characters) and practitioner number. */
@@ -271,7 +271,7 @@ final class Part7Routes {
         if (agent == null) {
             return Reply.fail(401, "登录已失效，请重新登录");
         }
-        long start = Part12Routes.todayStart();
+        long start = SecondHandRoutes.todayStart();
         int sent = 0;
         for (JsonElement e : Store.filter(store.list("sms_sent"), req, "broker_id")) {
             if (Long.parseLong(Store.str(e.getAsJsonObject(), "ctime")) >= start) {

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's servers (backend replacement): the paths of part 8 (com.galtavo.agent's
- * common screens): the identity card check (name against ID number, from the "id_cards" records of
- * data-p8.json), saving an agent's identity card (Part9Routes' cardSave, which both card screens
+ * Stand-in for the app's servers (backend replacement): the paths of com.galtavo.agent's
+ * common screens: the identity card check (name against ID number, from the "id_cards" records of
+ * data-p8.json), saving an agent's identity card (NewHomeRoutes' cardSave, which both card screens
  * send to), reading a card photo (a plain stand-in: it reads nothing from the photo, so name and
  * number come back empty and the agent types them), and the prepayment of a package order (WeChat's prepay fields, or
  * Alipay's order string in info; the order is kept unpaid in "pay_orders"), and the agent's job
@@ -16,25 +16,25 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-final class Part8Routes {
-    private Part8Routes() {
+final class IdCardAndPayRoutes {
+    private IdCardAndPayRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/API/CheckIDFA/getinfo", Part8Routes::checkIdCard);
-        r.put("/ymd-api/app/broker/saveCard", Part9Routes::cardSave);
-        r.put("/v1/broker/idCardFaceOcr", Part8Routes::cardOcr);
-        r.put("/ymd-api/app/packageOrder/weiXinPay", Part8Routes::prepay);
-        r.put("/ymd-api/app/broker/brokerVerify", Part8Routes::brokerVerify);
-        r.put("/ymd-api/app/file/uploadImage", Part8Routes::uploadImage);
-        r.put("/v1/record/subSign", Part8Routes::signIn);
-        r.put("/ymd-api/app/activity/cherryPickDetail", Part8Routes::activity);
-        r.put("/n_oldhouse/v1/userLog/downStat", Part8Routes::downloadStat);
-        r.put("/API/Virtualphone/youXinUnicomAxBBind/addon/B3_3", Part8Routes::virtualPhone);
-        r.put("/API/BrokerShop/countTryContact/addon/B3_3", Part8Routes::contactTry);
-        r.put("/ymd-api/app/city/hotInfo", Part8Routes::cityHotInfo);
-        r.put("/ymd-api/app/source/getList", Part8Routes::agentCompanies);
-        r.put("/API/FeedBack/feedbackAllContent/addon/B3_3", Part8Routes::feedbacks);
+        r.put("/API/CheckIDFA/getinfo", IdCardAndPayRoutes::checkIdCard);
+        r.put("/ymd-api/app/broker/saveCard", NewHomeRoutes::cardSave);
+        r.put("/v1/broker/idCardFaceOcr", IdCardAndPayRoutes::cardOcr);
+        r.put("/ymd-api/app/packageOrder/weiXinPay", IdCardAndPayRoutes::prepay);
+        r.put("/ymd-api/app/broker/brokerVerify", IdCardAndPayRoutes::brokerVerify);
+        r.put("/ymd-api/app/file/uploadImage", IdCardAndPayRoutes::uploadImage);
+        r.put("/v1/record/subSign", IdCardAndPayRoutes::signIn);
+        r.put("/ymd-api/app/activity/cherryPickDetail", IdCardAndPayRoutes::activity);
+        r.put("/n_oldhouse/v1/userLog/downStat", IdCardAndPayRoutes::downloadStat);
+        r.put("/API/Virtualphone/youXinUnicomAxBBind/addon/B3_3", IdCardAndPayRoutes::virtualPhone);
+        r.put("/API/BrokerShop/countTryContact/addon/B3_3", IdCardAndPayRoutes::contactTry);
+        r.put("/ymd-api/app/city/hotInfo", IdCardAndPayRoutes::cityHotInfo);
+        r.put("/ymd-api/app/source/getList", IdCardAndPayRoutes::agentCompanies);
+        r.put("/API/FeedBack/feedbackAllContent/addon/B3_3", IdCardAndPayRoutes::feedbacks);
     }
 
     /** {ResultCode "1000"} when name and idcode belong to one record, else "1001" with a message. */

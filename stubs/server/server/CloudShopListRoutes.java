@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths that the cloud shop's lists and
- * fragments reach (part 11): a customer's follow-up log, visits, the houses the customer looked at
+ * fragments reach: a customer's follow-up log, visits, the houses the customer looked at
  * the questions the customer asked about houses, the houses an agent picks from and the
  * agent's promotion report. Records in data-p11.json.
  */
@@ -14,42 +14,42 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class Part11Routes {
-    private Part11Routes() {
+final class CloudShopListRoutes {
+    private CloudShopListRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/API/BrokerShop/getUserFollowLog/addon/B3_3", Part11Routes::followLog);
-        r.put("/API/CustomerResource/getBrokerHistorylist/addon/B3_3", Part11Routes::visitHistory);
-        r.put("/API/BrokerShop/getAskHistoryWithUser", Part11Routes::askHistory);
-        r.put("/API/BrokerShop/getHouseHistoryWithUser/addon/B3_3", Part11Routes::houseHistory);
-        r.put("/ymd-api/app/house/brokerClaimed", Part11Routes::claimedHouses);
-        r.put("/ymd-api/app/house/searchList", Part11Routes::searchHouses);
-        r.put("/API/brokerShop/getBrokerReport/addon/B3_3", Part11Routes::brokerReport);
-        r.put("/ymd-api/app/saleHouse/getInfo", Part11Routes::houseInfo);
-        r.put("/ymd-api/app/house/priceHistory", Part11Routes::priceHistory);
-        r.put("/ymd-api/app/house/getDisclaimer", Part11Routes::disclaimer);
+        r.put("/API/BrokerShop/getUserFollowLog/addon/B3_3", CloudShopListRoutes::followLog);
+        r.put("/API/CustomerResource/getBrokerHistorylist/addon/B3_3", CloudShopListRoutes::visitHistory);
+        r.put("/API/BrokerShop/getAskHistoryWithUser", CloudShopListRoutes::askHistory);
+        r.put("/API/BrokerShop/getHouseHistoryWithUser/addon/B3_3", CloudShopListRoutes::houseHistory);
+        r.put("/ymd-api/app/house/brokerClaimed", CloudShopListRoutes::claimedHouses);
+        r.put("/ymd-api/app/house/searchList", CloudShopListRoutes::searchHouses);
+        r.put("/API/brokerShop/getBrokerReport/addon/B3_3", CloudShopListRoutes::brokerReport);
+        r.put("/ymd-api/app/saleHouse/getInfo", CloudShopListRoutes::houseInfo);
+        r.put("/ymd-api/app/house/priceHistory", CloudShopListRoutes::priceHistory);
+        r.put("/ymd-api/app/house/getDisclaimer", CloudShopListRoutes::disclaimer);
         r.put("/ymd-api/app/saleHouse/list", (req, store) -> shopHouses(req, store, "1"));
         r.put("/ymd-api/app/rentHouse/List", (req, store) -> shopHouses(req, store, "2"));
         r.put("/ymd-api/app/saleHouse/boroughList", (req, store) -> shopBoroughs(req, store, "1"));
         r.put("/ymd-api/app/rentHouse/boroughList", (req, store) -> shopBoroughs(req, store, "2"));
         r.put("/ymd-api/app/saleHouse/searchCondition", (req, store) -> Reply.ok(store.object("p11_search_condition")));
         r.put("/ymd-api/app/rentHouse/searchCondition", (req, store) -> Reply.ok(store.object("p11_search_condition")));
-        r.put("/ymd-api/app/saleHouse/brokerShopList", Part11Routes::brokerShopList);
-        r.put("/ymd-api/app/house/desCollectionHouse", Part11Routes::removeShopHouse);
-        r.put("/ymd-api/app/house/delAll", Part11Routes::removeOffShelf);
+        r.put("/ymd-api/app/saleHouse/brokerShopList", CloudShopListRoutes::brokerShopList);
+        r.put("/ymd-api/app/house/desCollectionHouse", CloudShopListRoutes::removeShopHouse);
+        r.put("/ymd-api/app/house/delAll", CloudShopListRoutes::removeOffShelf);
         r.put("/ymd-api/app/saleHouse/getReleaseList", (req, store) -> waitingHouses(req, store, "1"));
         r.put("/ymd-api/app/rentHouse/getRentList", (req, store) -> waitingHouses(req, store, "2"));
-        r.put("/ymd-api/app/saleHouse/releaseHouse", Part11Routes::releaseWaiting);
-        r.put("/API/BrokerShopRent/relaseRent/addon/B3_3", Part11Routes::releaseWaiting);
-        r.put("/v1/office/sellRelease", Part11Routes::releaseWaiting);
-        r.put("/v1/office/rentRelease", Part11Routes::releaseWaiting);
-        r.put("/ymd-api/app/saleHouse/delReleaseHouse", Part11Routes::deleteWaiting);
-        r.put("/API/BrokerShopRent/delReleaseHouse/addon/B3_3", Part11Routes::deleteWaiting);
+        r.put("/ymd-api/app/saleHouse/releaseHouse", CloudShopListRoutes::releaseWaiting);
+        r.put("/API/BrokerShopRent/relaseRent/addon/B3_3", CloudShopListRoutes::releaseWaiting);
+        r.put("/v1/office/sellRelease", CloudShopListRoutes::releaseWaiting);
+        r.put("/v1/office/rentRelease", CloudShopListRoutes::releaseWaiting);
+        r.put("/ymd-api/app/saleHouse/delReleaseHouse", CloudShopListRoutes::deleteWaiting);
+        r.put("/API/BrokerShopRent/delReleaseHouse/addon/B3_3", CloudShopListRoutes::deleteWaiting);
         r.put("/ymd-api/app/saleHouse/getHouseTerm", (req, store) -> Reply.json(store.object("p11_house_term")));
-        r.put("/API/SweepCode/batchSaveUpload", Part11Routes::saveScanUpload);
-        r.put("/API/BrokerShop/addPlatfromHouseImg/addon/B3_3", Part11Routes::verifyHouse);
-        r.put("/ymd-api/app/house/delImage", Part11Routes::unbindImage);
+        r.put("/API/SweepCode/batchSaveUpload", CloudShopListRoutes::saveScanUpload);
+        r.put("/API/BrokerShop/addPlatfromHouseImg/addon/B3_3", CloudShopListRoutes::verifyHouse);
+        r.put("/ymd-api/app/house/delImage", CloudShopListRoutes::unbindImage);
     }
 
     /** A picture the agent took off a house (houseId, the image's address, broker_id): kept in p11_removed_images. */
@@ -297,7 +297,7 @@ final class Part11Routes {
         boolean enterprise = "5".equals(req.param("sourceType"));
         found.removeIf(e -> {
             JsonObject h = e.getAsJsonObject();
-            return !Part12Routes.matches(filter, "borough_id", Store.str(h, "borough_id"), true)
+            return !SecondHandRoutes.matches(filter, "borough_id", Store.str(h, "borough_id"), true)
                     || !Houses.inRange(price, Store.str(h, "min_price"))
                     || !(Store.str(h, "house_title") + Store.str(h, "borough_name")).contains(word)
                     || enterprise && !"10".equals(Store.str(h, "from_type"));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's servers (backend replacement): part 10's paths, the cloud shop's screens
+ * Stand-in for the app's servers (backend replacement): the paths of the cloud shop's screens
  * (income list, the user centre's customer info and follow-ups), found in BrokerApi. Records in
  * data-p10.json.
  */
@@ -13,19 +13,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class Part10Routes {
-    private Part10Routes() {
+final class CloudShopScreenRoutes {
+    private CloudShopScreenRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/ymd-api/app/packageOrder/incomeList", Part10Routes::incomeList);
-        r.put("/v1/user/info", Part10Routes::userInfo);
-        r.put("/v1/user/edit", Part10Routes::userEdit);
-        r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", Part10Routes::addFollowLog);
-        r.put("/ymd-api/app/rentHouse/getCommentList", Part10Routes::rentComments);
-        r.put("/ymd-api/app/house/getTemplateList", Part10Routes::templates);
-        r.put("/ymd-api/app/borough/getInfo", Part10Routes::boroughInfo);
-        r.put("/ymd-api/app/office/tagLists", Part10Routes::officeTags);
+        r.put("/ymd-api/app/packageOrder/incomeList", CloudShopScreenRoutes::incomeList);
+        r.put("/v1/user/info", CloudShopScreenRoutes::userInfo);
+        r.put("/v1/user/edit", CloudShopScreenRoutes::userEdit);
+        r.put("/API/BrokerShop/addUserFollowLog/addon/B3_3", CloudShopScreenRoutes::addFollowLog);
+        r.put("/ymd-api/app/rentHouse/getCommentList", CloudShopScreenRoutes::rentComments);
+        r.put("/ymd-api/app/house/getTemplateList", CloudShopScreenRoutes::templates);
+        r.put("/ymd-api/app/borough/getInfo", CloudShopScreenRoutes::boroughInfo);
+        r.put("/ymd-api/app/office/tagLists", CloudShopScreenRoutes::officeTags);
         r.put("/v1/office/addSell", (req, store) -> addOffice(req, store, "1"));
         r.put("/v1/office/addRent", (req, store) -> addOffice(req, store, "2"));
         r.put("/v1/office/getSellInfo", (req, store) -> officeInfo(req, store, "1"));
@@ -33,10 +33,10 @@ final class Part10Routes {
         r.put("/v1/office/updateSell", (req, store) -> editOffice(req, store, "1"));
         r.put("/v1/office/editRent", (req, store) -> editOffice(req, store, "2"));
         registerEntrust(r);
-        r.put("/ymd-api/app/house/getVerifyFiles", Part10Routes::verifyFiles);
-        r.put("/ymd-api/app/house/getHouseTag", Part10Routes::houseTags);
-        r.put("/ymd-api/app/saleHouse/sellDetail", Part10Routes::houseEditInfo);
-        r.put("/ymd-api/app/rentHouse/info", Part10Routes::houseEditInfo);
+        r.put("/ymd-api/app/house/getVerifyFiles", CloudShopScreenRoutes::verifyFiles);
+        r.put("/ymd-api/app/house/getHouseTag", CloudShopScreenRoutes::houseTags);
+        r.put("/ymd-api/app/saleHouse/sellDetail", CloudShopScreenRoutes::houseEditInfo);
+        r.put("/ymd-api/app/rentHouse/info", CloudShopScreenRoutes::houseEditInfo);
     }
 
     /**
@@ -113,7 +113,7 @@ final class Part10Routes {
         return Reply.ok(out);
     }
 
-    /** A customer of the broker's user centre (Part9Routes' nh_user_profiles), by phone_number (the customer's username). */
+    /** A customer of the broker's user centre (NewHomeRoutes' nh_user_profiles), by phone_number (the customer's username). */
     private static JsonObject customer(Request req, Store store) {
         String phone = req.param("phone_number");
         String broker = req.param("", "broker_id");
@@ -194,7 +194,7 @@ final class Part10Routes {
         return Reply.ok(out);
     }
 
-    // ---- group C: entering an office house (OfficeBuildingInfoInputActivity) ----
+    // ---- entering an office house (OfficeBuildingInfoInputActivity) ----
 
     /** The building (borough_id) with its areas and address, as the input screens show it. */
     static Reply boroughInfo(Request req, Store store) {
@@ -281,14 +281,14 @@ final class Part10Routes {
     // "entrust_publishes", licences to "licences".
 
     static void registerEntrust(Map<String, Routes.Handler> r) {
-        r.put("/v1/entrust/sellList", Part10Routes::entrustList);
-        r.put("/v1/entrust/getHouseInfo", Part10Routes::entrustHouse);
-        r.put("/v1/entrust/getDial", Part10Routes::entrustUnfollowed);
-        r.put("/v1/entrust/updateDial", Part10Routes::entrustDialed);
-        r.put("/v1/entrust/addFollow", Part10Routes::entrustFollow);
-        r.put("/v1/entrust/publishSell", Part10Routes::entrustPublish);
-        r.put("/v1/entrust/publishRent", Part10Routes::entrustPublish);
-        r.put("/ymd-api/app/broker/addLicense", Part10Routes::addLicence);
+        r.put("/v1/entrust/sellList", CloudShopScreenRoutes::entrustList);
+        r.put("/v1/entrust/getHouseInfo", CloudShopScreenRoutes::entrustHouse);
+        r.put("/v1/entrust/getDial", CloudShopScreenRoutes::entrustUnfollowed);
+        r.put("/v1/entrust/updateDial", CloudShopScreenRoutes::entrustDialed);
+        r.put("/v1/entrust/addFollow", CloudShopScreenRoutes::entrustFollow);
+        r.put("/v1/entrust/publishSell", CloudShopScreenRoutes::entrustPublish);
+        r.put("/v1/entrust/publishRent", CloudShopScreenRoutes::entrustPublish);
+        r.put("/ymd-api/app/broker/addLicense", CloudShopScreenRoutes::addLicence);
     }
 
     /** The broker's entrusted houses of one house_type: "size" rows from the item offset "from". */

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's servers (backend replacement): part 12's paths (second-hand houses,
+ * Stand-in for the app's servers (backend replacement): the second-hand screens' paths (second-hand houses,
  * chat, the user centre, customers and customer sharing), found in BrokerApi and the other
- * Retrofit services that its screens call. Records live in data-p12.json.
+ * Retrofit services that these screens call. Records live in data-p12.json.
  */
 package server;
 
@@ -13,46 +13,46 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class Part12Routes {
-    private Part12Routes() {
+final class SecondHandRoutes {
+    private SecondHandRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/ymd-api/app/comment/add", Part12Routes::addComment);
-        r.put("/ymd-api/app/comment/list", Part12Routes::comments);
+        r.put("/ymd-api/app/comment/add", SecondHandRoutes::addComment);
+        r.put("/ymd-api/app/comment/list", SecondHandRoutes::comments);
         r.put("/ymd-api/app/comment/changeReadStatus", (req, store) -> Reply.ok(new JsonObject()));
         r.put("/ymd-api/app/comment/goodOn", (req, store) -> like(req, store, 1));
         r.put("/ymd-api/app/comment/goodOff", (req, store) -> like(req, store, -1));
-        r.put("/API/Notice/getNoticeList/addon/B3_3", Part12Routes::notices);
+        r.put("/API/Notice/getNoticeList/addon/B3_3", SecondHandRoutes::notices);
         r.put("/ymd-api/app/packageOrder/addOrder", (req, store) -> addOrder(req, store, false));
         r.put("/ymd-api/app/packageOrder/addNewHouseOrder", (req, store) -> addOrder(req, store, true));
-        r.put("/ymd-api/app/leaveCall/getExtensionCallInfoByMobile", Part12Routes::callTrace);
-        r.put("/ymd-api/app/broker/addCompany", Part12Routes::addCompany);
-        r.put("/v1/wxvisit/wxOperationList", Part12Routes::wxVisits);
-        r.put("/v1/imwl/list", Part12Routes::chatCustomers);
+        r.put("/ymd-api/app/leaveCall/getExtensionCallInfoByMobile", SecondHandRoutes::callTrace);
+        r.put("/ymd-api/app/broker/addCompany", SecondHandRoutes::addCompany);
+        r.put("/v1/wxvisit/wxOperationList", SecondHandRoutes::wxVisits);
+        r.put("/v1/imwl/list", SecondHandRoutes::chatCustomers);
         r.put("/ymd-api/app/search/guessWord", (req, store) -> guessWords(req, store, "住宅"));
         r.put("/ymd-api/app/office/guessWord", (req, store) -> guessWords(req, store, null));
-        r.put("/ymd-api/app/house/brokerClaimList", Part12Routes::houseAgencies);
-        r.put("/ymd-api/app/saleHouse/getCommentListData", Part12Routes::houseComments);
+        r.put("/ymd-api/app/house/brokerClaimList", SecondHandRoutes::houseAgencies);
+        r.put("/ymd-api/app/saleHouse/getCommentListData", SecondHandRoutes::houseComments);
         r.put("/ymd-api/app/packageOrder/getPackOrderList", (req, store) -> orders(req, store, false));
         r.put("/ymd-api/app/packageOrder/getComplexOrderList", (req, store) -> orders(req, store, true));
-        r.put("/ymd-api/app/borough/finish", Part12Routes::boroughDeals);
-        r.put("/ymd-api/app/house/trends", Part12Routes::houseTrends);
-        r.put("/ymd-api/app/house/brokerHouseList", Part12Routes::brokerHouseList);
-        r.put("/ymd-api/app/house/getHouseIds", Part12Routes::shopHouseIds);
-        r.put("/ymd-api/app/house/timeMachine", Part12Routes::timeMachine);
-        r.put("/ymd-api/app/house/predict", Part12Routes::housePredict);
-        r.put("/ymd-api/app/house/brokerClaims", Part12Routes::brokerClaims);
-        r.put("/ymd-api/app/house/commentList", Part12Routes::houseComments);
-        r.put("/API/Borough/getBoroughPrice/addon/B3_3", Part12Routes::boroughPrice);
-        r.put("/API/Borough/getBoroughInfo/addon/B3_3", Part12Routes::boroughInfo);
-        r.put("/ymd-api/app/house/getDisclaimer", Part12Routes::disclaimer);
-        r.put("/ymd-api/app/borough/cptList", Part12Routes::cptBoroughs);
-        r.put("/API/CompetingHouse/ownerhouselist/addon/B3_3", Part12Routes::otherHouses);
-        r.put("/API/CompetingHouse/competinghouselist/addon/B3_3", Part12Routes::otherHouses);
-        r.put("/API/BrokerShop/getLockRcUserId/addon/B3_3", Part12Routes::lockedChatUsers);
-        r.put("/ymd-api/app/city/getStations", Part12Routes::stations);
-        r.put("/ymd-api/app/im/cardJump", Part12Routes::cardJump);
+        r.put("/ymd-api/app/borough/finish", SecondHandRoutes::boroughDeals);
+        r.put("/ymd-api/app/house/trends", SecondHandRoutes::houseTrends);
+        r.put("/ymd-api/app/house/brokerHouseList", SecondHandRoutes::brokerHouseList);
+        r.put("/ymd-api/app/house/getHouseIds", SecondHandRoutes::shopHouseIds);
+        r.put("/ymd-api/app/house/timeMachine", SecondHandRoutes::timeMachine);
+        r.put("/ymd-api/app/house/predict", SecondHandRoutes::housePredict);
+        r.put("/ymd-api/app/house/brokerClaims", SecondHandRoutes::brokerClaims);
+        r.put("/ymd-api/app/house/commentList", SecondHandRoutes::houseComments);
+        r.put("/API/Borough/getBoroughPrice/addon/B3_3", SecondHandRoutes::boroughPrice);
+        r.put("/API/Borough/getBoroughInfo/addon/B3_3", SecondHandRoutes::boroughInfo);
+        r.put("/ymd-api/app/house/getDisclaimer", SecondHandRoutes::disclaimer);
+        r.put("/ymd-api/app/borough/cptList", SecondHandRoutes::cptBoroughs);
+        r.put("/API/CompetingHouse/ownerhouselist/addon/B3_3", SecondHandRoutes::otherHouses);
+        r.put("/API/CompetingHouse/competinghouselist/addon/B3_3", SecondHandRoutes::otherHouses);
+        r.put("/API/BrokerShop/getLockRcUserId/addon/B3_3", SecondHandRoutes::lockedChatUsers);
+        r.put("/ymd-api/app/city/getStations", SecondHandRoutes::stations);
+        r.put("/ymd-api/app/im/cardJump", SecondHandRoutes::cardJump);
     }
 
     /**
@@ -509,11 +509,11 @@ final class Part12Routes {
 
     /**
      * A customer's (param mobile) call trace with this broker, from the broker's "calls" of that
-     * number (Part7Routes'), newest first: {info: the newest call's remark, list: the calls, each
+     * number (CustomerRoutes'), newest first: {info: the newest call's remark, list: the calls, each
      * with the house it came from as house_info}.
      */
     static Reply callTrace(Request req, Store store) {
-        List<JsonElement> calls = Part7Routes.calls(store, req.param("", "broker_id"), req.param("", "mobile"));
+        List<JsonElement> calls = CustomerRoutes.calls(store, req.param("", "broker_id"), req.param("", "mobile"));
         if (calls.isEmpty()) {
             return Reply.fail(404, "暂无来电记录");
         }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the app's servers (backend replacement): the new-home part's paths. The broker's
+ * Stand-in for the app's servers (backend replacement): the new-home screens' paths. The broker's
  * shop projects (nh_shop_complexes, by broker_id and paged), the follow-up notes of a customer
- * (follow_logs, which Part10Routes' addUserFollowLog fills), the new-home user centre's profile
+ * (follow_logs, which CloudShopScreenRoutes' addUserFollowLog fills), the new-home user centre's profile
  * (nh_user_profiles), the notice before taking a borough and following one (the borough guesses
- * are Part12Routes'). The customer card itself is
- * Part10Routes' (the same paths serve both user centres).
+ * are SecondHandRoutes'). The customer card itself is
+ * CloudShopScreenRoutes' (the same paths serve both user centres).
  */
 package server;
 
@@ -13,21 +13,21 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-final class Part9Routes {
-    private Part9Routes() {
+final class NewHomeRoutes {
+    private NewHomeRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3", Part9Routes::shopComplexes);
-        r.put("/v1/newhouse/getUserProfileInfo", Part9Routes::userProfile);
-        r.put("/ymd-api/app/broker/getLawMessage", Part9Routes::lawMessage);
-        r.put("/ymd-api/app/broker/getAddFocusMessage", Part9Routes::addFocus);
-        r.put("/ymd-api/app/packageOrder/getGoodsList", Part9Routes::goodsList);
-        r.put("/ymd-api/app/packageOrder/marketCodeVerify", Part9Routes::marketCodeVerify);
-        r.put("/ymd-api/app/packageOrder/getBrokerBdList", Part9Routes::consultants);
-        r.put("/ymd-api/app/broker/usersCardInfo", Part9Routes::cardInfo);
-        r.put("/ymd-api/app/broker/cardSave", Part9Routes::cardSave);
-        r.put("/ymd-api/app/file/uploadImg", Part9Routes::uploadImg);
+        r.put("/API/NewBrokerShop/NewBrokerShopList/addon/B3_3", NewHomeRoutes::shopComplexes);
+        r.put("/v1/newhouse/getUserProfileInfo", NewHomeRoutes::userProfile);
+        r.put("/ymd-api/app/broker/getLawMessage", NewHomeRoutes::lawMessage);
+        r.put("/ymd-api/app/broker/getAddFocusMessage", NewHomeRoutes::addFocus);
+        r.put("/ymd-api/app/packageOrder/getGoodsList", NewHomeRoutes::goodsList);
+        r.put("/ymd-api/app/packageOrder/marketCodeVerify", NewHomeRoutes::marketCodeVerify);
+        r.put("/ymd-api/app/packageOrder/getBrokerBdList", NewHomeRoutes::consultants);
+        r.put("/ymd-api/app/broker/usersCardInfo", NewHomeRoutes::cardInfo);
+        r.put("/ymd-api/app/broker/cardSave", NewHomeRoutes::cardSave);
+        r.put("/ymd-api/app/file/uploadImg", NewHomeRoutes::uploadImg);
     }
 
     /**
@@ -57,7 +57,7 @@ final class Part9Routes {
         return Reply.ok(data);
     }
 
-    /** The service consultants of the agent's city (Part13Routes' service_consultants). */
+    /** The service consultants of the agent's city (HomeAndSettingsRoutes' service_consultants). */
     static Reply consultants(Request req, Store store) {
         return Reply.ok(Store.page(Store.filter(store.list("service_consultants"), req, "city"), req));
     }

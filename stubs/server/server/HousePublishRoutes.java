@@ -13,16 +13,16 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-final class Part14Routes {
-    private Part14Routes() {
+final class HousePublishRoutes {
+    private HousePublishRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/ymd-api/app/broker/cityAreaList", Part14Routes::brokerAreas);
-        r.put("/ymd-api/app/city/getArea", Part14Routes::areas);
-        r.put("/ymd-api/app/broker/boroughBuilding", Part14Routes::brokerBoroughs);
-        r.put("/ymd-api/app/borough/cptAuth", Part14Routes::cptAuth);
-        r.put("/ymd-api/app/borough/getData", Part14Routes::boroughData);
+        r.put("/ymd-api/app/broker/cityAreaList", HousePublishRoutes::brokerAreas);
+        r.put("/ymd-api/app/city/getArea", HousePublishRoutes::areas);
+        r.put("/ymd-api/app/broker/boroughBuilding", HousePublishRoutes::brokerBoroughs);
+        r.put("/ymd-api/app/borough/cptAuth", HousePublishRoutes::cptAuth);
+        r.put("/ymd-api/app/borough/getData", HousePublishRoutes::boroughData);
         r.put("/ymd-api/app/house/addHouse", (req, store) -> addHouse(req, store, null));
         r.put("/ymd-api/app/house/addHouseWithAgency", (req, store) -> addHouse(req, store, "1"));
         r.put("/ymd-api/app/house/addHouseWithoutAgency", (req, store) -> addHouse(req, store, "0"));
@@ -31,10 +31,10 @@ final class Part14Routes {
         r.put("/ymd-api/app/house/basicFilter", (req, store) -> Reply.json(store.object("house_filters")));
         r.put("/ymd-api/app/house/filter", (req, store) -> Reply.json(store.object("house_filters")));
         r.put("/ymd-api/app/city/filter", (req, store) -> Reply.json(store.object("house_filters")));
-        r.put("/ymd-api/app/house/getDetail", Part14Routes::houseDetail);
+        r.put("/ymd-api/app/house/getDetail", HousePublishRoutes::houseDetail);
         r.put("/ymd-api/app/saleHouse/save", (req, store) -> saveListing(req, store, 1));
         r.put("/ymd-api/app/rentHouse/save", (req, store) -> saveListing(req, store, 2));
-        r.put("/v1/upload/file", Part14Routes::uploadFile);
+        r.put("/v1/upload/file", HousePublishRoutes::uploadFile);
     }
 
     /** An uploaded file's (the house video's) address: data.target_url, a file served by this server. */
@@ -140,7 +140,7 @@ final class Part14Routes {
             return Reply.fail(401, "请先登录");
         }
         if (!Store.str(house, "house_id").isEmpty()) {
-            return Part12Routes.addShopHouse(req, store);
+            return SecondHandRoutes.addShopHouse(req, store);
         }
         if (Store.str(house, "borough_id").isEmpty()) {
             return Reply.fail(400, "请选择小区");

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's servers (backend replacement): the paths of part 13 (the home screen,
- * the document library, the settings of "mine").
+ * Stand-in for the app's servers (backend replacement): the paths of the home screen,
+ * the document library and the settings of "mine".
  */
 package server;
 
@@ -12,35 +12,35 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class Part13Routes {
-    private Part13Routes() {
+final class HomeAndSettingsRoutes {
+    private HomeAndSettingsRoutes() {
     }
 
     static void register(Map<String, Routes.Handler> r) {
-        r.put("/ymd-api/app/article/list", Part13Routes::documents);
-        r.put("/ymd-api/app/article/up", Part13Routes::rename);
-        r.put("/checkVersionUpgrade", Part13Routes::checkVersion);
-        r.put("/API/Information/infoZhuGe", Part13Routes::about);
-        r.put("/ymd-api/app/packageOrder/brokerPackageList", Part13Routes::brokerPackages);
-        r.put("/ymd-api/app/packageOrder/getBrokerBd", Part13Routes::consultant);
-        r.put("/ymd-api/app/navigation/list", Part13Routes::homeNav);
-        r.put("/ymd-api/app/advert/list", Part13Routes::adverts);
+        r.put("/ymd-api/app/article/list", HomeAndSettingsRoutes::documents);
+        r.put("/ymd-api/app/article/up", HomeAndSettingsRoutes::rename);
+        r.put("/checkVersionUpgrade", HomeAndSettingsRoutes::checkVersion);
+        r.put("/API/Information/infoZhuGe", HomeAndSettingsRoutes::about);
+        r.put("/ymd-api/app/packageOrder/brokerPackageList", HomeAndSettingsRoutes::brokerPackages);
+        r.put("/ymd-api/app/packageOrder/getBrokerBd", HomeAndSettingsRoutes::consultant);
+        r.put("/ymd-api/app/navigation/list", HomeAndSettingsRoutes::homeNav);
+        r.put("/ymd-api/app/advert/list", HomeAndSettingsRoutes::adverts);
         r.put("/ymd-api/app/broker/homeStatistics", (req, store) -> brokerRecord(req, store, "home_statistics"));
         r.put("/ymd-api/app/broker/cptAuth", (req, store) -> brokerRecord(req, store, "cpt_auth"));
         r.put("/ymd-api/app/house/getHouseNum", (req, store) -> Reply.ok(Houses.counts(store, brokerId(req, store))));
-        r.put("/ymd-api/app/house/delHouseAll", Part13Routes::delHouseAll);
-        r.put("/v1/manual/changeState", Part13Routes::manualState);
-        r.put("/ymd-api/app/broker/getBrokerRejectReason", Part13Routes::rejectReason);
-        r.put("/ymd-api/app/broker/setHeadPic", Part13Routes::headPic);
-        r.put("/ymd-api/app/broker/bindMobile", Part13Routes::bindMobile);
-        r.put("/ymd-api/app/house/controlBrokerOfCity", Part13Routes::agentVerify);
-        r.put("/ymd-api/app/activity/getRewardList", Part13Routes::rewards);
-        r.put("/API/BrokerShop/bandWx/addon/B3_3", Part13Routes::bindWeixin);
+        r.put("/ymd-api/app/house/delHouseAll", HomeAndSettingsRoutes::delHouseAll);
+        r.put("/v1/manual/changeState", HomeAndSettingsRoutes::manualState);
+        r.put("/ymd-api/app/broker/getBrokerRejectReason", HomeAndSettingsRoutes::rejectReason);
+        r.put("/ymd-api/app/broker/setHeadPic", HomeAndSettingsRoutes::headPic);
+        r.put("/ymd-api/app/broker/bindMobile", HomeAndSettingsRoutes::bindMobile);
+        r.put("/ymd-api/app/house/controlBrokerOfCity", HomeAndSettingsRoutes::agentVerify);
+        r.put("/ymd-api/app/activity/getRewardList", HomeAndSettingsRoutes::rewards);
+        r.put("/API/BrokerShop/bandWx/addon/B3_3", HomeAndSettingsRoutes::bindWeixin);
         r.put("/ymd-api/app/city/getList", (req, store) -> Reply.ok(store.list("cities")));
-        r.put("/ymd-api/app/broker/modifyCity", Part13Routes::modifyCity);
-        r.put("/ymd-api/app/broker/switchBrokerRole", Part13Routes::switchRole);
-        r.put("/API/NewHouseSearch/getsswrod", Part13Routes::newHouseWords);
-        r.put("/API/UserProfile/getInquiryCustomList/addon/B3_3", Part13Routes::inquiryCustomers);
+        r.put("/ymd-api/app/broker/modifyCity", HomeAndSettingsRoutes::modifyCity);
+        r.put("/ymd-api/app/broker/switchBrokerRole", HomeAndSettingsRoutes::switchRole);
+        r.put("/API/NewHouseSearch/getsswrod", HomeAndSettingsRoutes::newHouseWords);
+        r.put("/API/UserProfile/getInquiryCustomList/addon/B3_3", HomeAndSettingsRoutes::inquiryCustomers);
     }
 
     /** broker_id's want-to-buy customers of the list apiType (qg, newhouse_qg): {allotTime, noCustomerMsg, info}, from the 1-based pageStart, pageLimit rows. */
@@ -55,7 +55,7 @@ final class Part13Routes {
         }
         JsonArray info = Store.rows(mine, req, 10);
         JsonObject data = new JsonObject();
-        data.addProperty("allotTime", Part7Routes.today());
+        data.addProperty("allotTime", CustomerRoutes.today());
         data.addProperty("noCustomerMsg", mine.isEmpty() ? "暂无求购客户" : "");
         data.add("info", info);
         return Reply.ok(data);
