@@ -2,7 +2,7 @@
  * Stand-in for the app's servers (backend replacement): the paths that the cloud shop's lists and
  * fragments reach: a customer's follow-up log, visits, the houses the customer looked at
  * the questions the customer asked about houses, the houses an agent picks from and the
- * agent's promotion report. Records in data-p11.json.
+ * agent's promotion report. Records in data-shop-lists.json.
  */
 package server;
 

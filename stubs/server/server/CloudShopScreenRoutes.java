@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of the cloud shop's screens
  * (income list, the user centre's customer info and follow-ups), found in BrokerApi. Records in
- * data-p10.json.
+ * data-shop-screens.json.
  */
 package server;
 
@@ -276,7 +276,7 @@ final class CloudShopScreenRoutes {
     }
 
     // ---- the entrusted houses (owners' houses handed to the broker) and the licence upload ----
-    // Records in data-p10-entrust.json: "entrust_houses" (house_id, house_type 1 sale / 2 rent,
+    // Records in data-shop-entrust.json: "entrust_houses" (house_id, house_type 1 sale / 2 rent,
     // broker_id, the detail's fields); follow-ups go to "entrust_follows", publications to
     // "entrust_publishes", licences to "licences".
 

@@ -9,7 +9,7 @@
  * the public customers an agent grabs (customers without broker_id), the agent's calls to a customer
  * ("customer_calls") and the SMS the agent sent to customers ("sms_sent", within the agent's
  * day_max_sms; the text offered from "sms_templates").
- * Records live in data-p7.json.
+ * Records live in data-customers.json.
  */
 package server;
 

@@ -2,7 +2,7 @@
  * Stand-in for the app's servers (backend replacement): the paths of the short packages' services
  * (agent home, house adds with the borough's CPT check, the publish form's parameters, areas,
  * filters, the house details' calls, the house video's upload). Paths and shapes follow their
- * Retrofit declarations; records live in data.json and data-p14.json.
+ * Retrofit declarations; records live in data.json and data-house-publish.json.
  */
 package server;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (backend replacement): the paths of com.galtavo.agent's
  * common screens: the identity card check (name against ID number, from the "id_cards" records of
- * data-p8.json), saving an agent's identity card (NewHomeRoutes' cardSave, which both card screens
+ * data-id-cards-and-pay.json), saving an agent's identity card (NewHomeRoutes' cardSave, which both card screens
  * send to), reading a card photo (a plain stand-in: it reads nothing from the photo, so name and
  * number come back empty and the agent types them), and the prepayment of a package order (WeChat's prepay fields, or
  * Alipay's order string in info; the order is kept unpaid in "pay_orders"), and the agent's job

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (backend replacement): the second-hand screens' paths (second-hand houses,
  * chat, the user centre, customers and customer sharing), found in BrokerApi and the other
- * Retrofit services that these screens call. Records live in data-p12.json.
+ * Retrofit services that these screens call. Records live in data-second-hand.json.
  */
 package server;
 

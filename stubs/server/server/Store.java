@@ -27,13 +27,15 @@ public class Store {
     }
 
     /**
-     * The data file, then each part's "data-*.json" beside it: their collections are added to
-     * the store (records of a collection that both name are appended).
+     * The data file, then each "data-*.json" beside it in name order: their collections are added
+     * to the store (records of a collection that both name are appended).
      */
     static Store load(String file) throws IOException {
         Store store = new Store(read(Paths.get(file)));
         java.nio.file.Path dir = Paths.get(file).toAbsolutePath().getParent();
-        try (java.nio.file.DirectoryStream<java.nio.file.Path> parts = Files.newDirectoryStream(dir, "data-*.json")) {
+        try (java.nio.file.DirectoryStream<java.nio.file.Path> found = Files.newDirectoryStream(dir, "data-*.json")) {
+            java.util.SortedSet<java.nio.file.Path> parts = new java.util.TreeSet<>();
+            found.forEach(parts::add);
             for (java.nio.file.Path part : parts) {
                 for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : read(part).entrySet()) {
                     if (e.getValue().isJsonArray()) {

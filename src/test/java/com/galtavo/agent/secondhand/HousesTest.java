@@ -68,7 +68,7 @@ public class HousesTest {
         P12.until(() -> guesses.getVisibility() == View.VISIBLE && guesses.getAdapter().getCount() > 0);
         View item = guesses.getAdapter().getView(0, null, guesses);
         assertEquals("示例花园—小区", text(item, R.id.guessword_text));
-        // The complex's houses in the data files: 9001, 9003, data-p11's 5001, 5003 and 6001, and data-p12's 9201 to 9203.
+        // The complex's houses in the data files: 9001, 9003, data-shop-lists.json's 5001, 5003 and 6001, and data-second-hand.json's 9201 to 9203.
         assertEquals("8套", text(item, R.id.tv_count));
 
         edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);

@@ -63,7 +63,7 @@ public class JobSettingActivityTest {
         JobSettingActivity screen = Robolectric.buildActivity(JobSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         android.widget.EditText code = screen.findViewById(R.id.ed_invitation_num);
 
-        code.setText("ZX1002"); // data-p13.json's second agent
+        code.setText("ZX1002"); // data-home-and-settings.json's second agent
         TestApp.await(() -> "张新".equals(text(screen, R.id.setting_name)));
         assertEquals("张新", text(screen, R.id.setting_name));
         assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.rl_invitation).getVisibility());

@@ -140,7 +140,7 @@ public class CUserCenterActivityTest {
         RecyclerView houses = screen.findViewById(R.id.house_recycler_view);
         await(() -> "13900000001".equals(name.getText().toString()) && houses.getAdapter().getItemCount() > 0);
         assertEquals("13900000001", name.getText().toString());
-        // data-p7.json: the customer looked at house 9001.
+        // data-customers.json: the customer looked at house 9001.
         assertTrue(houses.getAdapter().getItemCount() >= 1);
         // The customer is kept in greenDAO's table (the IM list and the call status read it back).
         assertEquals("13900000001", TouristsUtils.queryByUserId("7001").getUsername());

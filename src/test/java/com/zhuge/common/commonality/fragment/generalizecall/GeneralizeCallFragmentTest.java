@@ -36,7 +36,7 @@ public class GeneralizeCallFragmentTest {
         CustomersFragment customers = (CustomersFragment) home.fragments.get(home.nvp_tab.getCurrentItem());
         GeneralizeCallFragment fragment = (GeneralizeCallFragment) customers.pages.get(customers.viewPager.getCurrentItem());
 
-        // data-p7.json's three calls of the agent (earlier ones) come in with their period row,
+        // data-customers.json's three calls of the agent (earlier ones) come in with their period row,
         // between the list's header and its load-more footer.
         await(() -> fragment.recyclerView.getAdapter().getItemCount() > 2);
         assertEquals(6, fragment.recyclerView.getAdapter().getItemCount());

@@ -39,7 +39,7 @@ public class WechatFragmentTest {
         TextView call = fragment.getView().findViewById(R.id.user_call);
         RecyclerView list = fragment.getView().findViewById(R.id.lock_recyclerview);
 
-        // data-p7.json: two visitors, one of whom left a phone number.
+        // data-customers.json: two visitors, one of whom left a phone number.
         await(() -> all.getText().toString().equals("全部  2") && call.getText().toString().equals("可致电  1"));
         assertEquals("全部  2", all.getText().toString());
         assertEquals("可致电  1", call.getText().toString());
@@ -62,7 +62,7 @@ public class WechatFragmentTest {
         TextView lock = fragment.getView().findViewById(R.id.user_lock);
         TextView groups = fragment.getView().findViewById(R.id.wechat_group);
         RecyclerView list = fragment.getView().findViewById(R.id.lock_recyclerview);
-        // data-p9.json's customer the agent locked; data-p7.json's two groups.
+        // data-new-home.json's customer the agent locked; data-customers.json's two groups.
         await(() -> lock.getText().toString().equals("锁定客户  1") && groups.getText().toString().equals("微信群 2"));
         assertEquals("锁定客户  1", lock.getText().toString());
         assertEquals("微信群 2", groups.getText().toString());
@@ -88,7 +88,7 @@ public class WechatFragmentTest {
 
     @Test
     public void anAgentWithoutVisitorsSeesTheCustomerHeLocked() throws Exception {
-        // The data files' agent 13800138002 (1003) has no WeChat visitors; data-p9.json's locked customer is his.
+        // The data files' agent 13800138002 (1003) has no WeChat visitors; data-new-home.json's locked customer is his.
         TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001").addProperty("broker_id", "1003");
         SignedIn.as("13800138002");
         WechatFragment fragment = TouristsFragmentTest.customersTab(CustomersFragment.TAB_PRIVATE_CUSTOMERS, "私客");
