@@ -1,7 +1,7 @@
 package com.galtavo.agent.pickers;
 
-import static com.galtavo.agent.pickers.PartB.click;
-import static com.galtavo.agent.pickers.PartB.waitFor;
+import static com.galtavo.agent.pickers.ScreenActions.click;
+import static com.galtavo.agent.pickers.ScreenActions.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,9 +1,9 @@
 package com.galtavo.agent.pickers;
 
-import static com.galtavo.agent.pickers.PartB.click;
-import static com.galtavo.agent.pickers.PartB.route;
-import static com.galtavo.agent.pickers.PartB.tap;
-import static com.galtavo.agent.pickers.PartB.waitFor;
+import static com.galtavo.agent.pickers.ScreenActions.click;
+import static com.galtavo.agent.pickers.ScreenActions.route;
+import static com.galtavo.agent.pickers.ScreenActions.tap;
+import static com.galtavo.agent.pickers.ScreenActions.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

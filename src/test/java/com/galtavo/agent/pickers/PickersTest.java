@@ -1,7 +1,7 @@
 package com.galtavo.agent.pickers;
 
-import static com.galtavo.agent.pickers.PartB.click;
-import static com.galtavo.agent.pickers.PartB.drag;
+import static com.galtavo.agent.pickers.ScreenActions.click;
+import static com.galtavo.agent.pickers.ScreenActions.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

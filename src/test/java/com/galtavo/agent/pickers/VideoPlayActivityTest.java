@@ -1,6 +1,6 @@
 package com.galtavo.agent.pickers;
 
-import static com.galtavo.agent.pickers.PartB.waitFor;
+import static com.galtavo.agent.pickers.ScreenActions.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

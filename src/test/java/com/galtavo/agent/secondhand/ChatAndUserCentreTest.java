@@ -29,7 +29,7 @@ public class ChatAndUserCentreTest {
 
     @Test
     public void commonLanguageEditsAndReturnsTheTrimmedText() throws Exception {
-        AddCommonLanguageActivity a = P12.open(Router.getInstance().build("/wetalker/common_language")
+        AddCommonLanguageActivity a = Screens.open(Router.getInstance().build("/wetalker/common_language")
                 .withString("content", "您好").withInt("position", 2));
         EditText edit = a.findViewById(R.id.common_language_edit);
         TextView count = a.findViewById(R.id.count_tips);
@@ -47,37 +47,37 @@ public class ChatAndUserCentreTest {
 
     @Test
     public void commonLanguageRefusesBlankAndOverlongText() throws Exception {
-        AddCommonLanguageActivity a = P12.open(Router.getInstance().build("/wetalker/common_language"));
+        AddCommonLanguageActivity a = Screens.open(Router.getInstance().build("/wetalker/common_language"));
         EditText edit = a.findViewById(R.id.common_language_edit);
         edit.setText("   ");
         a.findViewById(R.id.title_right_textview).performClick();
-        assertEquals("常用语不能为空", P12.toast());
+        assertEquals("常用语不能为空", Screens.toast());
 
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < 201; i++) s.append((char) ('a' + i % 26));
         edit.setText(s);
         assertEquals("201/200", ((TextView) a.findViewById(R.id.count_tips)).getText().toString());
         a.findViewById(R.id.title_right_textview).performClick();
-        assertEquals("不能多于200字", P12.toast());
+        assertEquals("不能多于200字", Screens.toast());
         assertFalse(a.isFinishing());
     }
 
     @Test
     public void noticesListTheAgentsNoticesNewestFirst() throws Exception {
-        P12.signIn();
-        NoticeListActivity a = P12.open(Router.getInstance().build("/wetalker/notice_list"));
+        Screens.signIn();
+        NoticeListActivity a = Screens.open(Router.getInstance().build("/wetalker/notice_list"));
         RecyclerView rv = a.findViewById(R.id.rv_notify_list);
-        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
-        View row = P12.row(rv, 0);
+        Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        View row = Screens.row(rv, 0);
         assertEquals("账号到期提醒", ((TextView) row.findViewById(R.id.tv_title_notify)).getText().toString());
         assertEquals("立即续费", ((TextView) row.findViewById(R.id.tv_click_notify)).getText().toString());
         assertEquals("2024-03-02 10:00", ((TextView) row.findViewById(R.id.tv_date_notify)).getText().toString());
-        assertEquals("查看认证", ((TextView) P12.row(rv, 1).findViewById(R.id.tv_click_notify)).getText().toString());
+        assertEquals("查看认证", ((TextView) Screens.row(rv, 1).findViewById(R.id.tv_click_notify)).getText().toString());
     }
 
     @Test
     public void anAuthenticationNoticeWithoutVerifyTypeOffersResubmission() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         com.google.gson.JsonObject notice = new com.google.gson.JsonObject();
         notice.addProperty("id", "3");
         notice.addProperty("broker_id", "1001");
@@ -85,43 +85,43 @@ public class ChatAndUserCentreTest {
         notice.addProperty("create_time", "2024-02-29 10:00");
         notice.addProperty("content", "您的实名认证未通过");
         com.zhuge.common.app.TestApp.backend.store().list("notices").add(notice);
-        NoticeListActivity a = P12.open(Router.getInstance().build("/wetalker/notice_list"));
+        NoticeListActivity a = Screens.open(Router.getInstance().build("/wetalker/notice_list"));
         RecyclerView rv = a.findViewById(R.id.rv_notify_list);
-        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
-        assertEquals("重新提交", ((TextView) P12.row(rv, 2).findViewById(R.id.tv_click_notify)).getText().toString());
+        Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3);
+        assertEquals("重新提交", ((TextView) Screens.row(rv, 2).findViewById(R.id.tv_click_notify)).getText().toString());
     }
 
     @Test
     public void submitOrderNeedsTheAgreementThenCreatesTheOrder() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         java.util.ArrayList<String> phones = new java.util.ArrayList<>(java.util.Arrays.asList("13800138000", "13800138001"));
-        SubmitOrderActivity a = P12.start(SubmitOrderActivity.class, new android.content.Intent()
+        SubmitOrderActivity a = Screens.start(SubmitOrderActivity.class, new android.content.Intent()
                 .putExtra("id", "601").putExtra("amount", "299.00").putExtra("packageName", "二手房推广套餐（30天）")
                 .putStringArrayListExtra("cooperation", phones));
         assertEquals("￥ 299.00", ((TextView) a.findViewById(R.id.package_money_text)).getText().toString());
 
         a.findViewById(R.id.payment_text).performClick();
-        assertEquals("请先同意相关协议和政策,才能进行支付", P12.toast());
+        assertEquals("请先同意相关协议和政策,才能进行支付", Screens.toast());
 
         ((android.widget.CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
         a.findViewById(R.id.payment_text).performClick();
         com.google.gson.JsonArray orders = com.zhuge.common.app.TestApp.backend.store().list("order_history");
-        P12.until(() -> server.Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "much_broker_username")
+        Screens.until(() -> server.Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "much_broker_username")
                 .equals("13800138000,13800138001"));
         assertEquals("299.00", server.Store.str(orders.get(orders.size() - 1).getAsJsonObject(), "goods_price"));
     }
 
     @Test
     public void conversationOpensWithTheChatPanelAndRefusesNoTarget() throws Exception {
-        P12.signIn();
-        com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity a = P12.open(
+        Screens.signIn();
+        com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity a = Screens.open(
                 Router.getInstance().build("/wetalker/conversation").withString("targetId", "u5001").withString("ConversationType", "private"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.conversation_container)
                 instanceof com.galtavo.agent.secondhand.smalltalk.fragment.CustomConversationFragment);
         assertEquals("推荐房源", ((TextView) a.findViewById(R.id.text_recommend)).getText().toString());
 
-        com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity none = P12.open(
+        com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity none = Screens.open(
                 Router.getInstance().build("/wetalker/conversation"));
         assertTrue(none.isFinishing());
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("IM用户信息获取失败")); // a late toast of another screen may follow
@@ -129,7 +129,7 @@ public class ChatAndUserCentreTest {
 
     @Test
     public void invoiceShowsTheServiceEmail() throws Exception {
-        InvoiceActivity a = P12.start(InvoiceActivity.class);
+        InvoiceActivity a = Screens.start(InvoiceActivity.class);
         String text = ((TextView) a.findViewById(R.id.invoices_text)).getText().toString();
         assertTrue(text, text.contains("000-000-0000"));
     }

@@ -33,23 +33,23 @@ public class CloudChooseScreensTest {
 
     @Test
     public void thirdPlatformListsTheCitysHousesAndAddsOneToTheShop() throws Exception {
-        P12.signIn();
-        ThirdPlatformActivity a = P12.start(ThirdPlatformActivity.class, new Intent()
+        Screens.signIn();
+        ThirdPlatformActivity a = Screens.start(ThirdPlatformActivity.class, new Intent()
                 .putExtra("houseType", 1).putExtra("city", "bj").putExtra("from_type", "1")
                 .putExtra("payMaxCount", 20).putExtra("coll_max_count", 20)
                 .putStringArrayListExtra("allHouseIdList", new ArrayList<>(Arrays.asList("9001"))));
         assertEquals(Arrays.asList("9001"), a.listFragment.allHouseIdList);
         HouseListsTest.tapAdd(a, "5001");
-        P12.until(() -> lastShopHouse().equals("5001"));
+        Screens.until(() -> lastShopHouse().equals("5001"));
         a.findViewById(R.id.back).performClick();
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void thirdPlatformOffersNoSourceFilter() throws Exception {
-        P12.signIn();
-        ThirdPlatformActivity a = P12.start(ThirdPlatformActivity.class, new Intent().putExtra("houseType", 1).putExtra("city", "bj"));
-        P12.until(() -> a.listFragment.houseAdapter != null);
+        Screens.signIn();
+        ThirdPlatformActivity a = Screens.start(ThirdPlatformActivity.class, new Intent().putExtra("houseType", 1).putExtra("city", "bj"));
+        Screens.until(() -> a.listFragment.houseAdapter != null);
         // The filter row as the filter load caches it for the city.
         com.zhuge.common.bean.MoreFilterInfo row = new com.zhuge.common.bean.MoreFilterInfo();
         row.setCity(com.zhuge.common.usersystem.UserSystemTool.getCityEn());
@@ -73,18 +73,18 @@ public class CloudChooseScreensTest {
         bundle.putInt("payMaxCount", max);
         bundle.putInt("houseIdListSize", inShop);
         bundle.putStringArrayList("houseIdList", new ArrayList<>());
-        return P12.start(CloudChooseActivity.class, new Intent().putExtra("bundle", bundle));
+        return Screens.start(CloudChooseActivity.class, new Intent().putExtra("bundle", bundle));
     }
 
     @Test
     public void aBoroughsAddListShowsItsHousesAndAddsOne() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         CloudChooseActivity a = boroughScreen(20, 0);
         assertEquals("望京花园", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         com.galtavo.agent.secondhand.housing.fragment.houselistmodel.CloudChooseFragment f =
                 (com.galtavo.agent.secondhand.housing.fragment.houselistmodel.CloudChooseFragment)
                         a.getSupportFragmentManager().findFragmentById(R.id.container_layout);
-        P12.until(() -> f.houseAdapter != null && !f.houseAdapter.getList().isEmpty());
+        Screens.until(() -> f.houseAdapter != null && !f.houseAdapter.getList().isEmpty());
         // Only the borough's houses (望京花园 3001), not the city's others.
         for (Object h : f.houseAdapter.getList()) {
             assertEquals("3001", ((com.zhuge.common.model.House) h).getBorough_id());
@@ -92,18 +92,18 @@ public class CloudChooseScreensTest {
         int row = 0;
         while (!f.houseAdapter.getList().get(row).getId().equals("5001")) row++;
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
-        P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
-        P12.until(() -> lastShopHouse().equals("5001"));
+        Screens.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
+        Screens.until(() -> lastShopHouse().equals("5001"));
     }
 
     @Test
     public void chooseHouseCachesTheCitysAreasAndStationsAndShowsThePicker() throws Exception {
         // With its status: the borough's houses now show, and their rows read it.
-        P12.signIn();
-        ChooseActivity a = P12.start(ChooseActivity.class, new Intent()
+        Screens.signIn();
+        ChooseActivity a = Screens.start(ChooseActivity.class, new Intent()
                 .putExtra("cUserId", "c1001").putExtra("boroughId", "3001").putExtra("boroughName", "望京花园"));
         assertEquals("选择房源", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
-        P12.until(() -> App.getApp().getDaoSession().getSubwayDao().count() == 3
+        Screens.until(() -> App.getApp().getDaoSession().getSubwayDao().count() == 3
                 && App.getApp().getDaoSession().getAreaDao().count() > 0);
         assertEquals("bj", App.getApp().getDaoSession().getSubwayDao().loadAll().get(0).getCity());
         assertTrue(a.parentFragment.isAdded());
@@ -112,9 +112,9 @@ public class CloudChooseScreensTest {
 
     @Test
     public void chooseHouseWithoutAUserSaysSoAndCloses() {
-        P12.signIn();
-        ChooseActivity a = P12.start(ChooseActivity.class);
-        assertEquals("用户不存在", P12.toast());
+        Screens.signIn();
+        ChooseActivity a = Screens.start(ChooseActivity.class);
+        assertEquals("用户不存在", Screens.toast());
         assertTrue(a.isFinishing());
         assertTrue(a.parentFragment == null);
     }

@@ -32,7 +32,7 @@ public class CustomerShareTest {
 
     @Before
     public void signIn() {
-        P12.signIn();
+        Screens.signIn();
     }
 
     /** The extras CommentAllActivity sends to /app/addComments. */
@@ -43,12 +43,12 @@ public class CustomerShareTest {
 
     @Test
     public void addCommentPostsTheTextAndCloses() throws Exception {
-        EditTextActivity a = P12.start(EditTextActivity.class, reply("1"));
+        EditTextActivity a = Screens.start(EditTextActivity.class, reply("1"));
         EditText edit = a.findViewById(R.id.et_comments);
         edit.setText("  谢谢您的评价  ");
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
-        P12.until(a::isFinishing);
+        Screens.until(a::isFinishing);
         JsonObject parent = TestApp.backend.store().find("comments", "1");
         JsonObject reply = parent.getAsJsonArray("reply_info").get(0).getAsJsonObject();
         assertEquals("谢谢您的评价", Store.str(reply, "content"));
@@ -61,9 +61,9 @@ public class CustomerShareTest {
 
     @Test
     public void allCommentsListTheAgentsCommentsAndLikeOne() throws Exception {
-        CommentAllActivity a = P12.start(CommentAllActivity.class);
+        CommentAllActivity a = Screens.start(CommentAllActivity.class);
         RecyclerView rv = a.findViewById(R.id.recycle_view);
-        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertEquals("全部评价2条", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -74,55 +74,55 @@ public class CustomerShareTest {
         assertEquals("11-15", ((TextView) row.findViewById(R.id.tv_comment_time)).getText().toString());
 
         row.findViewById(R.id.iv_like_img).performClick();
-        P12.until(() -> "2".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
+        Screens.until(() -> "2".equals(((TextView) row.findViewById(R.id.tv_like_num)).getText().toString()));
         assertEquals("1", Store.str(TestApp.backend.store().find("comments", "2"), "good_status"));
     }
 
     @Test
     public void aReplyShowsWhomItAnswers() throws Exception {
-        CommentAllActivity a = P12.start(CommentAllActivity.class);
+        CommentAllActivity a = Screens.start(CommentAllActivity.class);
         RecyclerView rv = a.findViewById(R.id.recycle_view);
-        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         // The agent taps 王先生's comment and answers it.
-        P12.row(rv, 1).findViewById(R.id.tv_comment_content).performClick();
+        Screens.row(rv, 1).findViewById(R.id.tv_comment_content).performClick();
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        EditTextActivity edit = P12.start(EditTextActivity.class, asked);
+        EditTextActivity edit = Screens.start(EditTextActivity.class, asked);
         EditText text = edit.findViewById(R.id.et_comments);
         text.setText("谢谢您的评价");
         text.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        P12.until(edit::isFinishing);
+        Screens.until(edit::isFinishing);
         shadowOf(a).receiveResult(asked, shadowOf(edit).getResultCode(),
                 shadowOf(edit).getResultIntent());
 
-        P12.until(() -> ((ViewGroup) P12.row(rv, 1).findViewById(R.id.ll_item_comment_layout)).getChildCount() == 1);
-        View reply = ((ViewGroup) P12.row(rv, 1).findViewById(R.id.ll_item_comment_layout)).getChildAt(0);
+        Screens.until(() -> ((ViewGroup) Screens.row(rv, 1).findViewById(R.id.ll_item_comment_layout)).getChildCount() == 1);
+        View reply = ((ViewGroup) Screens.row(rv, 1).findViewById(R.id.ll_item_comment_layout)).getChildAt(0);
         assertEquals("回复 王先生: 谢谢您的评价", ((TextView) reply.findViewById(R.id.tv_comment_content)).getText().toString());
     }
 
     @Test
     public void interactionsOfAVisitorShowNewestFirst() throws Exception {
-        com.galtavo.agent.secondhand.customers.activity.NewInteractiveAllActivity a = P12.start(
+        com.galtavo.agent.secondhand.customers.activity.NewInteractiveAllActivity a = Screens.start(
                 com.galtavo.agent.secondhand.customers.activity.NewInteractiveAllActivity.class, new Intent()
                         .putExtra("brokerId", "1001").putExtra("wechatId", "wx-5001").putExtra("userName", "王先生"));
         RecyclerView rv = a.findViewById(R.id.rv_follow);
-        P12.until(() -> a.dataList.size() == 2);
+        Screens.until(() -> a.dataList.size() == 2);
         assertEquals("王先生", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
-        View first = P12.row(rv, 0);
+        View first = Screens.row(rv, 0);
         assertEquals("查看了您的名片", ((TextView) first.findViewById(R.id.browse_op_text)).getText().toString());
         assertEquals("第3次查看", ((TextView) first.findViewById(R.id.browse_num)).getText().toString());
-        assertEquals(View.VISIBLE, P12.row(rv, 1).findViewById(R.id.enterprise_tag).getVisibility());
+        assertEquals(View.VISIBLE, Screens.row(rv, 1).findViewById(R.id.enterprise_tag).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test
     public void shareToChatCustomersPicksOneAndConfirmsTheText() throws Exception {
         com.zhuge.common.tools.utils.SharedPreferenceUtil.putString("boroughList", "示例花园");
-        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = P12.start(
+        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = Screens.start(
                 com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
                 new Intent().putExtra("share_im_type_key", "type_cloud_store"));
         RecyclerView rv = a.findViewById(R.id.recycle_view);
-        P12.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
-        View first = P12.row(rv, 0);
+        Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        View first = Screens.row(rv, 0);
         assertEquals("客户****001", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_un_click).getVisibility());
 
@@ -136,8 +136,8 @@ public class CustomerShareTest {
         // Sent, the card carries where it leads (the backend's jump rule) to the customer's chat.
         io.rong.imkit.RongIM.connect("J_1001@ry", null);
         dialog.findViewById(R.id.text_ok).performClick();
-        P12.until(a::isFinishing);
-        assertEquals("分享成功", P12.toast());
+        Screens.until(a::isFinishing);
+        assertEquals("分享成功", Screens.toast());
         java.util.List<io.rong.imlib.model.Message> sent = new java.util.ArrayList<>();
         io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
                 "u5001", -1, 10, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
@@ -157,11 +157,11 @@ public class CustomerShareTest {
 
     @Test
     public void addCommentShowsTheServersRefusalAndStays() throws Exception {
-        EditTextActivity a = P12.start(EditTextActivity.class, reply(""));
+        EditTextActivity a = Screens.start(EditTextActivity.class, reply(""));
         EditText edit = a.findViewById(R.id.et_comments);
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
-        P12.until(() -> "评论内容不能为空".equals(P12.toast()));
+        Screens.until(() -> "评论内容不能为空".equals(Screens.toast()));
         assertFalse(a.isFinishing());
     }
 }

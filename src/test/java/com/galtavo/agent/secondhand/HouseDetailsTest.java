@@ -22,21 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 public class HouseDetailsTest {
 
     static HouseDetailsActivity open(String houseId) {
-        return P12.start(HouseDetailsActivity.class, new Intent()
+        return Screens.start(HouseDetailsActivity.class, new Intent()
                 .putExtra("houseId", houseId).putExtra("city", "bj").putExtra("houseType", 1));
     }
 
     @Test
     public void detailsShowTheHouseItsPricesAndItsAgencies() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         HouseDetailsActivity a = open("9201");
         TextView title = a.findViewById(R.id.tv_house_source_title);
-        P12.until(() -> title.getText().length() > 0);
+        Screens.until(() -> title.getText().length() > 0);
         assertEquals("示例花园 南北通透三居 满五唯一", title.getText().toString());
         android.widget.ListView agencies = a.findViewById(R.id.lv_medium_info);
         TextView predict = a.findViewById(R.id.tv_predictHouse_value);
         TextView hint = a.findViewById(R.id.house_price_desc);
-        P12.until(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 2
+        Screens.until(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 2
                 && predict.getText().length() > 0 && hint.getText().length() > 0 && a.chart0.getData() != null);
         assertEquals("安居房产", ((com.zhuge.common.entity.HouseBrokerClaim.OuterDataBean.DataBean) agencies.getAdapter().getItem(1)).getSource_name());
         assertEquals("852万", predict.getText().toString());
@@ -56,19 +56,19 @@ public class HouseDetailsTest {
                 + " {\"source_name\": \"安居房产\", \"totalprice\": 855}]", JsonArray.class));
         house.getAsJsonArray("price_arr").get(0).getAsJsonObject().getAsJsonArray("data")
                 .add(new Gson().fromJson("{\"source_name\": \"链家\", \"now_house_price\": \"0\"}", JsonObject.class));
-        P12.signIn();
+        Screens.signIn();
         HouseDetailsActivity a = open("9201");
         TextView hint = a.findViewById(R.id.house_price_desc);
-        P12.until(() -> hint.getText().length() > 0 && a.chart0.getData() != null);
+        Screens.until(() -> hint.getText().length() > 0 && a.chart0.getData() != null);
         assertEquals("本房源已委托2个经纪公司出售。当前最低报价为来自示例房产该套房源当前价格偏高，建议与房东/经纪人砍价。", hint.getText().toString());
         assertEquals(2, a.chart0.getData().getDataSetCount());
     }
 
     @Test
     public void anUnknownHouseSaysTheServerFailed() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         HouseDetailsActivity a = open("9999");
-        P12.until(() -> a.getString(R.string.server_exception).equals(P12.toast()));
+        Screens.until(() -> a.getString(R.string.server_exception).equals(Screens.toast()));
         assertEquals("", ((TextView) a.findViewById(R.id.tv_house_source_title)).getText().toString());
     }
 
@@ -76,10 +76,10 @@ public class HouseDetailsTest {
     public void callingAnAgencyIsPaidForBrokersWithoutVip() throws Exception {
         // The agent's membership has lapsed on the server (vip_status 0) when the agent signs in.
         com.zhuge.common.app.TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("ext").addProperty("vip_status", 0);
-        P12.signIn();
+        Screens.signIn();
         HouseDetailsActivity a = open("9201");
         android.widget.ListView agencies = a.findViewById(R.id.lv_medium_info);
-        P12.until(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 2);
+        Screens.until(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 2);
         agencies.getAdapter().getView(0, null, agencies).findViewById(R.id.tv_medium_call).performClick();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(d != null && d.isShowing());

@@ -42,12 +42,12 @@ public class HouseListsTest {
 
     @Test
     public void selectHouseShowsTodaysAddsAndTheShopsHouses() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         TestApp.backend.store().add("houses", todaysHouse("9101", "10"));
         TestApp.backend.store().add("houses", todaysHouse("9102", "5"));
-        SelectHouseActivity a = P12.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
+        SelectHouseActivity a = Screens.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
         TextView all = a.findViewById(R.id.text_all_house_desc);
-        P12.until(() -> all.getText().length() > 0 && a.totalHouseIds > 0);
+        Screens.until(() -> all.getText().length() > 0 && a.totalHouseIds > 0);
         assertEquals("今日新增 2 套", all.getText().toString());
         assertEquals("今日新增 1 套", ((TextView) a.findViewById(R.id.text_all_owner_desc)).getText().toString());
         // The shop's houses from the whole network (9001), the owners (9002) and the platforms (7001, 7002).
@@ -58,11 +58,11 @@ public class HouseListsTest {
 
     @Test
     public void houseListShowsTheCitysHousesAndTheBrokersBoroughs() throws Exception {
-        P12.signIn();
-        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
+        Screens.signIn();
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));
-        P12.until(() -> a.listFragment.houseAdapter != null && a.listFragment.houseAdapter.getList().size() >= 2
+        Screens.until(() -> a.listFragment.houseAdapter != null && a.listFragment.houseAdapter.getList().size() >= 2
                 && !a.boroughList.isEmpty() && !a.houseIds.isEmpty());
         assertEquals("示例花园", a.boroughList.get(0).getBorough_name());
         // The shop's ids came from the broker's shop (getHouseIds), on an answer of their own.
@@ -76,11 +76,11 @@ public class HouseListsTest {
 
     @Test
     public void ownerHousesListOthersSourcesAndAddOneToTheShop() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         // Opened as the house home's 业主房源 entry opens it (no from_type).
-        com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity a = P12.open(
+        com.galtavo.agent.secondhand.housing.activity.OwnerCompetitorActivity a = Screens.open(
                 Router.getInstance().build("/app/owner_competitor").withInt("type", 0));
-        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        Screens.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (Object h : a.listFragment.houseAdapter.getList()) {
             ids.add(((com.zhuge.common.model.House) h).getId());
@@ -90,104 +90,104 @@ public class HouseListsTest {
 
         int row = ids.indexOf("9202");
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
-        P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
+        Screens.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
         com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
-        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
+        Screens.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
         assertEquals("1", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
     }
 
     static com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity addHouseScreen(int payMax, int inShop) {
-        return P12.start(com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity.class,
+        return Screens.start(com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj").putExtra("from_type", "1")
                         .putExtra("payMaxCount", payMax).putExtra("coll_max_count", payMax).putExtra("houseIdListSize", inShop)
                         .putStringArrayListExtra("houseIdList", new java.util.ArrayList<>()));
     }
 
     static void tapAdd(com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a, String houseId) throws Exception {
-        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        Screens.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
         int row = 0;
         while (!a.listFragment.houseAdapter.getList().get(row).getId().equals(houseId)) row++;
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
-        P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
+        Screens.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
     }
 
     @Test
     public void cloudShopAddsAHouseFromTheList() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(20, 0);
         tapAdd(a, "5001");
         com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
-        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("5001"));
+        Screens.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("5001"));
         assertEquals("1", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
-        P12.until(() -> a.listFragment.houseIdListCount == 1);
+        Screens.until(() -> a.listFragment.houseIdListCount == 1);
     }
 
     @Test
     public void theCompanysHousesAloneAreListedAndOneIsAddedByItsRecordNumber() throws Exception {
-        P12.signIn();
-        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = P12.open(Router.getInstance()
+        Screens.signIn();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = Screens.open(Router.getInstance()
                 .build("/app/cloud_shop_add_house").withInt("coll_max_count", 20).withInt("payMaxCount", 20)
                 .withBoolean("isEnterpriseHouse", true).withInt("houseType", 1).withString("from_type", "10"));
-        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        Screens.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
         assertEquals(java.util.Collections.singleton("5004"), shown(a));
         tapAdd(a, "5004");
         // Its borough (3002) is certified: the agent confirms the certification first.
-        P12.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_cpt_confirm).performClick();
         com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
-        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("5004"));
+        Screens.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("5004"));
         assertEquals("10", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
     }
 
     @Test
     public void aFullShopShowsTheQuotaDialogAndAddsNothing() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         int before = TestApp.backend.store().list("broker_houses").size();
         com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddHouseActivity a = addHouseScreen(2, 2);
         tapAdd(a, "5001");
-        P12.toast();
+        Screens.toast();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(d != null && d.isShowing());
         TextView content = d.findViewById(R.id.content);
         assertTrue(String.valueOf(content == null ? null : content.getText()),
                 content != null && content.getText().toString().contains("店铺内最多添加 2 套房源"));
         Thread.sleep(300);
-        P12.toast();
+        Screens.toast();
         assertEquals(before, TestApp.backend.store().list("broker_houses").size());
     }
 
     @Test
     public void cloudShopAddsAnOwnersHouse() throws Exception {
-        P12.signIn();
-        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddOwnerCompetitorActivity a = P12.start(
+        Screens.signIn();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddOwnerCompetitorActivity a = Screens.start(
                 com.galtavo.agent.secondhand.cloudchoose.activity.CloudShopAddOwnerCompetitorActivity.class,
                 new android.content.Intent().putExtra("coll_max_count", 20).putExtra("payMaxCount", 20)
                         .putStringArrayListExtra("houseIdList", new java.util.ArrayList<>()));
-        P12.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
+        Screens.until(() -> a.listFragment.houseAdapter != null && !a.listFragment.houseAdapter.getList().isEmpty());
         int row = 0;
         while (!a.listFragment.houseAdapter.getList().get(row).getId().equals("9202")) row++;
         androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.house_recycler_view);
-        P12.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
+        Screens.row(rv, row).findViewById(R.id.tv_recommend_house).performClick();
         com.google.gson.JsonArray shop = TestApp.backend.store().list("broker_houses");
-        P12.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
+        Screens.until(() -> server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "house_id").equals("9202"));
         assertEquals("2", server.Store.str(shop.get(shop.size() - 1).getAsJsonObject(), "from_type"));
     }
 
     @Test
     public void cloudSelectHouseOffersOnlyTheCompanysHouses() throws Exception {
-        P12.signIn();
-        com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity a = P12.start(
+        Screens.signIn();
+        com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity a = Screens.start(
                 com.galtavo.agent.secondhand.cloudchoose.activity.CloudSelectHouseActivity.class,
                 new android.content.Intent().putExtra("coll_max_count", 20).putExtra("payMaxCount", 20).putExtra("houseIdListSize", 2));
         TextView desc = a.findViewById(R.id.enterprise_house_desc);
-        P12.until(() -> a.totalHouseIds > 0 && desc.getText().length() > 0); // two calls of their own
+        Screens.until(() -> a.totalHouseIds > 0 && desc.getText().length() > 0); // two calls of their own
         assertEquals(android.view.View.GONE, a.allHouseLayout.getVisibility());
         assertEquals(android.view.View.GONE, a.allOwnerdLayout.getVisibility());
         assertEquals(android.view.View.VISIBLE, a.mEnterpriseEntrance.getVisibility());
         assertEquals("所属经纪公司对接的房源库", desc.getText().toString());
         // A house added elsewhere counts against the quota handed to the next pages.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.zhuge.common.tools.base.AppEvent(293));
-        P12.until(() -> a.recordCount == 3);
+        Screens.until(() -> a.recordCount == 3);
 
         // The agent's borough (the job settings' one) is a row; it opens that borough's houses to add.
         tapFirstBorough(a);
@@ -199,26 +199,26 @@ public class HouseListsTest {
 
     /** A finger down and up on the first row of the agent's boroughs (the list takes taps by touch). */
     static void tapFirstBorough(SelectHouseActivity a) throws Exception {
-        P12.until(() -> a.boroughs.size() == 1);
+        Screens.until(() -> a.boroughs.size() == 1);
         RecyclerView rv = a.responsibilityRecyclerView;
-        float y = P12.row(rv, 0).getTop() + 1;
+        float y = Screens.row(rv, 0).getTop() + 1;
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, y, 0));
-        P12.toast();
+        Screens.toast();
     }
 
     @Test
     public void aBoroughOfTheAgentListsItsHousesToChooseFrom() throws Exception {
-        P12.signIn();
-        SelectHouseActivity a = P12.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
-        P12.until(() -> a.boroughs.size() == 1);
-        assertEquals("示例花园", ((TextView) P12.row(a.responsibilityRecyclerView, 0).findViewById(R.id.item_borough_name_txt)).getText().toString());
+        Screens.signIn();
+        SelectHouseActivity a = Screens.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
+        Screens.until(() -> a.boroughs.size() == 1);
+        assertEquals("示例花园", ((TextView) Screens.row(a.responsibilityRecyclerView, 0).findViewById(R.id.item_borough_name_txt)).getText().toString());
         tapFirstBorough(a);
-        ChooseActivity choose = P12.start(ChooseActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent);
+        ChooseActivity choose = Screens.start(ChooseActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent);
         HouseChooseFragment houses = (HouseChooseFragment) choose.parentFragment.chooseFragment;
         // The city's sale houses of that borough (3001) only: no rent (9003), no other borough's (5002).
         java.util.Set<String> ids = new java.util.TreeSet<>();
-        P12.until(() -> {
+        Screens.until(() -> {
             ids.clear();
             houses.houses.forEach(h -> ids.add(h.getId()));
             return ids.equals(new java.util.TreeSet<>(java.util.Arrays.asList("5001", "9001", "9201", "9202", "9203")));
@@ -238,48 +238,48 @@ public class HouseListsTest {
     @Test
     public void theHouseListFiltersByPriceAndByTheSearchedWord() throws Exception {
         com.zhuge.common.app.SignedIn.agent();
-        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.open(
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = Screens.open(
                 Router.getInstance().build("/app/house_list").withInt("houseType", 1));
-        P12.until(() -> a.listFragment.houseAdapter != null && shown(a).contains("9002"));
+        Screens.until(() -> a.listFragment.houseAdapter != null && shown(a).contains("9002"));
 
         android.view.View price = a.dropDownViewList.get(1);
         ((android.widget.EditText) price.findViewById(R.id.price_min)).setText("400");
         ((android.widget.EditText) price.findViewById(R.id.price_max)).setText("600");
         price.findViewById(R.id.price_ok).performClick();
         // The city's sale houses of 400 to 600万 (9002 at 1180万 and 9203 at 360万 are not).
-        P12.until(() -> shown(a).equals(new java.util.TreeSet<>(java.util.Arrays.asList("5001", "5002", "5004", "9001", "9202"))));
+        Screens.until(() -> shown(a).equals(new java.util.TreeSet<>(java.util.Arrays.asList("5001", "5002", "5004", "9001", "9202"))));
 
         a.findViewById(R.id.tv_house_search).performClick();
-        com.galtavo.agent.secondhand.housing.activity.SearchActivity search = P12.start(
+        com.galtavo.agent.secondhand.housing.activity.SearchActivity search = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.SearchActivity.class, org.robolectric.Shadows.shadowOf(a).getNextStartedActivity());
         android.widget.EditText word = search.findViewById(R.id.search_edit_view);
         word.setText("朝阳公园");
         word.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
-        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity found = P12.start(
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity found = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        P12.until(() -> found.listFragment.houseAdapter != null
+        Screens.until(() -> found.listFragment.houseAdapter != null
                 && shown(found).equals(new java.util.TreeSet<>(java.util.Arrays.asList("5002", "5004"))));
     }
 
     @Test
     public void aListedHouseOpensItsDetailWithItsTitlePriceAndArea() throws Exception {
         com.zhuge.common.app.SignedIn.agent();
-        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.open(
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = Screens.open(
                 Router.getInstance().build("/app/house_list").withInt("houseType", 1));
-        P12.until(() -> a.listFragment.houseAdapter != null && shown(a).contains("5001"));
+        Screens.until(() -> a.listFragment.houseAdapter != null && shown(a).contains("5001"));
         int row = 0;
         while (!a.listFragment.houseAdapter.getList().get(row).getId().equals("5001")) row++;
-        android.view.View item = P12.row(a.findViewById(R.id.house_recycler_view), row);
+        android.view.View item = Screens.row(a.findViewById(R.id.house_recycler_view), row);
         assertEquals("望京花园 南北通透三居", ((TextView) item.findViewById(R.id.hourse_item_title)).getText().toString());
         assertEquals("560万", ((TextView) item.findViewById(R.id.hourse_item_price)).getText().toString());
         item.performClick();
-        P12.toast();
+        Screens.toast();
 
-        com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity detail = P12.start(
+        com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity detail = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.details.HouseDetailsActivity.class,
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        P12.until(() -> detail.hourseSourceTitle.getText().length() > 0);
+        Screens.until(() -> detail.hourseSourceTitle.getText().length() > 0);
         assertEquals("望京花园 南北通透三居", detail.hourseSourceTitle.getText().toString());
         assertEquals("560万\n最低报价", detail.housePrice.getText().toString());
         assertEquals("120m²\n面积", detail.area.getText().toString());
@@ -287,8 +287,8 @@ public class HouseListsTest {
 
     @Test
     public void houseListPriceFilterRefusesABadRangeAndAppliesAGoodOne() throws Exception {
-        P12.signIn();
-        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = P12.start(
+        Screens.signIn();
+        com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity.class,
                 new android.content.Intent().putExtra("houseType", 1).putExtra("city", "bj"));
         android.view.View price = a.dropDownViewList.get(1);
@@ -296,7 +296,7 @@ public class HouseListsTest {
         min.setText("600");
         max.setText("300");
         price.findViewById(R.id.price_ok).performClick();
-        assertEquals("输入有误", P12.toast());
+        assertEquals("输入有误", Screens.toast());
         assertTrue(!a.listFragment.filterFactors.containsKey("price"));
 
         min.setText("300");

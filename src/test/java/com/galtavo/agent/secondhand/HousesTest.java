@@ -33,39 +33,39 @@ public class HousesTest {
 
     @Test
     public void transactionRecordsShowTheComplexsDealsPageByPage() throws Exception {
-        P12.signIn();
-        TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class, new Intent()
+        Screens.signIn();
+        TransactionRecordsActivity a = Screens.start(TransactionRecordsActivity.class, new Intent()
                 .putExtra("borough_id", "3001").putExtra("city", "bj").putExtra("house_type", 1));
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        P12.until(() -> a.entities.size() == 10);
+        Screens.until(() -> a.entities.size() == 10);
         View first = row(rv, 0);
         assertEquals("2室1厅", text(first, R.id.tv_residentia_hall));
         assertEquals("80平", text(first, R.id.tv_area));
         assertEquals("成交于其他渠道", text(first, R.id.tv_medium_name));
 
         a.loadPage(false);
-        P12.until(() -> a.entities.size() == 12);
+        Screens.until(() -> a.entities.size() == 12);
     }
 
     @Test
     public void aDealOfTheComplexShowsItsDate() throws Exception {
-        P12.signIn();
-        TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class, new Intent()
+        Screens.signIn();
+        TransactionRecordsActivity a = Screens.start(TransactionRecordsActivity.class, new Intent()
                 .putExtra("borough_id", "3001").putExtra("city", "bj").putExtra("house_type", 1));
-        P12.until(() -> a.entities.size() == 10);
+        Screens.until(() -> a.entities.size() == 10);
         TextView date = row(a.findViewById(R.id.recycler_view), 0).findViewById(R.id.tv_date);
         assertEquals(View.VISIBLE, date.getVisibility());
     }
 
     @Test
     public void searchSuggestsComplexesAndKeepsTheSubmittedWord() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         com.galtavo.agent.secondhand.housing.activity.SearchActivity a =
-                P12.start(com.galtavo.agent.secondhand.housing.activity.SearchActivity.class);
+                Screens.start(com.galtavo.agent.secondhand.housing.activity.SearchActivity.class);
         android.widget.EditText edit = a.findViewById(R.id.search_edit_view);
         edit.setText("示例");
         android.widget.ListView guesses = a.findViewById(R.id.guessword_list_view);
-        P12.until(() -> guesses.getVisibility() == View.VISIBLE && guesses.getAdapter().getCount() > 0);
+        Screens.until(() -> guesses.getVisibility() == View.VISIBLE && guesses.getAdapter().getCount() > 0);
         View item = guesses.getAdapter().getView(0, null, guesses);
         assertEquals("示例花园—小区", text(item, R.id.guessword_text));
         // The complex's houses in the data files: 9001, 9003, data-shop-lists.json's 5001, 5003 and 6001, and data-second-hand.json's 9201 to 9203.
@@ -80,11 +80,11 @@ public class HousesTest {
 
     @Test
     public void agenciesOfAHouseListTheirPrices() throws Exception {
-        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = P12.start(
+        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.MediumListActivity.class, new Intent()
                         .putExtra("house_id", "9001").putExtra("borough_id", "3001").putExtra("city", "bj").putExtra("min_price", "575"));
         android.widget.ListView list = a.findViewById(R.id.lv_medium_info);
-        P12.until(() -> list.getAdapter().getCount() == 2);
+        Screens.until(() -> list.getAdapter().getCount() == 2);
         assertEquals(View.GONE, a.findViewById(R.id.empty_layout).getVisibility());
         View second = list.getAdapter().getView(1, null, list);
         assertEquals("望京地产", text(second, R.id.tv_medium_source_name));
@@ -102,21 +102,21 @@ public class HousesTest {
 
     @Test
     public void agenciesOfAnUnknownHouseShowTheServersAnswer() throws Exception {
-        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = P12.start(
+        com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.MediumListActivity.class, new Intent().putExtra("house_id", "1"));
-        P12.until(() -> "房源不存在".equals(P12.toast()));
+        Screens.until(() -> "房源不存在".equals(Screens.toast()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_layout).getVisibility());
     }
 
     @Test
     public void houseCommentsLoadAPageThenTheNext() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("house_id", "9001");
         bundle.putString("city", "bj");
-        com.galtavo.agent.secondhand.housing.activity.HouseDescriptionActivity a = P12.start(
+        com.galtavo.agent.secondhand.housing.activity.HouseDescriptionActivity a = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.HouseDescriptionActivity.class, new Intent().putExtra("bundle", bundle));
-        P12.until(() -> a.commentsList.size() == 10);
+        Screens.until(() -> a.commentsList.size() == 10);
         assertEquals(View.GONE, a.findViewById(R.id.imageview_loading).getVisibility());
         RecyclerView rv = a.findViewById(R.id.recycler_house_description);
         assertEquals("【示例房产】经纪人1", text(row(rv, 0), R.id.tv_medium_name));
@@ -124,7 +124,7 @@ public class HousesTest {
         // what pulling up does: the next offset
         a.pageStart += a.pageLimit;
         a.loadComments(false);
-        P12.until(() -> a.commentsList.size() == 12);
+        Screens.until(() -> a.commentsList.size() == 12);
     }
 
     /** Nothing in the app hosts HomeHouseFragment (README): a BaseActivity with a frame stands for its missing host. */
@@ -139,13 +139,13 @@ public class HousesTest {
     public void homeHouseTabShowsTheLatestDynamicsAndGuardsPaidEntries() throws Exception {
         // The agent's membership has lapsed on the server (vip_status 0) when the agent signs in.
         com.zhuge.common.app.TestApp.backend.store().agentByPhone("13800138000").getAsJsonObject("ext").addProperty("vip_status", 0);
-        P12.signIn();
-        P12.enableClicks();
+        Screens.signIn();
+        Screens.enableClicks();
         Host host = org.robolectric.Robolectric.buildActivity(Host.class).setup().get();
         com.galtavo.agent.secondhand.housing.fragment.houseresources.HomeHouseFragment f =
                 new com.galtavo.agent.secondhand.housing.fragment.houseresources.HomeHouseFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        P12.until(() -> f.dynamicList.size() == 2);
+        Screens.until(() -> f.dynamicList.size() == 2);
         assertEquals("北京", ((android.widget.TextView) f.getView().findViewById(R.id.header_title_city)).getText().toString());
 
         f.getView().findViewById(R.id.fangzhu_layout).performClick();
@@ -155,18 +155,18 @@ public class HousesTest {
 
     @Test
     public void transactionRecordsWithoutComplexClose() throws Exception {
-        TransactionRecordsActivity a = P12.start(TransactionRecordsActivity.class);
+        TransactionRecordsActivity a = Screens.start(TransactionRecordsActivity.class);
         assertTrue(a.isFinishing());
-        assertEquals("小区id为空", P12.toast());
+        assertEquals("小区id为空", Screens.toast());
     }
 
     @Test
     public void houseDynamicsGroupByDay() throws Exception {
-        P12.signIn();
-        HouseDynamicActivity a = P12.start(HouseDynamicActivity.class);
+        Screens.signIn();
+        HouseDynamicActivity a = Screens.start(HouseDynamicActivity.class);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         // two days, one dynamic each: header, item, header, item
-        P12.until(() -> rv.getAdapter().getItemCount() == 4);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals("示例花园 南北通透两居 降价20万", text(row(rv, 1), R.id.house_dynamic_recycle_item_tv_title));
         assertEquals("来自示例房产", text(row(rv, 1), R.id.house_dynamic_recycle_item_tv_source));
     }

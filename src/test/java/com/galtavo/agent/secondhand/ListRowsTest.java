@@ -40,7 +40,7 @@ public class ListRowsTest {
     /** The row at position as the list laid it out on the screen; null while the list shows none. */
     private static View shownRow(RecyclerView list, int position) throws Exception {
         View[] row = new View[1];
-        P12.until(() -> {
+        Screens.until(() -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             return (row[0] = holder == null ? null : holder.itemView) != null && row[0].getHeight() > 0;
         });
@@ -50,8 +50,8 @@ public class ListRowsTest {
     @Test
     public void aTappedHouseOpensItsDetails() throws Exception {
         SignedIn.agent();
-        HouseListActivity list = P12.open(Router.getInstance().build("/app/house_list"));
-        P12.until(() -> list.listFragment.houseAdapter != null && !list.listFragment.houseAdapter.getList().isEmpty());
+        HouseListActivity list = Screens.open(Router.getInstance().build("/app/house_list"));
+        Screens.until(() -> list.listFragment.houseAdapter != null && !list.listFragment.houseAdapter.getList().isEmpty());
         String first = list.listFragment.houseAdapter.getList().get(0).getId();
 
         shownRow(list.findViewById(R.id.house_recycler_view), 0).performClick();
@@ -63,7 +63,7 @@ public class ListRowsTest {
     @Test
     public void aPhraseAddedInTheChatIsSentWhenTapped() throws Exception {
         SignedIn.agent();
-        ConversationActivity chat = P12.open(Router.getInstance().build("/wetalker/conversation")
+        ConversationActivity chat = Screens.open(Router.getInstance().build("/wetalker/conversation")
                 .withString("targetId", "u5001").withString("ConversationType", "private"));
         chat.findViewById(R.id.rc_common_language).performClick();
         chat.findViewById(R.id.add_common_language).performClick(); // +新增
@@ -75,7 +75,7 @@ public class ListRowsTest {
 
         shownRow(chat.findViewById(R.id.common_recycle_view), 0).performClick();
         List<?>[] sent = new List<?>[1];
-        P12.until(() -> {
+        Screens.until(() -> {
             RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "u5001", -1, 1,
                     new RongIMClient.ResultCallback<List<Message>>() {
                         @Override

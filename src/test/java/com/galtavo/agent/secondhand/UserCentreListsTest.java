@@ -36,10 +36,10 @@ public class UserCentreListsTest {
 
     @Test
     public void orderHistoryListsTheAgentsPackageOrders() throws Exception {
-        P12.signIn();
-        OrderHistoryActivity a = P12.start(OrderHistoryActivity.class);
+        Screens.signIn();
+        OrderHistoryActivity a = Screens.start(OrderHistoryActivity.class);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        P12.until(() -> rv.getAdapter().getItemCount() >= 2);
+        Screens.until(() -> rv.getAdapter().getItemCount() >= 2);
 
         TextView status = row(rv, 0).findViewById(R.id.order_history_recycle_item_tv_status);
         assertEquals("充值成功", status.getText().toString());
@@ -50,28 +50,28 @@ public class UserCentreListsTest {
 
     @Test
     public void orderHistoryOfTheNewHouseAgentAndWithoutUser() throws Exception {
-        OrderHistoryActivity noUser = P12.start(OrderHistoryActivity.class);
+        OrderHistoryActivity noUser = Screens.start(OrderHistoryActivity.class);
         assertTrue(noUser.isFinishing());
-        assertEquals("用户信息有误！", P12.toast());
+        assertEquals("用户信息有误！", Screens.toast());
 
-        P12.signIn();
-        OrderHistoryActivity a = P12.start(OrderHistoryActivity.class, new Intent().putExtra("isNewHouse", true));
+        Screens.signIn();
+        OrderHistoryActivity a = Screens.start(OrderHistoryActivity.class, new Intent().putExtra("isNewHouse", true));
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        P12.until(() -> rv.getAdapter().getItemCount() >= 1);
+        Screens.until(() -> rv.getAdapter().getItemCount() >= 1);
         assertEquals("订单号：N20240301001", ((TextView) row(rv, 0).findViewById(R.id.order_history_recycle_item_tv_number)).getText().toString());
     }
 
     @Test
     public void callTraceShowsTheCustomersRemarkAndCalls() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         // the agent granted the phone-state permission the screen asks for
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        com.galtavo.agent.secondhand.usercenter.activity.telhistory.CallTraceActivity a = P12.start(
+        com.galtavo.agent.secondhand.usercenter.activity.telhistory.CallTraceActivity a = Screens.start(
                 com.galtavo.agent.secondhand.usercenter.activity.telhistory.CallTraceActivity.class,
                 new Intent().putExtra("phone", "13912345678").putExtra("id", "7002"));
         RecyclerView rv = a.findViewById(R.id.recycleView);
-        P12.until(() -> rv.getAdapter().getItemCount() == 2);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("想看望京两居，预算600万", ((TextView) a.findViewById(R.id.remark)).getText().toString());
         assertEquals("来自示例花园 南北通透两居", ((TextView) row(rv, 0).findViewById(R.id.tvFrom)).getText().toString());
         assertTrue(((TextView) row(rv, 1).findViewById(R.id.item_time)).getText().toString().startsWith("回拨 2024-03-0"));
@@ -79,17 +79,17 @@ public class UserCentreListsTest {
 
     @Test
     public void addCompanyNeedsANameThenSavesItAndReturnsIt() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity a =
-                P12.start(com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity.class);
+                Screens.start(com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity.class);
         a.findViewById(R.id.tv_button_submit).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
 
-        P12.enableClicks();
+        Screens.enableClicks();
         ((android.widget.EditText) a.findViewById(R.id.et_company_name)).setText(" 望京置业 ");
         a.findViewById(R.id.tv_button_submit).performClick();
-        P12.until(a::isFinishing);
+        Screens.until(a::isFinishing);
         com.zhuge.common.entity.SelectAgentEntity.DataBean agent = (com.zhuge.common.entity.SelectAgentEntity.DataBean)
                 org.robolectric.Shadows.shadowOf(a).getResultIntent().getSerializableExtra("agent");
         assertEquals("望京置业", agent.getName());
@@ -98,12 +98,12 @@ public class UserCentreListsTest {
 
     @Test
     public void addCompanyShowsTheServersRefusal() throws Exception {
-        P12.signIn();
+        Screens.signIn();
         com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity a =
-                P12.start(com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity.class);
+                Screens.start(com.galtavo.agent.secondhand.usercenter.activity.AddCompanyActivity.class);
         ((android.widget.EditText) a.findViewById(R.id.et_company_name)).setText("示例房产");
         a.findViewById(R.id.tv_button_submit).performClick();
-        P12.until(() -> "该公司已存在".equals(P12.toast()));
+        Screens.until(() -> "该公司已存在".equals(Screens.toast()));
         assertTrue(!a.isFinishing());
     }
 
@@ -126,7 +126,7 @@ public class UserCentreListsTest {
             b.setMobile("13900000000");
             advisers.add(b);
         }
-        AllExcluServiceActivity a = P12.start(AllExcluServiceActivity.class,
+        AllExcluServiceActivity a = Screens.start(AllExcluServiceActivity.class,
                 new Intent().putExtra("dataList", advisers).putExtra("userToken", "t2"));
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals("刘顾问", ((TextView) row(rv, 1).findViewById(R.id.tv_name)).getText().toString());

@@ -27,10 +27,10 @@ public class BrokerConmmentActivityTest {
 
     @Test
     public void showsTheBrokersCommentsAndOpensTheSourceDialog() throws Exception {
-        P10Session.signIn(null);
-        P10Session.route("/app/source_dialog", SourceDialogActivity.class);
+        AgentSession.signIn(null);
+        AgentSession.route("/app/source_dialog", SourceDialogActivity.class);
         BrokerConmmentActivity screen = open("9101");
-        P10Session.await(() -> screen.adapter != null && screen.mRvBroker.getChildCount() > 0);
+        AgentSession.await(() -> screen.adapter != null && screen.mRvBroker.getChildCount() > 0);
 
         assertEquals(2, screen.adapter.getItemCount());
         assertFalse(screen.mRefreshLayout.isRefreshing());
@@ -51,9 +51,9 @@ public class BrokerConmmentActivityTest {
 
     @Test
     public void aHouseWithoutCommentsShowsNoRows() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         BrokerConmmentActivity screen = open("404");
-        P10Session.await(() -> !screen.mRefreshLayout.isRefreshing());
+        AgentSession.await(() -> !screen.mRefreshLayout.isRefreshing());
 
         assertNull(screen.adapter);
         assertEquals(0, screen.mRvBroker.getChildCount());

@@ -74,10 +74,10 @@ public class HouseManagementTest {
 
     @Test
     public void thePublishedHousesShowAndTheOffShelfOnesAreRemoved() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         HousingManagementActivity screen = openHousingManagement();
         PublishedRoomFragment published = screen.publishedFragment;
-        P10Session.await(() -> published.houseList.size() == 6);
+        AgentSession.await(() -> published.houseList.size() == 6);
 
         assertEquals("1套房源已下架，点击移除；已发布6套，最多可发布20套",
                 published.txtRemoveInvalidateHouse.getText().toString());
@@ -86,7 +86,7 @@ public class HouseManagementTest {
         published.txtRemoveInvalidateHouse.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmLatestDialog();
-        P10Session.await(() -> published.houseList.size() == 5);
+        AgentSession.await(() -> published.houseList.size() == 5);
 
         assertEquals(5, published.houseList.size());
         assertTrue(!inShop("7002"));
@@ -95,12 +95,12 @@ public class HouseManagementTest {
 
     @Test
     public void aWaitingHouseIsReleasedIntoTheShop() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         HousingManagementActivity screen = openHousingManagement();
         screen.mHousingManagementViewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         ToBeReleasedChildFragment waiting = screen.toBeReleasedFragment.secondHandFragment;
-        P10Session.await(() -> waiting.items != null && waiting.items.size() == 2);
+        AgentSession.await(() -> waiting.items != null && waiting.items.size() == 2);
         assertEquals("望京花园 东向一居待发", waiting.items.get(0).getHouse_title());
 
         RecyclerView list = waiting.mToBeReleasedRv;
@@ -110,7 +110,7 @@ public class HouseManagementTest {
         list.getChildAt(0).findViewById(R.id.release).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmLatestDialog();
-        P10Session.await(() -> inShop("8001") && waiting.items.size() == 1);
+        AgentSession.await(() -> inShop("8001") && waiting.items.size() == 1);
 
         assertEquals("望京花园 东向一居待发", TestApp.backend.store().findBy("broker_houses", "house_id", "8001").get("house_title").getAsString());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -119,17 +119,17 @@ public class HouseManagementTest {
         screen.toBeReleasedFragment.mRbRentHouse.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         ToBeReleasedChildFragment rent = screen.toBeReleasedFragment.rentFragment;
-        P10Session.await(() -> rent.items != null && rent.items.size() == 1);
+        AgentSession.await(() -> rent.items != null && rent.items.size() == 1);
         assertEquals("望京花园 合租次卧待发", rent.items.get(0).getHouse_title());
     }
 
     @Test
     public void theHouseManagerShowsTheReleasedHousesAndTheirCount() throws Exception {
-        P10Session.signIn(null);
-        P10Session.route("/app/business_property_type_select", BusinessPropertyTypeSelectActivity.class);
+        AgentSession.signIn(null);
+        AgentSession.route("/app/business_property_type_select", BusinessPropertyTypeSelectActivity.class);
         HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
-        P10Session.await(() -> released.houseList.size() == 4 && screen.payMaxCount != -1);
+        AgentSession.await(() -> released.houseList.size() == 4 && screen.payMaxCount != -1);
 
         java.util.List<String> titles = new java.util.ArrayList<>();
         released.houseList.forEach(h -> titles.add(h.getHouse_title()));
@@ -147,10 +147,10 @@ public class HouseManagementTest {
 
     @Test
     public void aReleasedHouseIsRemovedFromTheHouseManager() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
         ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
-        P10Session.await(() -> released.houseList.size() == 4);
+        AgentSession.await(() -> released.houseList.size() == 4);
         String first = released.houseList.get(0).getHouse_id();
 
         RecyclerView list = released.rvHouseList;
@@ -159,7 +159,7 @@ public class HouseManagementTest {
         list.getChildAt(0).findViewById(R.id.rl_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmLatestDialog();
-        P10Session.await(() -> released.houseList.size() == 3);
+        AgentSession.await(() -> released.houseList.size() == 3);
 
         assertTrue(released.houseList.stream().noneMatch(h -> first.equals(h.getHouse_id())));
         assertTrue(!inShop(first));
@@ -173,15 +173,15 @@ public class HouseManagementTest {
         TestApp.backend.store().findBy("house_num", "broker_id", "1001").addProperty("pay_max_count", payMaxCount);
         PublishedRoomFragment published = start(HousingManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HousingManagementActivity.class)).publishedFragment;
-        P10Session.await(() -> published.houseList.size() == 6);
+        AgentSession.await(() -> published.houseList.size() == 6);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return published;
     }
 
     @Test
     public void atTheShopsLimitNoHouseIsAddedAndBelowItTheChoiceOpens() throws Exception {
-        P10Session.signIn(null);
-        P10Session.route("/app/cloud_select_house", HousingManagementActivity.class);
+        AgentSession.signIn(null);
+        AgentSession.route("/app/cloud_select_house", HousingManagementActivity.class);
         PublishedRoomFragment published = publishedUpTo(6);
         published.getView().findViewById(R.id.btn_addHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,7 +200,7 @@ public class HouseManagementTest {
     /** 录入房源 hands the input screen the shop list's limits (publishing 10, count 20) and the 6 published. */
     @Test
     public void recordingAHouseHandsOnTheShopsLimits() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         PublishedRoomFragment published = publishedUpTo(10);
         published.getView().findViewById(R.id.btn_recordHouse).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -213,13 +213,13 @@ public class HouseManagementTest {
 
     @Test
     public void aReleaseTheServerRefusesLeavesTheHouseWaiting() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         TestApp.backend.store().findBy("house_num", "broker_id", "1001").addProperty("coll_max_count", 3);
         HousingManagementActivity screen = openHousingManagement();
         screen.mHousingManagementViewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         ToBeReleasedChildFragment waiting = screen.toBeReleasedFragment.secondHandFragment;
-        P10Session.await(() -> waiting.items != null && waiting.items.size() == 2);
+        AgentSession.await(() -> waiting.items != null && waiting.items.size() == 2);
 
         RecyclerView list = waiting.mToBeReleasedRv;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
@@ -227,7 +227,7 @@ public class HouseManagementTest {
         list.getChildAt(0).findViewById(R.id.release).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirmLatestDialog();
-        P10Session.await(() -> "已达到发布上限".equals(ShadowToast.getTextOfLatestToast()));
+        AgentSession.await(() -> "已达到发布上限".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("已达到发布上限", ShadowToast.getTextOfLatestToast());
         assertTrue(!inShop("8001"));

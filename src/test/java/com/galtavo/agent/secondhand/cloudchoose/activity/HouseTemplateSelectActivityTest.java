@@ -25,13 +25,13 @@ public class HouseTemplateSelectActivityTest {
     private static HouseTemplateSelectActivity open(int pageType) throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HouseTemplateSelectActivity.class).putExtra("pageType", pageType);
         HouseTemplateSelectActivity screen = Robolectric.buildActivity(HouseTemplateSelectActivity.class, start).setup().get();
-        P10Session.await(() -> screen.adapter.getItemCount() > 0 || screen.emptyView.getVisibility() == View.VISIBLE);
+        AgentSession.await(() -> screen.adapter.getItemCount() > 0 || screen.emptyView.getVisibility() == View.VISIBLE);
         return screen;
     }
 
     @Test
     public void usingARentTemplateHandsItsTextsBackToTheInputPage() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         HouseTemplateSelectActivity screen = open(2);
         assertEquals(1, screen.adapter.getItemCount());
         screen.recyclerView.measure(0, 0);

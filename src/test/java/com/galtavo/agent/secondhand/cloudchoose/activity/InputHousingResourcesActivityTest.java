@@ -43,13 +43,13 @@ public class InputHousingResourcesActivityTest {
     }
 
     private static InputHousingResourcesActivity open(int pageType, int releaseCount) throws Exception {
-        P10Session.signIn(null);
-        P10Session.route("/app/search", Activity.class);
+        AgentSession.signIn(null);
+        AgentSession.route("/app/search", Activity.class);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
                 .putExtra("pageType", pageType).putExtra("count", 30).putExtra("payMaxCount", 30)
                 .putExtra("releaseCount", releaseCount);
         InputHousingResourcesActivity screen = Robolectric.buildActivity(InputHousingResourcesActivity.class, start).setup().get();
-        P10Session.await(() -> screen.dynamicContainer != null);
+        AgentSession.await(() -> screen.dynamicContainer != null);
         return screen;
     }
 
@@ -61,7 +61,7 @@ public class InputHousingResourcesActivityTest {
         assertEquals(6, search.getIntExtra("from", 0));
         shadowOf(screen).receiveResult(search, 6,
                 new Intent().putExtra("other_id", "3001").putExtra("borough_name", "示例花园"));
-        P10Session.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0
+        AgentSession.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0
                 && text(screen, R.id.input_housing_resources_room_building_architecturalAge_text).length() > 0);
     }
 
@@ -90,7 +90,7 @@ public class InputHousingResourcesActivityTest {
         InputView propertyNo = (InputView) extra.getChildAt(1);
         propertyNo.setContent("京房权证2008第001号");
         RecyclerView tags = screen.findViewById(R.id.rv_label);
-        P10Session.await(() -> tags.getAdapter().getItemCount() == 3);
+        AgentSession.await(() -> tags.getAdapter().getItemCount() == 3);
         tags.measure(0, 0);
         tags.layout(0, 0, 1080, 1000);
         tags.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -99,7 +99,7 @@ public class InputHousingResourcesActivityTest {
         assertTrue(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_label).isSelected());
 
         screen.findViewById(R.id.release_preservation).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, saved.size());
@@ -124,7 +124,7 @@ public class InputHousingResourcesActivityTest {
         type(screen, R.id.input_housing_resources_room_building_measure_editText, "60");
 
         screen.findViewById(R.id.release_preservation).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, saved.size());
@@ -136,7 +136,7 @@ public class InputHousingResourcesActivityTest {
 
     /** The agent signed in, the shop house 9301 opened for editing. */
     private static InputHousingResourcesActivity editShop9301() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InputHousingResourcesActivity.class)
                 .putExtra("type", 1).putExtra("releaseCount", 30).putExtra("count", 30)
                 .putExtra("id", "9301").putExtra("pageType", 1).putExtra("isReleased", 0);
@@ -147,7 +147,7 @@ public class InputHousingResourcesActivityTest {
     public void aShopHouseOpensForEditAndItsChangeIsSaved() throws Exception {
         InputHousingResourcesActivity screen = editShop9301();
         assertEquals("编辑房源", text(screen, R.id.title_text));
-        P10Session.await(() -> screen.fitmentBean != null
+        AgentSession.await(() -> screen.fitmentBean != null
                 && text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
         assertEquals("示例园区", text(screen, R.id.input_housing_resources_room_building_name_text));
         assertEquals("980", text(screen, R.id.input_housing_resources_room_building_price_editText));
@@ -157,7 +157,7 @@ public class InputHousingResourcesActivityTest {
 
         type(screen, R.id.input_housing_resources_room_building_price_editText, "1000");
         screen.findViewById(R.id.title_right_textview).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
         JsonObject house = TestApp.backend.store().find("broker_houses", "9301");
@@ -168,7 +168,7 @@ public class InputHousingResourcesActivityTest {
     @Test
     public void theFloorPickerOpensOnTheHousesFloorAndKeepsIt() throws Exception {
         InputHousingResourcesActivity screen = editShop9301();
-        P10Session.await(() -> screen.fitmentBean != null
+        AgentSession.await(() -> screen.fitmentBean != null
                 && text(screen, R.id.input_housing_resources_room_building_floor_text).length() > 0);
 
         screen.findViewById(R.id.input_housing_resources_room_building_floor_ll).performClick();
@@ -257,7 +257,7 @@ public class InputHousingResourcesActivityTest {
         screen.findViewById(R.id.iv_video_upload).performClick();
         TestApp.allowAsked();
         Intent[] album = new Intent[1];
-        P10Session.await(() -> (album[0] = shadowOf(screen).getNextStartedActivity()) != null && album[0].getComponent() != null);
+        AgentSession.await(() -> (album[0] = shadowOf(screen).getNextStartedActivity()) != null && album[0].getComponent() != null);
         assertEquals(AlbumActivity.class.getName(), album[0].getComponent().getClassName());
         // The album's answer: the clip the agent picked.
         AlbumActivity.sResult.onAction(new java.util.ArrayList<>(java.util.Collections.singletonList(clip("balcony"))));
@@ -265,7 +265,7 @@ public class InputHousingResourcesActivityTest {
         assertEquals(9, editing.requestCode);
         UploadVideoActivity upload = Robolectric.buildActivity(UploadVideoActivity.class, editing.intent).setup().get();
         upload.tvUpload.performClick();
-        P10Session.await(() -> upload.getString(R.string.common_upload_success).equals(upload.tvUpload.getText().toString()));
+        AgentSession.await(() -> upload.getString(R.string.common_upload_success).equals(upload.tvUpload.getText().toString()));
         // The screen shows its success a moment, then hands the video back.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue(upload.isFinishing());
@@ -275,7 +275,7 @@ public class InputHousingResourcesActivityTest {
         shadowOf(screen).receiveResult(editing.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
         assertEquals("待审核", screen.tvVideoStatus.getText().toString());
         screen.findViewById(R.id.release_preservation).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         JsonArray saved = TestApp.backend.store().list("broker_houses");
         JsonObject video = JsonParser.parseString(saved.get(saved.size() - 1).getAsJsonObject().get("house_video").getAsString())
@@ -296,7 +296,7 @@ public class InputHousingResourcesActivityTest {
         shadowOf(screen).receiveResult(editing, 9, new Intent()
                 .putExtra("video_img", "/static/upload/cover-70.png").putExtra("video_source_url", "/static/upload/sale-70.mp4"));
         screen.findViewById(R.id.release_preservation).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
         JsonArray saved = TestApp.backend.store().list("broker_houses");
         String id = saved.get(saved.size() - 1).getAsJsonObject().get("id").getAsString();
 
@@ -304,7 +304,7 @@ public class InputHousingResourcesActivityTest {
         HouseDetailsActivity detail = Robolectric.buildActivity(HouseDetailsActivity.class, new Intent()
                 .putExtra("houseId", id).putExtra("city", "bj").putExtra("houseType", 1)).setup().get();
         TextView area = detail.findViewById(R.id.tv_area);
-        P10Session.await(() -> area.getText().toString().startsWith("70"));
+        AgentSession.await(() -> area.getText().toString().startsWith("70"));
         assertEquals("70m²\n面积", area.getText().toString());
 
         // The waiting house's 编辑, as the waiting list opens it.
@@ -312,7 +312,7 @@ public class InputHousingResourcesActivityTest {
                 .putExtra("type", 1).putExtra("releaseCount", 30).putExtra("count", 30)
                 .putExtra("id", id).putExtra("pageType", 1).putExtra("payMaxCount", 30);
         InputHousingResourcesActivity again = Robolectric.buildActivity(InputHousingResourcesActivity.class, edit).setup().get();
-        P10Session.await(() -> again.videoEntities.size() == 1);
+        AgentSession.await(() -> again.videoEntities.size() == 1);
         assertEquals("待审核", again.tvVideoStatus.getText().toString());
         assertEquals(TestApp.backend.url() + "/static/upload/sale-70.mp4", again.videoEntities.get(0).getAlbumFile().getPath());
     }

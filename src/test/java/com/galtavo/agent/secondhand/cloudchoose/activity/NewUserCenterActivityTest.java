@@ -64,7 +64,7 @@ public class NewUserCenterActivityTest {
 
     @Test
     public void showsTheCustomerAndOpensTheFollowUp() throws Exception {
-        P10Session.route("/app/user_center_info_follow", AddFollowActivity.class);
+        AgentSession.route("/app/user_center_info_follow", AddFollowActivity.class);
         NewUserCenterActivity screen = open("wx_7001");
         assertTrue(FragmentHost.until(() -> screen.vpUserCenter.getAdapter() != null));
 

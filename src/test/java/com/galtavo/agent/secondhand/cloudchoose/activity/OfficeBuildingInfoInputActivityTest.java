@@ -26,8 +26,8 @@ public class OfficeBuildingInfoInputActivityTest {
 
     /** The office input page as BusinessPropertyTypeSelectActivity opens it (houseType 1 sale, 2 rent). */
     private static OfficeBuildingInfoInputActivity open(int houseType) throws Exception {
-        P10Session.signIn(null);
-        P10Session.route("/app/search", Activity.class);
+        AgentSession.signIn(null);
+        AgentSession.route("/app/search", Activity.class);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OfficeBuildingInfoInputActivity.class)
                 .putExtra("houseType", houseType).putExtra("statusType", 1);
         return Robolectric.buildActivity(OfficeBuildingInfoInputActivity.class, start).setup().get();
@@ -50,13 +50,13 @@ public class OfficeBuildingInfoInputActivityTest {
         assertEquals(6, search.getIntExtra("from", 0));
         shadowOf(screen).receiveResult(search, 6,
                 new Intent().putExtra("other_id", "3001").putExtra("borough_name", "示例花园"));
-        P10Session.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
+        AgentSession.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
         assertEquals("示例花园", text(screen, R.id.input_housing_resources_room_building_name_text));
         assertEquals("朝阳-望京", text(screen, R.id.input_housing_resources_room_building_area_text));
         assertEquals("北京市朝阳区望京示例路8号", text(screen, R.id.input_housing_resources_room_building_address_text));
 
         screen.findViewById(R.id.release_preservation).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         assertEquals("暂存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, saved.size());
@@ -78,7 +78,7 @@ public class OfficeBuildingInfoInputActivityTest {
         assertEquals("请选择一个楼盘", ShadowToast.getTextOfLatestToast());
 
         screen.onActivityResult(6, 6, new Intent().putExtra("other_id", "3002").putExtra("borough_name", "示例园区"));
-        P10Session.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
+        AgentSession.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
         screen.findViewById(R.id.release_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择写字楼性质", ShadowToast.getTextOfLatestToast());
@@ -100,19 +100,19 @@ public class OfficeBuildingInfoInputActivityTest {
 
     @Test
     public void editingARentOfficeLoadsItAndSendsTheChangeToTheRentEdit() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OfficeBuildingInfoInputActivity.class)
                 .putExtra("houseType", 2).putExtra("statusType", 2).putExtra("houseId", "7004");
         OfficeBuildingInfoInputActivity screen = Robolectric.buildActivity(OfficeBuildingInfoInputActivity.class, start).setup().get();
         assertEquals("写字楼出租信息编辑", text(screen, R.id.title_text));
-        P10Session.await(() -> text(screen, R.id.title_edit_content).length() > 0);
+        AgentSession.await(() -> text(screen, R.id.title_edit_content).length() > 0);
         assertEquals("示例园区 精装写字楼", text(screen, R.id.title_edit_content));
         assertEquals("5.5", text(screen, R.id.rent_price_edt));
         assertEquals("付3押1", text(screen, R.id.tv_pay_type));
 
         ((TextView) screen.findViewById(R.id.rent_price_edt)).setText("6");
         screen.findViewById(R.id.title_right_textview).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         JsonObject house = TestApp.backend.store().find("broker_houses", "7004");
         assertEquals("6", house.get("unit_price").getAsString());

@@ -47,10 +47,10 @@ public class RentHouseDetailPageActivityTest {
 
     @Test
     public void showsTheRentHouseAndOpensItsComments() throws Exception {
-        P10Session.signIn(null);
-        P10Session.route("/app/broker_conmment", BrokerConmmentActivity.class);
+        AgentSession.signIn(null);
+        AgentSession.route("/app/broker_conmment", BrokerConmmentActivity.class);
         RentHouseDetailPageActivity screen = open("6001");
-        P10Session.await(() -> screen.houseSourceInfo != null && screen.mLayoutDisclaimer.getVisibility() == View.VISIBLE);
+        AgentSession.await(() -> screen.houseSourceInfo != null && screen.mLayoutDisclaimer.getVisibility() == View.VISIBLE);
 
         assertEquals("整租 | 望京花园 整租一居 拎包入住", screen.mTvHouseSourceTitle.getText().toString());
         assertEquals(View.VISIBLE, screen.mLlMoney.getVisibility());
@@ -62,7 +62,7 @@ public class RentHouseDetailPageActivityTest {
         assertEquals("12人浏览", screen.mTvReadCount.getText().toString());
         // A whole-flat rent shows no shared-rent requirement; no price changes hide the time machine.
         assertEquals(View.GONE, screen.rl_rent_claim.getVisibility());
-        P10Session.await(() -> screen.fl_time_machine.getVisibility() == View.GONE); // the price history's own call
+        AgentSession.await(() -> screen.fl_time_machine.getVisibility() == View.GONE); // the price history's own call
         assertEquals(View.GONE, screen.fl_time_machine.getVisibility());
 
         screen.mLlSameSourceComment.performClick();
@@ -73,9 +73,9 @@ public class RentHouseDetailPageActivityTest {
 
     @Test
     public void anUnknownHouseShowsNothing() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         RentHouseDetailPageActivity screen = open("404");
-        P10Session.await(() -> false);
+        AgentSession.await(() -> false);
 
         assertEquals(null, screen.houseSourceInfo);
         assertEquals(View.GONE, screen.mLlMoney.getVisibility());

@@ -29,8 +29,8 @@ public class SelectTypeScreensTest {
 
     @Test
     public void inputTypeForwardsTheCountsToTheRentInputPage() throws Exception {
-        P10Session.signIn(null);
-        P10Session.route("/app/input_housing_resources", Activity.class);
+        AgentSession.signIn(null);
+        AgentSession.route("/app/input_housing_resources", Activity.class);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectInputTypeActivity.class)
                 .putExtra("count", 3).putExtra("releaseCount", 1).putExtra("payMaxCount", 10);
         SelectInputTypeActivity screen = Robolectric.buildActivity(SelectInputTypeActivity.class, start).setup().get();
@@ -49,15 +49,15 @@ public class SelectTypeScreensTest {
     @Test
     public void officeSaleOpensTheOfficeInputOnlyWhenTheAgentMayEnterIt() throws Exception {
         // The other agent, whose city and company take no house entries (no enter_* flags).
-        P10Session.signIn("13800138001", null);
-        P10Session.route("/app/office_building_info_input", Activity.class);
+        AgentSession.signIn("13800138001", null);
+        AgentSession.route("/app/office_building_info_input", Activity.class);
         BusinessPropertyTypeSelectActivity screen = Robolectric.buildActivity(BusinessPropertyTypeSelectActivity.class).setup().get();
 
         screen.findViewById(R.id.sell_layout).performClick();
         assertNull(next());
         assertEquals("当前所在城市和公司暂不支持录入此类房源", ShadowToast.getTextOfLatestToast());
 
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         screen.findViewById(R.id.rent_layout).performClick();
         Intent next = next();
         assertEquals(2, next.getIntExtra("houseType", 0));

@@ -32,9 +32,9 @@ public class UserCenterScreensTest {
 
     @Test
     public void incomeListShowsTheAgentsIncome() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         IncomeListActivity screen = Robolectric.buildActivity(IncomeListActivity.class).setup().get();
-        P10Session.await(() -> !screen.incomeList.isEmpty());
+        AgentSession.await(() -> !screen.incomeList.isEmpty());
 
         assertEquals(2, screen.incomeList.size());
         assertEquals("套餐收益-基础版", screen.incomeList.get(0).getTitle());
@@ -46,7 +46,7 @@ public class UserCenterScreensTest {
     public void incomeListOfAnAgentWithoutIncomeShowsTheEmptyView() throws Exception {
         SignedIn.as("13800138001");
         IncomeListActivity screen = Robolectric.buildActivity(IncomeListActivity.class).setup().get();
-        P10Session.await(() -> !screen.swipeRefreshLayout.isRefreshing());
+        AgentSession.await(() -> !screen.swipeRefreshLayout.isRefreshing());
 
         assertTrue(screen.incomeList.isEmpty());
         assertEquals(View.VISIBLE, screen.mEmptyView.getVisibility());
@@ -54,13 +54,13 @@ public class UserCenterScreensTest {
 
     @Test
     public void addFollowSubmitsTheContentForTheCustomer() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         AddFollowActivity screen = Robolectric.buildActivity(AddFollowActivity.class, customer(AddFollowActivity.class)).setup().get();
         screen.etFollowContent.setText("约了周六看房");
         assertEquals("6/200", screen.etFollowContentCount.getText().toString());
 
         screen.findViewById(R.id.title_right_textview).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -73,11 +73,11 @@ public class UserCenterScreensTest {
 
     @Test
     public void addFollowWithNoContentShowsTheServersRefusalAndStays() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         AddFollowActivity screen = Robolectric.buildActivity(AddFollowActivity.class, customer(AddFollowActivity.class)).setup().get();
 
         screen.findViewById(R.id.title_right_textview).performClick();
-        P10Session.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        AgentSession.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -85,9 +85,9 @@ public class UserCenterScreensTest {
 
     @Test
     public void editUserInfoLoadsTheCustomerAndSavesTheChanges() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         EditUserInfoActivity screen = Robolectric.buildActivity(EditUserInfoActivity.class, customer(EditUserInfoActivity.class)).setup().get();
-        P10Session.await(() -> screen.etName.getText().length() > 0);
+        AgentSession.await(() -> screen.etName.getText().length() > 0);
         assertEquals("王女士", screen.etName.getText().toString());
         assertTrue(screen.rbWoman.isChecked());
         assertTrue(screen.rbLevelB.isChecked());
@@ -95,7 +95,7 @@ public class UserCenterScreensTest {
         screen.etName.setText("王丽 ");
         screen.rbLevelA.setChecked(true);
         screen.findViewById(R.id.tv_upload).performClick();
-        P10Session.await(screen::isFinishing);
+        AgentSession.await(screen::isFinishing);
 
         JsonObject saved = TestApp.backend.store().findBy("nh_user_profiles", "username", "13900000001");
         assertEquals("王丽", saved.get("real_name").getAsString());
@@ -105,11 +105,11 @@ public class UserCenterScreensTest {
 
     @Test
     public void editUserInfoOfAnUnknownCustomerShowsTheServersMessageAndKeepsTheDefaults() throws Exception {
-        P10Session.signIn(null);
+        AgentSession.signIn(null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class)
                 .putExtra("phone_number", "13900009999").putExtra("search_type", "1");
         EditUserInfoActivity screen = Robolectric.buildActivity(EditUserInfoActivity.class, start).setup().get();
-        P10Session.await(() -> "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        AgentSession.await(() -> "客户不存在".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("客户不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", screen.etName.getText().toString());

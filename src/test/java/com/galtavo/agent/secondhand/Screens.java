@@ -13,9 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part 12's tests: open a screen as the app does (by route), wait for the backend's answers. */
-final class P12 {
-    private P12() {
+/** For the second-hand screens' tests: open a screen as the app does (by route), wait for the backend's answers. */
+final class Screens {
+    private Screens() {
     }
 
     /**

@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import java.util.function.BooleanSupplier;
 
 /** What the recharge, identity, video and picker tests share. */
-final class PartB {
-    private PartB() {
+final class ScreenActions {
+    private ScreenActions() {
     }
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */

@@ -7,9 +7,9 @@ import com.google.gson.JsonObject;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 
-/** Test set-up for part 10: the data file's agent signed in, and `/app/...` paths routed. */
-final class P10Session {
-    private P10Session() {
+/** Test set-up for the cloud shop screens: the data file's agent signed in, and `/app/...` paths routed. */
+final class AgentSession {
+    private AgentSession() {
     }
 
     /**
