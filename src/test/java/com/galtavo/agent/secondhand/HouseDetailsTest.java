@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Part 12's house details page (group E), opened as the route /app/house_details opens it. */
+/** The second-hand house details page, opened as the route /app/house_details opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailsTest {
 

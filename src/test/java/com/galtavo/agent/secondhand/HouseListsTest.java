@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import router.Router;
 
-/** Part 12's house lists and pickers (group E), opened as the app opens them. */
+/** The second-hand house lists and pickers, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListsTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 /**
- * The screens that show this part's fragments are BaseActivity screens (BaseFragment takes its
+ * The screens that show the cloud shop's fragments are BaseActivity screens (BaseFragment takes its
  * host as a BaseActivity): a bare one that adds the fragment to its content, as they do.
  */
 public class FragmentHost extends BaseActivity {
