@@ -33,8 +33,8 @@ final class CloudShopListRoutes {
         r.put("/ymd-api/app/rentHouse/List", (req, store) -> shopHouses(req, store, "2"));
         r.put("/ymd-api/app/saleHouse/boroughList", (req, store) -> shopBoroughs(req, store, "1"));
         r.put("/ymd-api/app/rentHouse/boroughList", (req, store) -> shopBoroughs(req, store, "2"));
-        r.put("/ymd-api/app/saleHouse/searchCondition", (req, store) -> Reply.ok(store.object("p11_search_condition")));
-        r.put("/ymd-api/app/rentHouse/searchCondition", (req, store) -> Reply.ok(store.object("p11_search_condition")));
+        r.put("/ymd-api/app/saleHouse/searchCondition", (req, store) -> Reply.ok(store.object("search_condition")));
+        r.put("/ymd-api/app/rentHouse/searchCondition", (req, store) -> Reply.ok(store.object("search_condition")));
         r.put("/ymd-api/app/saleHouse/brokerShopList", CloudShopListRoutes::brokerShopList);
         r.put("/ymd-api/app/house/desCollectionHouse", CloudShopListRoutes::removeShopHouse);
         r.put("/ymd-api/app/house/delAll", CloudShopListRoutes::removeOffShelf);
@@ -46,27 +46,27 @@ final class CloudShopListRoutes {
         r.put("/v1/office/rentRelease", CloudShopListRoutes::releaseWaiting);
         r.put("/ymd-api/app/saleHouse/delReleaseHouse", CloudShopListRoutes::deleteWaiting);
         r.put("/API/BrokerShopRent/delReleaseHouse/addon/B3_3", CloudShopListRoutes::deleteWaiting);
-        r.put("/ymd-api/app/saleHouse/getHouseTerm", (req, store) -> Reply.json(store.object("p11_house_term")));
+        r.put("/ymd-api/app/saleHouse/getHouseTerm", (req, store) -> Reply.json(store.object("house_term")));
         r.put("/API/SweepCode/batchSaveUpload", CloudShopListRoutes::saveScanUpload);
         r.put("/API/BrokerShop/addPlatfromHouseImg/addon/B3_3", CloudShopListRoutes::verifyHouse);
         r.put("/ymd-api/app/house/delImage", CloudShopListRoutes::unbindImage);
     }
 
-    /** A picture the agent took off a house (houseId, the image's address, broker_id): kept in p11_removed_images. */
+    /** A picture the agent took off a house (houseId, the image's address, broker_id): kept in removed_images. */
     static Reply unbindImage(Request req, Store store) {
-        store.add("p11_removed_images", req.paramsJson());
+        store.add("removed_images", req.paramsJson());
         return Reply.ok(null);
     }
 
     /**
      * The pictures and video sent from the scanned listing's upload screen (hash, house_type,
-     * house_img, attorney_img, house_video): kept as one record of p11_scan_uploads.
+     * house_img, attorney_img, house_video): kept as one record of scan_uploads.
      */
     static Reply saveScanUpload(Request req, Store store) {
         if (req.param("", "hash").isEmpty()) {
             return Reply.fail(400, "二维码已失效");
         }
-        store.add("p11_scan_uploads", req.paramsJson());
+        store.add("scan_uploads", req.paramsJson());
         return Reply.ok(null);
     }
 
@@ -234,7 +234,7 @@ final class CloudShopListRoutes {
 
     /** The disclaimer shown under a house of one house_type (1 sale, 2 rent). */
     static Reply disclaimer(Request req, Store store) {
-        for (JsonElement e : Store.filter(store.list("p11_disclaimers"), req, "house_type")) {
+        for (JsonElement e : Store.filter(store.list("disclaimers"), req, "house_type")) {
             return Reply.ok(e);
         }
         return Reply.fail(404, "暂无免责声明");
@@ -256,7 +256,7 @@ final class CloudShopListRoutes {
 
     /** One page (pageStart from 1, pageLimit rows) of a customer's (wechat_id) visits: {"list": [...]}. */
     static Reply visitHistory(Request req, Store store) {
-        List<JsonElement> rows = Store.filter(store.list("p11_visit_history"), req, "wechat_id");
+        List<JsonElement> rows = Store.filter(store.list("visit_history"), req, "wechat_id");
         int page = Math.max(1, req.intParam(1, "pageStart"));
         int size = Math.max(1, req.intParam(10, "pageLimit"));
         JsonArray list = new JsonArray();
@@ -270,7 +270,7 @@ final class CloudShopListRoutes {
 
     /** The houses a customer (wechat_id) looked at: pageLimit rows from the 1-based row pageStart. */
     static Reply houseHistory(Request req, Store store) {
-        List<JsonElement> rows = Store.filter(store.list("p11_house_history"), req, "wechat_id");
+        List<JsonElement> rows = Store.filter(store.list("house_history"), req, "wechat_id");
         return Reply.ok(rows(rows, req));
     }
 
@@ -309,7 +309,7 @@ final class CloudShopListRoutes {
 
     /** The agent's (broker_id) promotion report of a period (time_slot 1 week, 2 month, 3 quarter). */
     static Reply brokerReport(Request req, Store store) {
-        for (JsonElement e : Store.filter(store.list("p11_broker_reports"), req, "broker_id", "time_slot")) {
+        for (JsonElement e : Store.filter(store.list("broker_reports"), req, "broker_id", "time_slot")) {
             return Reply.ok(e);
         }
         return Reply.fail(404, "暂无推广数据");
@@ -329,7 +329,7 @@ final class CloudShopListRoutes {
     /** One page (page, limit) of the questions a customer (wechat_id) asked: {"result": [...]}. */
     static Reply askHistory(Request req, Store store) {
         JsonObject data = new JsonObject();
-        data.add("result", Store.page(Store.filter(store.list("p11_questions"), req, "wechat_id"), req));
+        data.add("result", Store.page(Store.filter(store.list("questions"), req, "wechat_id"), req));
         return Reply.ok(data);
     }
 }

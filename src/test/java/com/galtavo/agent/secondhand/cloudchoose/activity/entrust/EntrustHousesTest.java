@@ -301,8 +301,8 @@ public class EntrustHousesTest {
         RecyclerView grid = upload.mShopVerifyGv;
         com.zhuge.common.commonality.fragment.TouristsFragmentTest.layOut(grid);
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shop_verify_img_delete));
-        await(() -> TestApp.backend.store().list("p11_removed_images").size() == 1);
-        JsonObject removed = TestApp.backend.store().list("p11_removed_images").get(0).getAsJsonObject();
+        await(() -> TestApp.backend.store().list("removed_images").size() == 1);
+        JsonObject removed = TestApp.backend.store().list("removed_images").get(0).getAsJsonObject();
         assertEquals("http://img/a.png", removed.get("image_url").getAsString());
     }
 }

@@ -89,7 +89,7 @@ public class QrCodeUploadActivityTest {
         clickSave(screen);
         assertTrue(FragmentHost.until(screen::isFinishing));
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        JsonArray saved = TestApp.backend.store().list("p11_scan_uploads");
+        JsonArray saved = TestApp.backend.store().list("scan_uploads");
         JsonObject sent = saved.get(saved.size() - 1).getAsJsonObject();
         assertEquals("qr-7001", sent.get("hash").getAsString());
         assertEquals("1", sent.get("house_type").getAsString());
@@ -110,14 +110,14 @@ public class QrCodeUploadActivityTest {
         uploading.setStatus(2);
         screen.roomImages.add(done);
         screen.roomImages.add(uploading);
-        int before = TestApp.backend.store().list("p11_scan_uploads").size();
+        int before = TestApp.backend.store().list("scan_uploads").size();
 
         clickSave(screen);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(com.zhuge.commonuitools.R.id.text_ok).performClick();
         assertTrue(FragmentHost.until(screen::isFinishing));
-        JsonArray saved = TestApp.backend.store().list("p11_scan_uploads");
+        JsonArray saved = TestApp.backend.store().list("scan_uploads");
         assertEquals(before + 1, saved.size());
         assertEquals("{\"house_room_imgs\":[\"/static/upload/done.png\"]}",
                 saved.get(saved.size() - 1).getAsJsonObject().get("house_img").getAsString());
@@ -139,12 +139,12 @@ public class QrCodeUploadActivityTest {
         new ImagePickResultAction(new ImagePickPermissionListener(screen, null, 20, 2, 1)).onAction(picked);
         assertTrue(FragmentHost.until(() -> screen.roomImages.size() == 1 && screen.roomImages.get(0).getStatus() == 1));
         String uploaded = screen.roomImages.get(0).getUpLoadUrl();
-        int before = TestApp.backend.store().list("p11_removed_images").size();
+        int before = TestApp.backend.store().list("removed_images").size();
 
         com.zhuge.common.commonality.fragment.TouristsFragmentTest.layOut(screen.rvIndoor);
         screen.rvIndoor.getChildAt(0).findViewById(R.id.shop_verify_img_delete).performClick();
-        assertTrue(FragmentHost.until(() -> TestApp.backend.store().list("p11_removed_images").size() == before + 1));
-        JsonArray removed = TestApp.backend.store().list("p11_removed_images");
+        assertTrue(FragmentHost.until(() -> TestApp.backend.store().list("removed_images").size() == before + 1));
+        JsonArray removed = TestApp.backend.store().list("removed_images");
         assertEquals(uploaded, removed.get(before).getAsJsonObject().get("image_url").getAsString());
     }
 }

@@ -136,8 +136,8 @@ public class ShopVerifyActivityTest {
 
         screen.shopVerifyImgDelete.performClick();
         assertEquals(View.GONE, screen.mLlImage.getVisibility());
-        assertTrue(FragmentHost.until(() -> TestApp.backend.store().list("p11_removed_images").size() == 1));
-        assertEquals("7001", TestApp.backend.store().list("p11_removed_images").get(0).getAsJsonObject().get("houseId").getAsString());
+        assertTrue(FragmentHost.until(() -> TestApp.backend.store().list("removed_images").size() == 1));
+        assertEquals("7001", TestApp.backend.store().list("removed_images").get(0).getAsJsonObject().get("houseId").getAsString());
 
         screen.shopVerifyRelease.performClick();
         assertEquals("请选择户型图！", ShadowToast.getTextOfLatestToast());
