@@ -422,31 +422,31 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                 break;
 
             case "20":
-                HashMap<String, Object> map20 = new HashMap<>();
+                HashMap<String, Object> houseEvaluateDetailArgs = new HashMap<>();
                 // The notice's other id is passed to the Flutter page as evaluationId.
-                map20.put("evaluationId", notify.getIntOther_id());
+                houseEvaluateDetailArgs.put("evaluationId", notify.getIntOther_id());
                 FlutterBoostRouteOptions houseEvaluateDetailOptions = new FlutterBoostRouteOptions.Builder()
                                 .pageName("/houseEvaluateDetailPage")
-                                .arguments(map20)
+                                .arguments(houseEvaluateDetailArgs)
                                 .build();
                 FlutterBoost.instance().open(houseEvaluateDetailOptions);
                 break;
             //回访
             case "21":
             case "24":
-                FlutterBoostRouteOptions options21 = new FlutterBoostRouteOptions.Builder()
+                FlutterBoostRouteOptions callDetailOptions = new FlutterBoostRouteOptions.Builder()
                         .pageName("/gaoDeCallDetailPage")
                         .arguments(new HashMap<>())
                         .build();
-                FlutterBoost.instance().open(options21);
+                FlutterBoost.instance().open(callDetailOptions);
                 break;
             //来电
             case "22":
-                FlutterBoostRouteOptions options22 = new FlutterBoostRouteOptions.Builder()
+                FlutterBoostRouteOptions callRecordOptions = new FlutterBoostRouteOptions.Builder()
                         .pageName("/gaoDeCallRecordPage")
                         .arguments(new HashMap<>())
                         .build();
-                FlutterBoost.instance().open(options22);
+                FlutterBoost.instance().open(callRecordOptions);
                 break;
 
             case "23":
@@ -454,12 +454,12 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                 break;
 
             case "30":
-                Map<String, Object> map30 = new HashMap<>();
-                FlutterBoostRouteOptions options30 = new FlutterBoostRouteOptions.Builder()
+                Map<String, Object> mapGetCustomerArgs = new HashMap<>();
+                FlutterBoostRouteOptions mapGetCustomerOptions = new FlutterBoostRouteOptions.Builder()
                         .pageName("/mapGetCustomerPage")
-                        .arguments(map30)
+                        .arguments(mapGetCustomerArgs)
                         .build();
-                FlutterBoost.instance().open(options30);
+                FlutterBoost.instance().open(mapGetCustomerOptions);
                 break;
 
             case "31":
@@ -478,15 +478,15 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                 if( UserSystemTool.getUserStatus() != null && "3".equals(UserSystemTool.getUserStatus().getRole_type()) ) {
                     switchIdentity("1", 2);
                 } else {
-                    Map<String, Object> map40 = new HashMap<>();
+                    Map<String, Object> cpaCallArgs = new HashMap<>();
                     // Cases 40 and 50 open the same page and differ only in this type value, 0 or
                     // 1.
-                    map40.put("type", 0);
-                    FlutterBoostRouteOptions options40 = new FlutterBoostRouteOptions.Builder()
+                    cpaCallArgs.put("type", 0);
+                    FlutterBoostRouteOptions cpaCallOptions = new FlutterBoostRouteOptions.Builder()
                             .pageName("/multiPlatformCpaCallAndIMPage")
-                            .arguments(map40)
+                            .arguments(cpaCallArgs)
                             .build();
-                    FlutterBoost.instance().open(options40);
+                    FlutterBoost.instance().open(cpaCallOptions);
                 }
                 break;
 
@@ -494,13 +494,13 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                 if( UserSystemTool.getUserStatus() != null && "3".equals(UserSystemTool.getUserStatus().getRole_type()) ) {
                     switchIdentity("1", 2);
                 } else {
-                    Map<String, Object> map50 = new HashMap<>();
-                    map50.put("type", 1);
-                    FlutterBoostRouteOptions options50 = new FlutterBoostRouteOptions.Builder()
+                    Map<String, Object> cpaCallArgs = new HashMap<>();
+                    cpaCallArgs.put("type", 1);
+                    FlutterBoostRouteOptions cpaCallOptions = new FlutterBoostRouteOptions.Builder()
                             .pageName("/multiPlatformCpaCallAndIMPage")
-                            .arguments(map50)
+                            .arguments(cpaCallArgs)
                             .build();
-                    FlutterBoost.instance().open(options50);
+                    FlutterBoost.instance().open(cpaCallOptions);
                 }
                 break;
         }
