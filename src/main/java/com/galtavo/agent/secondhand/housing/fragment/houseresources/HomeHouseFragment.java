@@ -101,9 +101,9 @@ public class HomeHouseFragment extends BaseFragment implements AgentHomeView {
         average.put("user_id", UserSystemTool.getUserId());
         switch (view.getId()) {
             case R.id.follow_layout:
-                HashMap<String, Object> statisticsParams0 = new HashMap<>();
-                statisticsParams0.put("name", "房源_全网房源");
-                StatisticsUtils.statisticsSensorsData(getActivity(), statisticsParams0);
+                HashMap<String, Object> allHouseParams = new HashMap<>();
+                allHouseParams.put("name", "房源_全网房源");
+                StatisticsUtils.statisticsSensorsData(getActivity(), allHouseParams);
 
                 StatisticsUtils.statistics(getActivity(), "全网房源", null, average);
                 StatisticsUtils.reportBtnClick("house_home", "跳转按钮", "all_house_button", "图片按钮+文字按钮", "全网公司房源", "all_house");
@@ -140,9 +140,9 @@ public class HomeHouseFragment extends BaseFragment implements AgentHomeView {
             }
             break;
             case R.id.look_all_dynamic:
-                HashMap<String, Object> statisticsParams2 = new HashMap<>();
-                statisticsParams2.put("name", "房源_房源动态");
-                StatisticsUtils.statisticsSensorsData(getActivity(), statisticsParams2);
+                HashMap<String, Object> houseDynamicParams = new HashMap<>();
+                houseDynamicParams.put("name", "房源_房源动态");
+                StatisticsUtils.statisticsSensorsData(getActivity(), houseDynamicParams);
                 UserStatus userStatus = UserSystemTool.getUserStatus();
                 // Without a user status the disabled check cannot be made, so nothing else runs.
                 if (null == userStatus) {
@@ -160,9 +160,9 @@ public class HomeHouseFragment extends BaseFragment implements AgentHomeView {
                 }
                 break;
             case R.id.header_title_search_house://跳转至搜索页
-                HashMap<String, Object> statisticsParams3 = new HashMap<>();
-                statisticsParams3.put("name", "房源_搜索");
-                StatisticsUtils.statisticsSensorsData(getActivity(), statisticsParams3);
+                HashMap<String, Object> searchParams = new HashMap<>();
+                searchParams.put("name", "房源_搜索");
+                StatisticsUtils.statisticsSensorsData(getActivity(), searchParams);
                 Router.getInstance().build("/app/search")
                         .withInt("from", 1)
                         .withString("city", UserSystemTool.getCityEn())
@@ -313,17 +313,17 @@ public class HomeHouseFragment extends BaseFragment implements AgentHomeView {
         switch (flag) {
             case 1:
                 StatisticsUtils.reportBtnClick("house_home", "跳转按钮", "owner_house_button", "图片按钮+文字按钮", "业主房源", "owner_house");
-                HashMap<String, Object> statisticsParams1 = new HashMap<>();
-                statisticsParams1.put("name", "房源_业主房源");
-                StatisticsUtils.statisticsSensorsData(getActivity(), statisticsParams1);
+                HashMap<String, Object> ownerHouseParams = new HashMap<>();
+                ownerHouseParams.put("name", "房源_业主房源");
+                StatisticsUtils.statisticsSensorsData(getActivity(), ownerHouseParams);
                 Router.getInstance().build("/app/owner_competitor").withInt("type", 0).navigation();
                 break;
             case 2:
                 StatisticsUtils.reportBtnClick("house_home", "跳转按钮", "competition_house_button", "图片按钮+文字按钮", "竞品房源", "competition_house");
                 presenter.loadCityAreas(1);
-                HashMap<String, Object> statisticsParams2 = new HashMap<>();
-                statisticsParams2.put("name", "房源_竞品房源");
-                StatisticsUtils.statisticsSensorsData(getActivity(), statisticsParams2);
+                HashMap<String, Object> competitionHouseParams = new HashMap<>();
+                competitionHouseParams.put("name", "房源_竞品房源");
+                StatisticsUtils.statisticsSensorsData(getActivity(), competitionHouseParams);
                 break;
             case 3:
                 StatisticsUtils.reportBtnClick("house_home", "跳转按钮", "reward_share_button", "图片按钮+文字按钮", "悬赏分享", "reward_share");
