@@ -405,7 +405,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         List<com.github.xunlongdingxue.charting.data.Entry> predictValues = new ArrayList<>();// 用于填充预测数据的列表
         List<String> temMonthLabels = new ArrayList<>();
         List<Integer> traceLabels = new ArrayList<>();
-        ArrayList<String> traceLabels2 = new ArrayList<>();
+        ArrayList<String> axisMonthLabels = new ArrayList<>();
 
 
         // 处理回溯数据，将回溯数据添加到回溯数据列表，同时收集月份标签
@@ -423,7 +423,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
             String time = year + "/" + month;
             temMonthLabels.add(time);
             traceLabels.add(i); //traceLabels表示每个数据点在 x 轴上的位置。
-            traceLabels2.add(time);
+            axisMonthLabels.add(time);
 
             // 如果是最后一个回溯数据点，且有预测数据，添加到预测数据列表。
             if (i == historyPriceList.size() - 1 && predictPriceList.size() > 0) {
@@ -449,7 +449,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
             String time = year + "/" + month;
             temMonthLabels.add(time);
             traceLabels.add(i); //traceLabels表示每个数据点在 x 轴上的位置。
-            traceLabels2.add(time);
+            axisMonthLabels.add(time);
         }
 
         boolean isContain = false;
@@ -464,14 +464,14 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
                 // after it are added.
                 List<String> months = listMonthsBetween(temMonthLabels.get(temMonthLabels.size() - 1), time);
                 for (int i = 0; i < months.size(); i++) {
-                    String mT = months.get(i);
-                    if (!temMonthLabels.contains(mT)) {
-                        temMonthLabels.add(mT);
-                        Log.d("TAG", "Value of sss1: " + mT);
+                    String betweenMonth = months.get(i);
+                    if (!temMonthLabels.contains(betweenMonth)) {
+                        temMonthLabels.add(betweenMonth);
+                        Log.d("TAG", "Value of sss1: " + betweenMonth);
                     }
-                    if (!traceLabels2.contains(mT)) {
-                        traceLabels2.add(mT);
-                        Log.d("TAG", "Value of sss2: " + mT);
+                    if (!axisMonthLabels.contains(betweenMonth)) {
+                        axisMonthLabels.add(betweenMonth);
+                        Log.d("TAG", "Value of sss2: " + betweenMonth);
                     }
                 }
                 // isContain marks that the last listing month was not in the history/prediction
@@ -480,7 +480,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
                 isContain = true;
             }
         }
-        ArrayList<com.github.xunlongdingxue.charting.data.Entry> listingPriceValues2 = new ArrayList<>();
+        ArrayList<com.github.xunlongdingxue.charting.data.Entry> listingPriceValues = new ArrayList<>();
         boolean isAddLastHidden = false;
         boolean has = true;
         // A listing point takes the index of its month in temMonthLabels as x. A listing whose
@@ -509,17 +509,17 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
                 }
             }
             if (listingPriceValue != 0 && currentIndex != -1) {
-                com.github.xunlongdingxue.charting.data.Entry listingPriceData2 = new com.github.xunlongdingxue.charting.data.Entry(currentIndex, listingPriceValue, listedPricesList.get(i));
-                listingPriceValues2.add(listingPriceData2);
+                com.github.xunlongdingxue.charting.data.Entry listingPriceData = new com.github.xunlongdingxue.charting.data.Entry(currentIndex, listingPriceValue, listedPricesList.get(i));
+                listingPriceValues.add(listingPriceData);
                 // An extra point 3 steps right of the last listing, with three generated month
                 // labels, so the chart has room past the final point. With 18 labels (x 0..17) and
                 // the last listing at 17, the hidden point lands at 20 and the labels grow to 21.
                 if (isAddLastHidden && has && i == listedPricesList.size() - 1) {//最后一个
                     currentIndex += 3;
-                    listingPriceValues2.add(new com.github.xunlongdingxue.charting.data.Entry(currentIndex, listingPriceValue, "hidden"));
+                    listingPriceValues.add(new com.github.xunlongdingxue.charting.data.Entry(currentIndex, listingPriceValue, "hidden"));
                     List<String> list = generateMonths(temMonthLabels.get(temMonthLabels.size() - 1), 3);
                     if (list.size() > 0) {
-                        traceLabels2.addAll(list);
+                        axisMonthLabels.addAll(list);
                         Log.d("tag", "ss");
                     }
                     has = false;
@@ -527,7 +527,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
             }
         }
 
-        ScatterDataSet listingDataSet = new ScatterDataSet(listingPriceValues2, "挂牌价");//添加挂牌价
+        ScatterDataSet listingDataSet = new ScatterDataSet(listingPriceValues, "挂牌价");//添加挂牌价
         listingDataSet.setValueFormatter(new ContextValueFormatter(getContext()));
         listingDataSet.setDrawValues(false);
 
@@ -558,7 +558,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
 
         // showPredictChart gives this list to MonthAxisFormatter. renderPredictChart therefore has
         // to build the data before it shows the chart.
-        monthLabels = traceLabels2; // 月份标签列表
+        monthLabels = axisMonthLabels; // 月份标签列表
         com.github.xunlongdingxue.charting.data.LineData lineData = new com.github.xunlongdingxue.charting.data.LineData(dataSet); // 创建包含回溯和预测数据集的折线图数据
         //挂牌数据
         ScatterData listingData = new ScatterData(listingDataSet);
