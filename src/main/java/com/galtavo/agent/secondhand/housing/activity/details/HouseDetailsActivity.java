@@ -665,7 +665,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         housePredictLineChart.invalidate();
         housePredictLineChart.highlightValue(-1f, 0);
 
-        data = (CombinedData) housePredictLineChart.getData();
+        data = housePredictLineChart.getData();
         data.setHighlightEnabled(true);
     }
 
@@ -725,7 +725,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         updateTime.setText(getResources().getString(R.string.update_time) + formatUpdateTime(updated));
         tv_created_time.setText(getResources().getString(R.string.create_time) + TimeUtils.GTMtoLocal(this.houseInfo.getCreated()));
 
-        List<Integer> abnormal = (List<Integer>) ObjectUtil.changeToList(this.houseInfo.getAbnormal(), Integer[].class);
+        List<Integer> abnormal = ObjectUtil.changeToList(this.houseInfo.getAbnormal(), Integer[].class);
 
 
         if (null != abnormal && !abnormal.isEmpty()) {
@@ -764,7 +764,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         }
         tv_tel_num.setText(formatCallCount(telCount));//设置转换内容
 
-        List<String> tagStringList = (List<String>) ObjectUtil.changeToList(this.houseInfo.getTag_list(), String[].class);
+        List<String> tagStringList = ObjectUtil.changeToList(this.houseInfo.getTag_list(), String[].class);
         // When the house has no tags, a single default tag is shown.
         if (tagStringList.isEmpty()) {
             tagStringList.add("全网最低价");
@@ -1816,7 +1816,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
         l2.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
         chart2.setData(data);
         chart2.highlightValue(data.getXValCount() - 1, 0);
-        data = (LineData) chart2.getData();
+        data = chart2.getData();
         data.setHighlightEnabled(true);
         chart2.animateX(500);
 
@@ -1887,7 +1887,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
 
         chart0.setData(data);
         chart0.highlightValue(data.getXValCount() - 1, 0);
-        data = (LineData) chart0.getData();
+        data = chart0.getData();
         data.setHighlightEnabled(true);
         chart0.animateX(500);
     }
