@@ -1543,8 +1543,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     public CharSequence formatCallCount(int telCount) {
         String inputstr = ("" + telCount);
         String str = "(" + inputstr + "人拨打电话)";
-        SpannableString spanString = new SpannableString(str);
-        return spanString;
+        return new SpannableString(str);
     }
 
     /**
