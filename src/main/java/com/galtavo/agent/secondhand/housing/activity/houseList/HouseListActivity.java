@@ -410,8 +410,8 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                         if (list.get(j)) {
                             String values = factor.getContent();
                             String names = factor.getName();
-                            FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem mIt = (FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem) adapter.getItem(j);
-                            String key = mIt.getKey();
+                            FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem option = (FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem) adapter.getItem(j);
+                            String key = option.getKey();
                             // Rebuilds the content string from the previous content each time a
                             // selected option is found. Later keys are appended after a comma, so
                             // the stored content never ends with a comma.
@@ -422,7 +422,7 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                             // The label begins with the group name, and later picks are appended
                             // after a comma. For example, group 面积 with picks 50 and 90 gives
                             // "面积:50,90".
-                            String name = names + (TextUtils.isEmpty(names) ? item.getName() + ":" + mIt.getValue() : "," + mIt.getValue());
+                            String name = names + (TextUtils.isEmpty(names) ? item.getName() + ":" + option.getValue() : "," + option.getValue());
                             factor.setContent(values);
                             factor.setName(name);
                         }
@@ -650,11 +650,11 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
 
                         // Reads the parent area from the position checked in the level-two click
                         // handler. That position is set before the third list is filled.
-                        int index1 = areaTwoAdapter.getCheckItemPosition();
+                        int parentAreaPosition = areaTwoAdapter.getCheckItemPosition();
 
-                        Area area = ((AreaSubway) areaTwoAdapter.getItem(index1)).getArea();
+                        Area area = ((AreaSubway) areaTwoAdapter.getItem(parentAreaPosition)).getArea();
 
-                        Area area1 = areaSubway.getArea();
+                        Area subArea = areaSubway.getArea();
 
                         // Position 0 is the "不限" entry, so the filter uses the parent district
                         // (cityarea_id). Any other position uses the sub-area (cityarea2_id).
@@ -662,7 +662,7 @@ public class HouseListActivity extends BaseMVPActivity<HouseFilterPresenter> imp
                             SearchType searchType = new SearchType("cityarea_id", area.getName(), area.getId() + "");
                             listFragment.editFilterTag(searchType, false);
                         } else {
-                            SearchType searchType = new SearchType("cityarea2_id", area1.getName(), area1.getId() + "");
+                            SearchType searchType = new SearchType("cityarea2_id", subArea.getName(), subArea.getId() + "");
                             listFragment.editFilterTag(searchType, false);
                         }
                     } else {
