@@ -337,28 +337,28 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
 
                 CircleImageView ivCommentHeader = itemviewChild.findViewById(R.id.iv_comment_header);
                 ImageView ivLikeImg = itemviewChild.findViewById(R.id.iv_like_img);
-                TextView tvCommentName1 = itemviewChild.findViewById(R.id.tv_comment_name);
-                TextView tvCommentTime1 = itemviewChild.findViewById(R.id.tv_comment_time);
+                TextView tvReplyName = itemviewChild.findViewById(R.id.tv_comment_name);
+                TextView tvReplyTime = itemviewChild.findViewById(R.id.tv_comment_time);
                 TextView likeNum = itemviewChild.findViewById(R.id.tv_like_num);
                 TextView comment_content = itemviewChild.findViewById(R.id.tv_comment_content);
 
                 // 作者-----姓名
                 String name = second.getReply_user_name();
                 if (TextUtils.isEmpty(name)) {
-                    tvCommentName1.setText("");
+                    tvReplyName.setText("");
                 } else {
                     // A reply counts as the viewer's own when its author name equals userName
                     // exactly.
                     if (name.equals(userName)) {
-                        tvCommentName1.setText(Html.fromHtml("<font color='#333333'><b><tt>" + name + "</tt></b></font>（自己）"));
+                        tvReplyName.setText(Html.fromHtml("<font color='#333333'><b><tt>" + name + "</tt></b></font>（自己）"));
                     } else {
-                        tvCommentName1.setText(Html.fromHtml("<font color='#333333'><b><tt>" + name + "</tt></b></font>"));
+                        tvReplyName.setText(Html.fromHtml("<font color='#333333'><b><tt>" + name + "</tt></b></font>"));
                     }
                 }
 
                 // 作者-----时间
                 String time = second.getReply_time() + "000";
-                tvCommentTime1.setText(TimeUtils.getTime(Long.parseLong(time), "MM-dd"));
+                tvReplyTime.setText(TimeUtils.getTime(Long.parseLong(time), "MM-dd"));
 
                 // 作者-----点赞
                 likeNum.setText(second.getGood_num() + "");
@@ -441,14 +441,14 @@ public class CommentAllAdapter extends AbsRecyclerAdapter.DefaultAdapter<Comment
         /**
          * 回复 回复
          */
-        private void replyToReply(CommentInfoEntity.DataBean.ListBean.ReplyInfoBean ce, View v) {
+        private void replyToReply(CommentInfoEntity.DataBean.ListBean.ReplyInfoBean reply, View v) {
             if (listener != null) {
-                String hint = "回复：" + ce.getReply_user_name();
+                String hint = "回复：" + reply.getReply_user_name();
                 listener.showReplyInput(hint,
-                        ce.getId(),
-                        ce.getContent_id(),
-                        ce.getReplied_user_id(),
-                        ce.getReplied_user_type());
+                        reply.getId(),
+                        reply.getContent_id(),
+                        reply.getReplied_user_id(),
+                        reply.getReplied_user_type());
             }
         }
 
