@@ -315,9 +315,9 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
                                     // In isUp mode only one house stays selected, so every other
                                     // row is cleared first.
                                     if (CompileArticleAddHouseHelper.getInstance().isUp()) {
-                                        List<House> houses1 = houseAdapter.getList();
-                                        for (House house1 : houses1) {
-                                            house1.setChecked(false);
+                                        List<House> listedHouses = houseAdapter.getList();
+                                        for (House listedHouse : listedHouses) {
+                                            listedHouse.setChecked(false);
                                         }
                                     }
                                     house.setChecked(true);
@@ -482,26 +482,26 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
     }
 
     /**
-     * name is the added house id. The house counts grow here, before onHouseAddedWithAgency
+     * The house counts grow here, before onHouseAddedWithAgency
      * compares them against payMaxCount.
      */
-    public final void postAddHouseEvents(String name) {
+    public final void postAddHouseEvents(String houseId) {
             CloudShopEvent cloudShopEvent = new CloudShopEvent();
             cloudShopEvent.setType(CloudShopEvent.TYPE.ADD_HOUSE);
             EventBus.getDefault().post(cloudShopEvent);
 
-            CloudShopEvent cloudShopEvent1 = new CloudShopEvent();
-            cloudShopEvent1.setType(CloudShopEvent.TYPE.ADD_HOUSE_FLAG);
-            EventBus.getDefault().post(cloudShopEvent1);
+            CloudShopEvent addHouseFlagEvent = new CloudShopEvent();
+            addHouseFlagEvent.setType(CloudShopEvent.TYPE.ADD_HOUSE_FLAG);
+            EventBus.getDefault().post(addHouseFlagEvent);
 
             EventBus.getDefault().post(new AppEvent(293));
-            ((CloudShopAddHouseAdapter) houseAdapter).addAddedHouse(name);
+            ((CloudShopAddHouseAdapter) houseAdapter).addAddedHouse(houseId);
             houseCount++;
             houseIdListCount++;
 
             AddHouseIdEvent event = new AddHouseIdEvent();
             event.setType(fromType);
-            event.setHouseId(name);
+            event.setHouseId(houseId);
             EventBus.getDefault().post(event);
     }
 

@@ -93,8 +93,8 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
                                     return;
                                 }
                                 if (CompileArticleAddHouseHelper.getInstance().isUp()) {
-                                    for (House house1 : houseAdapter.getList()) {
-                                        house1.setChecked(false);
+                                    for (House listedHouse : houseAdapter.getList()) {
+                                        listedHouse.setChecked(false);
                                     }
                                 }
                                 house.setChecked(true);
@@ -164,10 +164,10 @@ public class CloudShopAddOwnerCompetitorFragment extends OwnerCompetitorFragment
         EventBus.getDefault().post(event);
         ((CloudShopAddHouseAdapter) houseAdapter).addAddedHouse(houseId);
         houseCount++;
-        AddHouseIdEvent event1 = new AddHouseIdEvent();
-        event1.setHouseId(houseId);
-        event1.setType("2");
-        EventBus.getDefault().post(event1);
+        AddHouseIdEvent addHouseIdEvent = new AddHouseIdEvent();
+        addHouseIdEvent.setHouseId(houseId);
+        addHouseIdEvent.setType("2");
+        EventBus.getDefault().post(addHouseIdEvent);
 
     }
 
