@@ -375,17 +375,17 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
                 ArrayList<HashMap<String,Object>> list = new ArrayList<HashMap<String,Object>>();
                 for(int i=0;i<webHouseList.size();i++){
                     House webHouse = webHouseList.get(i);
-                    HashMap<String,Object> params_1 = new HashMap<String,Object>();
+                    HashMap<String,Object> houseParams = new HashMap<String,Object>();
                     if(webHouse instanceof House){
                         // Each key is sent only when its value is present; borough_id and house_id
                         // must be numeric strings, or parseInt throws.
                         if(webHouse.getSource_url() != null && !webHouse.getSource_url().isEmpty())
-                            params_1.put("source_url", webHouse.getSource_url());
+                            houseParams.put("source_url", webHouse.getSource_url());
                         if(webHouse.getBorough_id() != null && !webHouse.getBorough_id().isEmpty())
-                            params_1.put("borough_id", Integer.parseInt(webHouse.getBorough_id()));
+                            houseParams.put("borough_id", Integer.parseInt(webHouse.getBorough_id()));
                         if(webHouse.getId() != null &&  !webHouse.getId().isEmpty())
-                            params_1.put("house_id", Integer.parseInt(webHouse.getId()));
-                        list.add(params_1);
+                            houseParams.put("house_id", Integer.parseInt(webHouse.getId()));
+                        list.add(houseParams);
                         // The upload is capped at 300 houses, matching the cap in
                         // getSelectableHouses.
                         if(list.size() >= 300){
@@ -1102,11 +1102,11 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
 
     public final void showEmptyPlatformView() {
         String text = getResources().getString(R.string.empty_platform);
-        SpannableString bb = new SpannableString(text);
+        SpannableString emptyHint = new SpannableString(text);
         // The span colours the last "点击这里" and its 4 characters, so the string resource must
         // contain that phrase or setSpan receives -1 and throws.
-        bb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_1A66FF)), text.lastIndexOf("点击这里"), text.lastIndexOf("点击这里") + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        empty_platform.setText(bb);
+        emptyHint.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_1A66FF)), text.lastIndexOf("点击这里"), text.lastIndexOf("点击这里") + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        empty_platform.setText(emptyHint);
         empty_layout_platform.setVisibility(View.VISIBLE);
     }
 
@@ -1272,9 +1272,9 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
                     // host activity already holds in houseIds. Either way the result stops at 300
                     // houses.
                     if (businessBuilding ){
-                        House housess = (House) house;
-                        if (housess.getIs_claim() != 1){
-                            webHouses.add(housess);
+                        House selectableHouse = (House) house;
+                        if (selectableHouse.getIs_claim() != 1){
+                            webHouses.add(selectableHouse);
                             if(webHouses.size() >= 300){
                                 break;
                             }
@@ -1292,9 +1292,9 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
                                 }
                                 break;
                             }else {
-                                House housess = (House) house;
-                                if (!houseListActivity.houseIds.contains(housess.getId())){
-                                    webHouses.add(housess);
+                                House selectableHouse = (House) house;
+                                if (!houseListActivity.houseIds.contains(selectableHouse.getId())){
+                                    webHouses.add(selectableHouse);
                                     if(webHouses.size() >= 300){
                                         break;
                                     }
