@@ -321,10 +321,10 @@ public class CustomConversationFragment extends ConversationFragment implements 
                         commonLanguageView.add(language);
                         break;
                     case 1001:
-                        String commonLanguage2 = data.getStringExtra("commonLanguage");
+                        String editedLanguage = data.getStringExtra("commonLanguage");
                         // Without a position extra, -1 is passed to edit.
                         int position = data.getIntExtra("position", -1);
-                        commonLanguageView.edit(position, commonLanguage2);
+                        commonLanguageView.edit(position, editedLanguage);
                         break;
                 }
             }
