@@ -130,24 +130,24 @@ public class SettingsActivity extends BaseMVPActivity<SettingsPresenter> impleme
         } else if (id == R.id.cancel_account) { //用户注销
             // The account-cancel click is reported before the page opens. uid and bUserId carry
             // the same user id.
-            Map<String, Object> map_ = new HashMap<>();
-            map_.put("application_name", "青禾经纪Android");
-            map_.put("screen_name", "settings_page");
-            map_.put("title", "用户注销");
-            map_.put("uid", UserSystemTool.getUserId());
-            map_.put("pageaction", "account_cancel_button");
-            map_.put("storyid", "999");
-            map_.put("bUserId", UserSystemTool.getUserId());
+            Map<String, Object> cancelClickParams = new HashMap<>();
+            cancelClickParams.put("application_name", "青禾经纪Android");
+            cancelClickParams.put("screen_name", "settings_page");
+            cancelClickParams.put("title", "用户注销");
+            cancelClickParams.put("uid", UserSystemTool.getUserId());
+            cancelClickParams.put("pageaction", "account_cancel_button");
+            cancelClickParams.put("storyid", "999");
+            cancelClickParams.put("bUserId", UserSystemTool.getUserId());
 
-            StatisticsUtils.statisticsSensorsData(App.getApp().getApplicationContext(), "$AppClick", map_);
+            StatisticsUtils.statisticsSensorsData(App.getApp().getApplicationContext(), "$AppClick", cancelClickParams);
 
             // The cancellation page is a Flutter page, so it opens through FlutterBoost with an
             // empty argument map rather than ARouter.
-            FlutterBoostRouteOptions options2 = new FlutterBoostRouteOptions.Builder()
+            FlutterBoostRouteOptions accountCancelOptions = new FlutterBoostRouteOptions.Builder()
                 .pageName("/accountCancelPage")
                 .arguments(new HashMap<String, Object>())
                 .build();
-            FlutterBoost.instance().open(options2);
+            FlutterBoost.instance().open(accountCancelOptions);
         }
 
     }
