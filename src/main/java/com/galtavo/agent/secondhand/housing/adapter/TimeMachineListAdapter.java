@@ -76,8 +76,8 @@ public class TimeMachineListAdapter extends BaseAdapter {
         SimpleDateFormat sdf=new SimpleDateFormat("yyyyMMdd");
         SimpleDateFormat sdf2=new SimpleDateFormat("MM/dd");
         try {
-            Date dateString = sdf.parse(date+"");
-            String date1 = sdf2.format(dateString);
+            Date parsedDate = sdf.parse(date+"");
+            String date1 = sdf2.format(parsedDate);
             holder.tvDate.setText(date1);
         } catch (ParseException e) {
             e.printStackTrace();
