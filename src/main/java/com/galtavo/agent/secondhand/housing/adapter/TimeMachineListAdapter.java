@@ -77,8 +77,7 @@ public class TimeMachineListAdapter extends BaseAdapter {
         SimpleDateFormat sdf2=new SimpleDateFormat("MM/dd");
         try {
             Date parsedDate = sdf.parse(date+"");
-            String date1 = sdf2.format(parsedDate);
-            holder.tvDate.setText(date1);
+            holder.tvDate.setText(sdf2.format(parsedDate));
         } catch (ParseException e) {
             e.printStackTrace();
             // When parsing fails, the raw digits are shown.
