@@ -99,23 +99,23 @@ public class HouseDescriptionAdapter extends RecyclerView.Adapter<HouseDescripti
         bindItem(mholder, position);
     }
 
-    public static void updateSourceVisibility(ViewHolder r_holder, TextView textView, boolean isExpanded) {
+    public static void updateSourceVisibility(ViewHolder holder, TextView textView, boolean isExpanded) {
         if (isExpanded) {
-            r_holder.rl_source.setVisibility(View.VISIBLE);
+            holder.rl_source.setVisibility(View.VISIBLE);
         } else {
-            r_holder.rl_source.setVisibility(View.GONE);
+            holder.rl_source.setVisibility(View.GONE);
         }
     }
 
     @SuppressLint("SetTextI18n")
-    public final void bindItem(ViewHolder r_holder, int position) {
+    public final void bindItem(ViewHolder holder, int position) {
         HouseDescriptionEntity.DataBean.CommentsListBean bean = list.get(position);
 
         Glide.with(context)
                 .load(bean.getBrokerpic())
                 .apply(new RequestOptions().placeholder(R.mipmap.icon_source_name_default).error(R.mipmap.icon_source_name_default)
                         .transforms(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(context, 8))))
-                .into(r_holder.img_review_logo);
+                .into(holder.img_review_logo);
         // A literal "null" string counts as missing. A present name is wrapped as "【name】" and
         // placed before the real name.
         String companyname = bean.getCompanyname();
@@ -129,7 +129,7 @@ public class HouseDescriptionAdapter extends RecyclerView.Adapter<HouseDescripti
 
         String realnameStr = (!TextUtils.isEmpty(bean.getRealname()) ? bean.getRealname() : "");
 
-        r_holder.tv_medium_name.setText(companyname + realnameStr);
+        holder.tv_medium_name.setText(companyname + realnameStr);
         // The text is assembled as HTML and rendered through Html.fromHtml, so a title is followed
         // by a line break.
         StringBuilder bd = new StringBuilder();
@@ -143,17 +143,17 @@ public class HouseDescriptionAdapter extends RecyclerView.Adapter<HouseDescripti
         // Each entry becomes "<b>key：</b>value". Entries with an empty key or value are skipped. A
         // break is added only when the entry is not the last in the list.
         if (info != null && !info.isEmpty()) {
-            for (int ilndex = 0; ilndex < info.size(); ilndex++) {
-                if (!TextUtils.isEmpty(info.get(ilndex).getKey())) {
+            for (int index = 0; index < info.size(); index++) {
+                if (!TextUtils.isEmpty(info.get(index).getKey())) {
 
-                    if (!TextUtils.isEmpty(info.get(ilndex).getValue())) {
-                        String keyStr = "<b>" + info.get(ilndex).getKey() + "：</b>";
+                    if (!TextUtils.isEmpty(info.get(index).getValue())) {
+                        String keyStr = "<b>" + info.get(index).getKey() + "：</b>";
 
                         String valueStr;
-                        if (ilndex < info.size() - 1) {
-                            valueStr = info.get(ilndex).getValue() + "<br/>";
+                        if (index < info.size() - 1) {
+                            valueStr = info.get(index).getValue() + "<br/>";
                         } else {
-                            valueStr = info.get(ilndex).getValue();
+                            valueStr = info.get(index).getValue();
                         }
                         bd.append(keyStr);
                         bd.append(valueStr);
@@ -164,13 +164,13 @@ public class HouseDescriptionAdapter extends RecyclerView.Adapter<HouseDescripti
             // The plain house description is used only when there are no key/value entries.
             bd.append(bean.getHousedesc());
         }
-        r_holder.expand_tv_review_comment.setText(Html.fromHtml(bd.toString()),expandedStates,position);
+        holder.expand_tv_review_comment.setText(Html.fromHtml(bd.toString()),expandedStates,position);
 
         //更新UI的显示隐藏
         if (expandedStates.get(position, false)) {
-            r_holder.rl_source.setVisibility(View.GONE);
+            holder.rl_source.setVisibility(View.GONE);
         } else {
-            r_holder.rl_source.setVisibility(View.VISIBLE);
+            holder.rl_source.setVisibility(View.VISIBLE);
         }
 
         String createTime = bean.getCreatetime();
@@ -180,31 +180,31 @@ public class HouseDescriptionAdapter extends RecyclerView.Adapter<HouseDescripti
             // stripped.
             int i = createTime.indexOf(".");
             if (i > 0) createTime = createTime.substring(0, i);
-            r_holder.tv_review_date.setText(TimeUtils.GTMtoLocal(createTime + "000"));
+            holder.tv_review_date.setText(TimeUtils.GTMtoLocal(createTime + "000"));
         } else {
-            r_holder.tv_review_date.setText("");
+            holder.tv_review_date.setText("");
         }
         String paystatus = bean.getPaystatus();
         Glide.with(context)
                 .load(bean.getRenzheng())
-                .into(r_holder.iv_icon_confer);
+                .into(holder.iv_icon_confer);
         // The badge image is always loaded, but it is shown only when paystatus is exactly "1".
         if (!TextUtils.isEmpty(paystatus) && "1".equals(paystatus)) {
 
-            r_holder.iv_icon_confer.setVisibility(View.VISIBLE);
+            holder.iv_icon_confer.setVisibility(View.VISIBLE);
         } else {
 
-            r_holder.iv_icon_confer.setVisibility(View.GONE);
+            holder.iv_icon_confer.setVisibility(View.GONE);
         }
         String brokerDesc = bean.getBrokerdesc();
-        r_holder.tv_descri.setText(LogicOlderUtil.isEmptyDefault(brokerDesc, ""));
+        holder.tv_descri.setText(LogicOlderUtil.isEmptyDefault(brokerDesc, ""));
 
         // The link is shown only when a source URL exists. Its click is handled through the
         // TagItem set in onBindViewHolder.
         if (TextUtils.isEmpty(bean.getSourceurl())) {
-            r_holder.tv_link.setVisibility(View.GONE);
+            holder.tv_link.setVisibility(View.GONE);
         } else {
-            r_holder.tv_link.setVisibility(View.VISIBLE);
+            holder.tv_link.setVisibility(View.VISIBLE);
         }
 
     }
