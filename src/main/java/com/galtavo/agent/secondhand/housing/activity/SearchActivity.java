@@ -574,11 +574,11 @@ public class SearchActivity extends BaseActivity implements SearchFragment.Searc
     // Runs on every resume. It sets the type label, and clears the search text, so returning to
     // this screen empties the query. Values other than 1, 2 and 12 leave the label as it was.
     public void initHoustTypeText() {
-        String houstType = String.valueOf(houseType);
+        String houseTypeText = String.valueOf(houseType);
 
-        if (!TextUtils.isEmpty(houstType)) {
-            if (!houstType.contains(houseType + "")) {
-                String[] split = houstType.split(",");
+        if (!TextUtils.isEmpty(houseTypeText)) {
+            if (!houseTypeText.contains(houseType + "")) {
+                String[] split = houseTypeText.split(",");
                 if (split.length > 0) {
                     try{
                         houseType = Integer.parseInt(split[0]);
