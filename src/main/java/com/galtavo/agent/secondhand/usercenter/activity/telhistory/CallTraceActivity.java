@@ -250,7 +250,7 @@ public class CallTraceActivity extends BaseActivity {
                 .withInt("type", 565)
                 .withString("title", phoneStr)
                 .withString("desc", String.valueOf(600))
-                .navigation(this, 1297);
+                .navigation(this, MAKE_PHONE_CALL_AND_UPDATE_PHONE_RECORD);
     }
 
     public final void loadCallTrace() {
