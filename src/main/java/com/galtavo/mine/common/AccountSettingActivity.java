@@ -1,5 +1,6 @@
 package com.galtavo.mine.common;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -194,8 +195,8 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED, so a cancelled result changes nothing.
-        if (resultCode == 0) {
+        // A cancelled result changes nothing.
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
         if (requestCode == 5) {

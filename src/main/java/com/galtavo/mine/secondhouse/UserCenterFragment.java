@@ -2,6 +2,7 @@ package com.galtavo.mine.secondhouse;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -437,9 +438,9 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED. Any cancelled result returns here with no change,
+        // Any cancelled result returns here with no change,
         // including the crop and the introduction editor.
-        if (resultCode == 0) return;
+        if (resultCode == Activity.RESULT_CANCELED) return;
         switch (requestCode) {
             case 1:     //拍照
                 if (FileUtils.hasSdcard()) {
