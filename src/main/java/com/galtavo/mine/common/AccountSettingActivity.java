@@ -242,17 +242,17 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
     public void onViewClicked(View view) {
         HashMap<String, Object> params = new HashMap<>();
         UserStatus userStatus = UserSystemTool.getUserStatus();
-        int i = view.getId();
-        if (i == R.id.tv_phone_bind || i == R.id.ll_phone_bind) {
+        int id = view.getId();
+        if (id == R.id.tv_phone_bind || id == R.id.ll_phone_bind) {
             showBindPhoneDialog();
             params.put("name", "identity_auth_layout");
-        } else if (i == R.id.identity_auth_layout) {
+        } else if (id == R.id.identity_auth_layout) {
             Router.getInstance().build("/app/identity_card_auth").navigation();
             params.put("name", "账号设置_身份证认证");
-        } else if (i == R.id.tv_reality_auth || i == R.id.ll_reality_auth) {
+        } else if (id == R.id.tv_reality_auth || id == R.id.ll_reality_auth) {
             checkIdCardAuth();
             params.put("name", "账号设置_实名认证");
-        } else if (i == R.id.tv_go_job_info || i == R.id.ll_job_info) {
+        } else if (id == R.id.tv_go_job_info || id == R.id.ll_job_info) {
             params.put("name", "账号设置_工作信息");
             if (userStatus != null) {
                 // default sits first, but switch matching does not depend on order. It covers
@@ -308,7 +308,7 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
                 }
             }
 
-        }else if (i == R.id.business_license) {
+        }else if (id == R.id.business_license) {
             // type tells the shared Flutter page which document it is handling: 1 is the business
             // licence, 2 is employment, 3 is the company record. All reason and status values come
             // from userInfo as read in initView.
@@ -321,7 +321,7 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
             map.put("city_logic",UserSystemTool.getUserStatus().getCity_logic());
             FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder().pageName("/uploadAgentCompanyInfoPage").arguments(map).build();
             FlutterBoost.instance().open(options);
-        } else if (i == R.id.agent_license) {
+        } else if (id == R.id.agent_license) {
             // The employment licence is only reachable after real-name verification ("1").
             // Otherwise a toast is shown and statistics are skipped.
             if (userStatus != null && "1".equals(userStatus.getId_card_status())) {
@@ -339,7 +339,7 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
                 return;
             }
 
-        } else if (i == R.id.layout_company_info) {
+        } else if (id == R.id.layout_company_info) {
             Map<String,Object> map = new HashMap<>();
             map.put("type",3);
             map.put("status",userInfo.getBroker_info().getRecord_status());
@@ -349,7 +349,7 @@ public class AccountSettingActivity extends BaseMVPActivity<AccountSettingPresen
             map.put("city_logic",UserSystemTool.getUserStatus().getCity_logic());
             FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder().pageName("/uploadAgentCompanyInfoPage").arguments(map).build();
             FlutterBoost.instance().open(options);
-        } else if (i == R.id.layout_jobholder_info) {
+        } else if (id == R.id.layout_jobholder_info) {
             // Passes the value last set by refreshVerifyStatus, which is 0 until an
             // AgentVerifyEntity has arrived.
             Router.getInstance().build("/common/jobholder_info").withInt("jobHolderVerify", jobHolderVerify).navigation();
