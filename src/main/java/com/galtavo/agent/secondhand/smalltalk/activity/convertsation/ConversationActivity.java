@@ -346,7 +346,7 @@ public class ConversationActivity extends BaseMVPActivity<ConversationPresenter>
             } else {
                 // Blocking needs confirmation. Only the positive button calls addToBlacklist.
                 CommonDialog dialog = new CommonDialog(ConversationActivity.this, R.style.MyDialog);
-                dialog.setTitle("举报提示").setContent("是否确定举报并屏蔽此人？").setGravity(1)
+                dialog.setTitle("举报提示").setContent("是否确定举报并屏蔽此人？").setGravity(CommonDialog.CENTER)
                         .setPositiveButton("确定").setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
