@@ -352,15 +352,15 @@ public class CallTraceActivity extends BaseActivity {
                         // house_info is held as a plain Object. Serialising it back to JSON lets
                         // Gson map it onto the typed bean.
                         Gson gson = new Gson();
-                        String s = gson.toJson(item.getHouse_info());
-                        CallTraceNHInfoBean carTraceNHInfoBean = null;
-                        if (new JsonParser().parse(s).isJsonObject()) {
-                            carTraceNHInfoBean = gson.fromJson(s, CallTraceNHInfoBean.class);
+                        String houseInfoJson = gson.toJson(item.getHouse_info());
+                        CallTraceNHInfoBean callTraceNHInfoBean = null;
+                        if (new JsonParser().parse(houseInfoJson).isJsonObject()) {
+                            callTraceNHInfoBean = gson.fromJson(houseInfoJson, CallTraceNHInfoBean.class);
                         }
                         holder.getView(R.id.layoutHouse).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.houseTitle, carTraceNHInfoBean.getName());
+                        holder.setText(R.id.houseTitle, callTraceNHInfoBean.getName());
 
-                        CallTraceNHInfoBean.PriceBean price = carTraceNHInfoBean.getPrice();
+                        CallTraceNHInfoBean.PriceBean price = callTraceNHInfoBean.getPrice();
 
                         // When src is 3, the price text is prefixed with 售价待定.
                         if (price.getSrc() == 3) {
@@ -370,36 +370,36 @@ public class CallTraceActivity extends BaseActivity {
                         }
 
 
-                        holder.setText(R.id.houseType, carTraceNHInfoBean.getDoor());
+                        holder.setText(R.id.houseType, callTraceNHInfoBean.getDoor());
 
                         ImageView image = (ImageView) holder.getView(R.id.img_house);
-                        Glide.with(CallTraceActivity.this.getContext()).load(carTraceNHInfoBean.getThumb()).apply(new RequestOptions().placeholder(R.mipmap.default_single))
+                        Glide.with(CallTraceActivity.this.getContext()).load(callTraceNHInfoBean.getThumb()).apply(new RequestOptions().placeholder(R.mipmap.default_single))
                                 .into(image);
                     } else {
                         Gson gson = new Gson();
-                        String s = gson.toJson(item.getHouse_info());
-                        CallTraceHouseInfoBean carTraceHouseInfoBean = null;
-                        if (new JsonParser().parse(s).isJsonObject()) {
-                            carTraceHouseInfoBean = gson.fromJson(s, CallTraceHouseInfoBean.class);
+                        String houseInfoJson = gson.toJson(item.getHouse_info());
+                        CallTraceHouseInfoBean callTraceHouseInfoBean = null;
+                        if (new JsonParser().parse(houseInfoJson).isJsonObject()) {
+                            callTraceHouseInfoBean = gson.fromJson(houseInfoJson, CallTraceHouseInfoBean.class);
                         }
                         holder.getView(R.id.layoutHouse).setVisibility(View.VISIBLE);
-                        holder.setText(R.id.houseTitle, carTraceHouseInfoBean.getHouse_title());
+                        holder.setText(R.id.houseTitle, callTraceHouseInfoBean.getHouse_title());
                         String type = item.getRole_type();
                         // Type "1" shows the price in 万 and type "2" in 元/月. Any other type
                         // clears the price text here.
                         if (type.equals("1")) {
-                            holder.setText(R.id.housePrice, carTraceHouseInfoBean.getMin_price() + "万");
+                            holder.setText(R.id.housePrice, callTraceHouseInfoBean.getMin_price() + "万");
                         } else if (type.equals("2")) {
-                            holder.setText(R.id.housePrice, carTraceHouseInfoBean.getMin_price() + "元/月");
+                            holder.setText(R.id.housePrice, callTraceHouseInfoBean.getMin_price() + "元/月");
                         } else {
                             holder.setText(R.id.housePrice, "");
                         }
-                        holder.setText(R.id.houseType, carTraceHouseInfoBean.getHouse_room() + "室"
-                                + carTraceHouseInfoBean.getHouse_hall() + "厅/"
-                                + carTraceHouseInfoBean.getHouse_totalarea() + "平");
+                        holder.setText(R.id.houseType, callTraceHouseInfoBean.getHouse_room() + "室"
+                                + callTraceHouseInfoBean.getHouse_hall() + "厅/"
+                                + callTraceHouseInfoBean.getHouse_totalarea() + "平");
 
                         ImageView image = (ImageView) holder.getView(R.id.img_house);
-                        Glide.with(CallTraceActivity.this.getContext()).load(carTraceHouseInfoBean.getHouse_thumb()).apply(new RequestOptions().placeholder(R.mipmap.default_single))
+                        Glide.with(CallTraceActivity.this.getContext()).load(callTraceHouseInfoBean.getHouse_thumb()).apply(new RequestOptions().placeholder(R.mipmap.default_single))
                                 .into(image);
                     }
                 } catch (Exception e) {
@@ -436,10 +436,10 @@ public class CallTraceActivity extends BaseActivity {
         if (type.equals("3")) {
             // 新房不跳转
         } else if (type.equals("1")) {
-            CallTraceHouseInfoBean carTraceHouseInfoBean = gson.fromJson(toJson, CallTraceHouseInfoBean.class);
+            CallTraceHouseInfoBean callTraceHouseInfoBean = gson.fromJson(toJson, CallTraceHouseInfoBean.class);
 
             Router.getInstance().build("/app/house_details")
-                    .withString("houseId", carTraceHouseInfoBean.getId() + "")
+                    .withString("houseId", callTraceHouseInfoBean.getId() + "")
                     .withInt("houseType", 1)
                     .navigation();
         } else if (type.equals("2")) {
@@ -452,9 +452,9 @@ public class CallTraceActivity extends BaseActivity {
                     .withString("datum_id", listBean.getDatum_id())
                     .navigation();
         } else if (type.equals("4")) {
-            CallTraceHouseInfoBean carTraceHouseInfoBean = gson.fromJson(toJson, CallTraceHouseInfoBean.class);
+            CallTraceHouseInfoBean callTraceHouseInfoBean = gson.fromJson(toJson, CallTraceHouseInfoBean.class);
             Map<String, Object> params = new HashMap<>();
-            params.put("houseId", carTraceHouseInfoBean.getId() + "");
+            params.put("houseId", callTraceHouseInfoBean.getId() + "");
             params.put("isRent", "0");
 
             FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()
