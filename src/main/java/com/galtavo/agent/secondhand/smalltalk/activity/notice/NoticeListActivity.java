@@ -215,8 +215,7 @@ public class NoticeListActivity extends BaseMVPActivity<NoticePresenter> impleme
                                     RongIMClient.getInstance().logout();
                                     RongIMClient.getInstance().disconnect();
                                     App.getApp().setRongyunToken(null);
-                                    Intent i = new Intent(NoticeListActivity.this, RongYunService.class);
-                                    stopService(i);
+                                    stopService(new Intent(NoticeListActivity.this, RongYunService.class));
                                     ActivityManager.getInstance().finishAllActivity();
                                 } else {
                                     showToast("切换身份失败！");
