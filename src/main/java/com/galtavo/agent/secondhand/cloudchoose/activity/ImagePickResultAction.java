@@ -72,9 +72,9 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 }
 
                 // Works on a copy, so removing entries below leaves result itself unchanged.
-                List<AlbumFile> fileList = new ArrayList<>(result);
+                List<AlbumFile> coverFilesToCompress = new ArrayList<>(result);
                 coverLoop:
-                for (Iterator<AlbumFile> itt = fileList.iterator(); itt.hasNext();) {
+                for (Iterator<AlbumFile> itt = coverFilesToCompress.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
                     if(!getCoverImages(listener.activity).isEmpty()){
@@ -98,7 +98,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 }
 
                 // 开始压缩
-                OfficeBuildingInfoInputActivity.startCompression(listener.activity,fileList ,1);
+                OfficeBuildingInfoInputActivity.startCompression(listener.activity,coverFilesToCompress ,1);
 
                 //如果有网络图片  删掉老的
                 if(getCoverUrls(listener.activity)!=null &&  !getCoverUrls(listener.activity).isEmpty()){
@@ -143,9 +143,9 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 }
 
                 // A copy again, so result stays intact for the lists set above.
-                List<AlbumFile> fileList2 = new ArrayList<>(result);
+                List<AlbumFile> officeAreaFilesToCompress = new ArrayList<>(result);
                 officeAreaLoop:
-                for (Iterator<AlbumFile> itt = fileList2.iterator(); itt.hasNext();) {
+                for (Iterator<AlbumFile> itt = officeAreaFilesToCompress.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
                     if(!getOfficeAreaImages(listener.activity).isEmpty()){
@@ -163,7 +163,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     }
                 }
                 // 开始压缩
-                OfficeBuildingInfoInputActivity.startCompression(listener.activity,fileList2 ,2);
+                OfficeBuildingInfoInputActivity.startCompression(listener.activity,officeAreaFilesToCompress ,2);
 
                 //如果有网络图片  删掉老的
                 if(getOfficeAreaUrls(listener.activity)!=null && !getOfficeAreaUrls(listener.activity).isEmpty()){
@@ -205,9 +205,9 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     getInDoorAdapter(listener.activity).notifyDataSetChanged();
                 }
 
-                List<AlbumFile> fileList3 = new ArrayList<>(result);
+                List<AlbumFile> inDoorFilesToCompress = new ArrayList<>(result);
                 inDoorLoop:
-                for (Iterator<AlbumFile> itt = fileList3.iterator(); itt.hasNext();) {
+                for (Iterator<AlbumFile> itt = inDoorFilesToCompress.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
                     if(!getInDoorImages(listener.activity).isEmpty()){
@@ -225,7 +225,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     }
                 }
                 // 开始压缩
-                OfficeBuildingInfoInputActivity.startCompression(listener.activity,fileList3 ,3);
+                OfficeBuildingInfoInputActivity.startCompression(listener.activity,inDoorFilesToCompress ,3);
 
                 //如果有网络图片  删掉老的
                 if(getInDoorUrls(listener.activity)!=null && !getInDoorUrls(listener.activity).isEmpty()){
@@ -267,9 +267,9 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     getOutAreaAdapter(listener.activity).notifyDataSetChanged();
                 }
 
-                List<AlbumFile> fileList4 = new ArrayList<>(result);
+                List<AlbumFile> outAreaFilesToCompress = new ArrayList<>(result);
                 outAreaLoop:
-                for (Iterator<AlbumFile> itt = fileList4.iterator(); itt.hasNext();) {
+                for (Iterator<AlbumFile> itt = outAreaFilesToCompress.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
                     if(!getOutAreaImages(listener.activity).isEmpty()){
@@ -287,7 +287,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     }
                 }
                 // 开始压缩
-                OfficeBuildingInfoInputActivity.startCompression(listener.activity,fileList4 ,4);
+                OfficeBuildingInfoInputActivity.startCompression(listener.activity,outAreaFilesToCompress ,4);
 
                 //如果有网络图片  删掉老的
                 if(getOutAreaUrls(listener.activity)!=null && !getOutAreaUrls(listener.activity).isEmpty()){
@@ -329,9 +329,9 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     getNearbyEnvAdapter(listener.activity).notifyDataSetChanged();
                 }
 
-                List<AlbumFile> fileList5 = new ArrayList<>(result);
+                List<AlbumFile> nearbyEnvFilesToCompress = new ArrayList<>(result);
                 nearbyEnvLoop:
-                for (Iterator<AlbumFile> itt = fileList5.iterator(); itt.hasNext();) {
+                for (Iterator<AlbumFile> itt = nearbyEnvFilesToCompress.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
                     if(!getNearbyEnvImages(listener.activity).isEmpty()){
@@ -348,7 +348,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     }
                 }
                 // 开始压缩
-                OfficeBuildingInfoInputActivity.startCompression(listener.activity,fileList5 ,5);
+                OfficeBuildingInfoInputActivity.startCompression(listener.activity,nearbyEnvFilesToCompress ,5);
 
                 //如果有网络图片  删掉老的
                 if(getNearbyEnvUrls(listener.activity)!=null && !getNearbyEnvUrls(listener.activity).isEmpty()){
@@ -391,9 +391,9 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     getPlaneAdapter(listener.activity).notifyDataSetChanged();
                 }
 
-                List<AlbumFile> fileList6 = new ArrayList<>(result);
+                List<AlbumFile> planeFilesToCompress = new ArrayList<>(result);
                 planeLoop:
-                for (Iterator<AlbumFile> itt = fileList6.iterator(); itt.hasNext();) {
+                for (Iterator<AlbumFile> itt = planeFilesToCompress.iterator(); itt.hasNext();) {
                     AlbumFile i = itt.next();
                     //已压缩好的图片
                     if(!getPlaneImages(listener.activity).isEmpty()){
@@ -411,7 +411,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     }
                 }
                 // 开始压缩
-                OfficeBuildingInfoInputActivity.startCompression(listener.activity,fileList6 ,6);
+                OfficeBuildingInfoInputActivity.startCompression(listener.activity,planeFilesToCompress ,6);
 
                 //如果有网络图片  删掉老的
                 if(getPlaneUrls(listener.activity)!=null && !getPlaneUrls(listener.activity).isEmpty()){
