@@ -2094,24 +2094,19 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
         // nothing.
         switch (resultCode) {
             case 1:
-                String content1 = data.getStringExtra("content");
-                mTitleEditContent.setText(content1);
+                mTitleEditContent.setText(data.getStringExtra("content"));
                 break;
             case 2:
-                String content2 = data.getStringExtra("content");
-                mHouseDetailContent.setText(content2);
+                mHouseDetailContent.setText(data.getStringExtra("content"));
                 break;
             case 3:
-                String content3 = data.getStringExtra("content");
-                mSupportContent.setText(content3);
+                mSupportContent.setText(data.getStringExtra("content"));
                 break;
             case 4:
-                String content4 = data.getStringExtra("content");
-                mAdvantageContent.setText(content4);
+                mAdvantageContent.setText(data.getStringExtra("content"));
                 break;
             case 5:
-                String content5 = data.getStringExtra("content");
-                mServiceIntroduceContent.setText(content5);
+                mServiceIntroduceContent.setText(data.getStringExtra("content"));
                 break;
             case 6:
                 String boroughId = data.getStringExtra("other_id");
@@ -2119,8 +2114,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
                 selectBorough(boroughId, boroughName);
                 break;
             case 8:
-                String content6 = data.getStringExtra("content");
-                mInputHousingResourcesRoomBuildingAddressText.setText(content6);
+                mInputHousingResourcesRoomBuildingAddressText.setText(data.getStringExtra("content"));
                 break;
             default:
         }
