@@ -58,11 +58,11 @@ public class ThirdPlatformActivity extends CloudShopAddHouseActivity {
                     List<FilterEntity.FilterDataBean.MoreFilterBean> more = filterEntity.getData().getMore();
                     if (more != null && !more.isEmpty()) {
                         // The "source" filter is not offered on this screen
-                        Iterator<FilterEntity.FilterDataBean.MoreFilterBean> it2 = more.iterator();
-                        while (it2.hasNext()) {
-                            FilterEntity.FilterDataBean.MoreFilterBean ma = it2.next();
+                        Iterator<FilterEntity.FilterDataBean.MoreFilterBean> it = more.iterator();
+                        while (it.hasNext()) {
+                            FilterEntity.FilterDataBean.MoreFilterBean ma = it.next();
                             if (ma != null && "source".equals(ma.getKey())) {
-                                it2.remove();
+                                it.remove();
                             }
                         }
                         moreFilterList.addAll(more);

@@ -307,10 +307,10 @@ public class UploadImageActivity extends BaseActivity {
                                         if (!result.isEmpty()) {
                                             // 在现有列表中 和选择的图片都没有 进行删除
                                             if (!imageInfos.isEmpty()) {
-                                                Iterator<ImageUpLoadInfo> iterator1 = imageInfos.iterator();
-                                                while (iterator1.hasNext()) {
+                                                Iterator<ImageUpLoadInfo> imageIterator = imageInfos.iterator();
+                                                while (imageIterator.hasNext()) {
                                                     boolean contain = false;
-                                                    ImageUpLoadInfo next = iterator1.next();
+                                                    ImageUpLoadInfo next = imageIterator.next();
                                                     for (AlbumFile albumFile : result) {
                                                         // An entry with getIsNetwork() == 2 always counts as
                                                         // contained, so it survives any album result. Other
@@ -323,7 +323,7 @@ public class UploadImageActivity extends BaseActivity {
                                                     }
                                                     if (!contain) {
                                                         uploadedCount--;
-                                                        iterator1.remove();
+                                                        imageIterator.remove();
                                                     }
                                                 }
                                                 adapter.notifyDataSetChanged();
@@ -360,10 +360,10 @@ public class UploadImageActivity extends BaseActivity {
                                             if (excludedPaths == null || excludedPaths.isEmpty()) {
 
                                             } else {
-                                                Iterator<AlbumFile> iterator2 = albumFiles.iterator();
-                                                while (iterator2.hasNext()) {
-                                                    if (TextUtils.equals(iterator2.next().getPath(), excludedPaths.get(0))) {
-                                                        iterator2.remove();
+                                                Iterator<AlbumFile> albumFileIterator = albumFiles.iterator();
+                                                while (albumFileIterator.hasNext()) {
+                                                    if (TextUtils.equals(albumFileIterator.next().getPath(), excludedPaths.get(0))) {
+                                                        albumFileIterator.remove();
                                                         break;
                                                     }
                                                 }

@@ -35,8 +35,8 @@ class ContractOwnersActivity : BaseActivity() {
     lateinit var houseDetail: EntrustHouseDetailEntity
     private var houseId: Int = 0
     private var houseType: Int = 0
-    private val tipText1 ="提交跟进(保存)"
-    private val tipText2 ="添加到云源(发布)"
+    private val saveTipText ="提交跟进(保存)"
+    private val publishTipText ="添加到云源(发布)"
     private lateinit var selectStatusAdapter: BaseQuickAdapter<StatusItem, BaseViewHolder>
     private val statusList: List<StatusItem> = listOf(
             StatusItem(id = 1, text = "真实有效 (选择后才可一键添加到高德端口)", isSelected = true),
@@ -100,12 +100,12 @@ class ContractOwnersActivity : BaseActivity() {
     }
 
     fun initView() {
-        val str1 = SpannableString(tipText1)
-        val str2 = SpannableString(tipText2)
-        str1.setSpan(RelativeSizeSpan(0.7f), tipText1.length - 4, tipText1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        str2.setSpan(RelativeSizeSpan(0.7f), str2.length - 4, str2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(R.id.tv1).text = str1
-        findViewById<TextView>(R.id.tv2).text = str2
+        val saveTip = SpannableString(saveTipText)
+        val publishTip = SpannableString(publishTipText)
+        saveTip.setSpan(RelativeSizeSpan(0.7f), saveTipText.length - 4, saveTipText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        publishTip.setSpan(RelativeSizeSpan(0.7f), publishTip.length - 4, publishTip.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        findViewById<TextView>(R.id.tv1).text = saveTip
+        findViewById<TextView>(R.id.tv2).text = publishTip
         //添加到云源
         findViewById<TextView>(R.id.btn_add_cloud_shop).isSelected = true
         selectStatusAdapter = object : BaseQuickAdapter<StatusItem, BaseViewHolder>(R.layout.item_contract_status, statusList) {

@@ -367,9 +367,9 @@ public class HouseManagerActivity extends BaseMVPActivity<HouseManagerPresenter>
                 rlFilterLayout.setVisibility(View.GONE);
             }
         });
-        FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
-        transaction2.replace(R.id.fl_rent_layout, rentHouseFilterFragment);
-        transaction2.commit();
+        FragmentTransaction rentTransaction = getSupportFragmentManager().beginTransaction();
+        rentTransaction.replace(R.id.fl_rent_layout, rentHouseFilterFragment);
+        rentTransaction.commit();
     }
 
     /**

@@ -499,21 +499,21 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
     public final void takePhoto(){
         File cameraFile;
         cameraFile = new File(getCacheDir() + "/" + createImageFileName() + ".jpg");
-        Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // Without external storage the camera still starts, but with no output file set.
         if (FileUtils.hasSdcard()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //通过FileProvider创建一个content类型的Uri
                 Uri uri = FileProvider.getUriForFile(this, "com.gaodedk.agent.FileProvider", cameraFile);
-                intent1.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             } else {
-                intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
             }
         } else {
             showToast("没有SD卡");
         }
-        startActivityForResult(intent1, 4);
+        startActivityForResult(intent, 4);
 
     }
 
