@@ -288,15 +288,15 @@ public class ChooseParentFragment extends BaseFragment {
                                         }
                                         List<FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem> list = moreItem.getData();
                                         if (list != null && !list.isEmpty()) {
-                                            final ListIterator<FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem> it1 = list.listIterator();
-                                            while (it1.hasNext()) {
-                                                FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem subItem = it1.next();
+                                            final ListIterator<FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem> optionIt = list.listIterator();
+                                            while (optionIt.hasNext()) {
+                                                FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem subItem = optionIt.next();
                                                 if ("10".equals(subItem.getKey())) {
                                                     //平台来源
-                                                    it1.remove();
+                                                    optionIt.remove();
                                                 } else if (source.equals(subItem.getKey())) {
                                                     //经济人来源
-                                                    it1.remove();
+                                                    optionIt.remove();
                                                 }
                                             }
                                         }
@@ -309,15 +309,15 @@ public class ChooseParentFragment extends BaseFragment {
                                         }
                                         List<FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem> list = moreItem.getData();
                                         if (list != null && !list.isEmpty()) {
-                                            final ListIterator<FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem> it2 = list.listIterator();
-                                            while (it2.hasNext()) {
-                                                FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem subItem = it2.next();
+                                            final ListIterator<FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem> optionIt = list.listIterator();
+                                            while (optionIt.hasNext()) {
+                                                FilterEntity.FilterDataBean.MoreFilterBean.MoreFileterItem subItem = optionIt.next();
                                                 if ("10".equals(subItem.getKey())) {
                                                     //平台来源
-                                                    it2.remove();
+                                                    optionIt.remove();
                                                 } else if (source.equals(subItem.getKey())) {
                                                     //经济人来源
-                                                    it2.remove();
+                                                    optionIt.remove();
                                                 }
                                             }
                                         }

@@ -106,13 +106,13 @@ class HouseHistoryAdapter(data: ArrayList<VisitorHouseWithUserEntity.DataBean>) 
 
         // The address is the borough name, then "-" and the city area when present. With neither,
         // the view is hidden. With only the city area, the text starts with "-".
-        var content1 = ""
-        content1 = if (TextUtils.isEmpty(item.borough_name)) "" else item.borough_name
-        content1 += if (TextUtils.isEmpty(item.cityarea_name)) "" else "-" + item.cityarea_name
-        if (TextUtils.isEmpty(content1)) {
+        var address = ""
+        address = if (TextUtils.isEmpty(item.borough_name)) "" else item.borough_name
+        address += if (TextUtils.isEmpty(item.cityarea_name)) "" else "-" + item.cityarea_name
+        if (TextUtils.isEmpty(address)) {
             addressTv.visibility = View.GONE
         } else {
-            addressTv.text = content1
+            addressTv.text = address
             if ("1" == house_has_off) {
                 addressTv.setTextColor(mContext.resources.getColor(R.color.color_FFA9A9A9))
             } else {

@@ -1287,17 +1287,17 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         //租房房源
         rentAdapter = new RentHouseManagerAdapter(rentAdapterArray, targetId, isFromHouseGetGuest);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext()) {
+        LinearLayoutManager rentLayoutManager = new LinearLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return canScroll;
             }
         };
 
-        rvRentHouseList.setLayoutManager(layoutManager1);
+        rvRentHouseList.setLayoutManager(rentLayoutManager);
 
-        View emptyView1 = LayoutInflater.from(getContext()).inflate(R.layout.common_empty_house, rvRentHouseList, false);
-        rentAdapter.setEmptyView(emptyView1);
+        View rentEmptyView = LayoutInflater.from(getContext()).inflate(R.layout.common_empty_house, rvRentHouseList, false);
+        rentAdapter.setEmptyView(rentEmptyView);
         rvRentHouseList.setAdapter(rentAdapter);
 
         // Tap rules match the second-hand list. Office items open the office page with isRent "1".

@@ -214,14 +214,14 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
                                     .navigation();
                             return;
                         }
-                        HashMap<String, Object> map2 = new HashMap<>();
-                        map2.put("name", "待发房源页_编辑");
+                        HashMap<String, Object> eventMap = new HashMap<>();
+                        eventMap.put("name", "待发房源页_编辑");
                         if (pageType == 2) {
-                            map2.put("type", "租房");
+                            eventMap.put("type", "租房");
                         } else {
-                            map2.put("type", "二手房");
+                            eventMap.put("type", "二手房");
                         }
-                        StatisticsUtils.statisticsSensorsData(getActivity(), map2);
+                        StatisticsUtils.statisticsSensorsData(getActivity(), eventMap);
                         //新房在编辑时，跳入flutter端
                         if (pageType == 1 && data.getIs_new() != null && data.getIs_new().equals("1")) {
                             HashMap<String, Object> map = new HashMap<>();
