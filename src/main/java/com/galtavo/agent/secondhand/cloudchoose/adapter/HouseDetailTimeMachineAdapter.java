@@ -94,8 +94,8 @@ public class HouseDetailTimeMachineAdapter extends
                 if (expanded) {
                     data = mDatas.get(position);
                     date = data.getDate();
-                    String dateStr2 = sdf2.format(sdf.parse(date + ""));
-                    viewHolder.tvDate.setText(dateStr2);
+                    String dateStr = sdf2.format(sdf.parse(date + ""));
+                    viewHolder.tvDate.setText(dateStr);
                 } else {
                     if (position == 2) {
                         // With 5 entries collapsed, the rows show entries 0, 1 and 4.

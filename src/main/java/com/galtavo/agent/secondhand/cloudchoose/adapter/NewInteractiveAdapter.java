@@ -82,15 +82,15 @@ public class NewInteractiveAdapter extends BaseQuickAdapter<NewBrokerHistorylist
 
         // The first row gets the black icon and line, and all later rows get the normal ones.
         if (helper.getAdapterPosition() == 0) {
-            Drawable redDrawable1 = mContext.getResources().getDrawable(R.drawable.icon_follow_old_black);
-            iv_statusview.setImageDrawable(redDrawable1);
+            Drawable statusIcon = mContext.getResources().getDrawable(R.drawable.icon_follow_old_black);
+            iv_statusview.setImageDrawable(statusIcon);
             Drawable background = mContext.getResources().getDrawable(R.drawable.line_vertical_black);
             view_line.setBackground(background);
         } else {
-            Drawable redDrawable2 = mContext.getResources().getDrawable(R.drawable.icon_follow_old);
-            iv_statusview.setImageDrawable(redDrawable2);
-            Drawable background1 = mContext.getResources().getDrawable(R.drawable.line_vertical);
-            view_line.setBackground(background1);
+            Drawable statusIcon = mContext.getResources().getDrawable(R.drawable.icon_follow_old);
+            iv_statusview.setImageDrawable(statusIcon);
+            Drawable background = mContext.getResources().getDrawable(R.drawable.line_vertical);
+            view_line.setBackground(background);
         }
 
         // The enterprise tag is shown only when is_wx equals 8.
