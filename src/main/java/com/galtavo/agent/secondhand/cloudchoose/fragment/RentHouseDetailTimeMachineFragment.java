@@ -142,8 +142,7 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
       int valueIndex = oldEntries.size() - 1;
       int dateLen = dateScopeList.size();
       int preDate = dateLen;
-      int len1 = dateLen - 1;
-      for (int i = len1; i >= 0; i--) {
+      for (int i = dateLen - 1; i >= 0; i--) {
         Entry indexVal = oldEntries.get(valueIndex);
         for (int j = indexVal.getXIndex(); j < preDate; j++) {
           newEntries.add(new Entry(indexVal.getVal(), j));

@@ -80,8 +80,7 @@ class HouseHistoryAdapter(data: ArrayList<VisitorHouseWithUserEntity.DataBean>) 
         var hall = item.house_hall
         hall = stringEmptyIsZero(hall)
         hightLightStr += hall + "厅"
-        var content0 = hightLightStr
-        typeTv.text = content0
+        typeTv.text = hightLightStr
 
 
         // watch_time is in seconds and must parse as an Int. Appending "000" turns it into
