@@ -117,18 +117,18 @@ public class HousingManagementActivity extends BaseActivity {
     mTabLayout.setViewPager(mHousingManagementViewPager);
     mTitleRightTextview.setText(R.string.housing_management_remove_all);
     mTabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-      @Override public void onPageScrolled(int i, float v, int i1) {
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
-      @Override public void onPageSelected(int i) {
+      @Override public void onPageSelected(int position) {
 
       }
 
       // currentTab is updated only when a page change settles, so it can lag behind during a drag.
       // The right-hand action and the statistics report follow that value.
-      @Override public void onPageScrollStateChanged(int i) {
-        if (i == ViewPager.SCROLL_STATE_SETTLING) {
+      @Override public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
           currentTab = mHousingManagementViewPager.getCurrentItem();
           mTitleRightTextview.setText(currentTab == 0 ? "移除全部" : "");
           if (currentTab == 0) {

@@ -1293,8 +1293,8 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             mInputHousingResourcesRoomBuildingAreaText.setText(data.getCityarea_name());
             CharSequence cityarea2Name = data.getCityarea2_name();
             if (!TextUtils.isEmpty(cityarea2Name)) {
-                String s = mInputHousingResourcesRoomBuildingAreaText.getText().toString().trim();
-                mInputHousingResourcesRoomBuildingAreaText.setText(s + "-" + cityarea2Name);
+                String districtText = mInputHousingResourcesRoomBuildingAreaText.getText().toString().trim();
+                mInputHousingResourcesRoomBuildingAreaText.setText(districtText + "-" + cityarea2Name);
             }
         } else {
             if (!TextUtils.isEmpty(data.getCityarea2_name())) {

@@ -687,9 +687,9 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                     // house_img becomes e.g. {"house_room_imgs":["a"],"house_outroom_imgs":["b"]};
                     // with all three groups empty no house_img key is set.
                     if (!paramsDTO.isEmpty()) {
-                        String str = paramGson.toJson(paramsDTO);
-                        if (!TextUtils.isEmpty(str)) {
-                            params.put("house_img", str);
+                        String houseImgJson = paramGson.toJson(paramsDTO);
+                        if (!TextUtils.isEmpty(houseImgJson)) {
+                            params.put("house_img", houseImgJson);
                         }
                     }
                     submitHouseInfo();
@@ -732,9 +732,9 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
             case 3:
                 Gson paramGson = new Gson();
                 if (!paramsDTO.isEmpty()) {
-                    String str = paramGson.toJson(paramsDTO);
-                    if (!TextUtils.isEmpty(str)) {
-                        params.put("house_img", str);
+                    String houseImgJson = paramGson.toJson(paramsDTO);
+                    if (!TextUtils.isEmpty(houseImgJson)) {
+                        params.put("house_img", houseImgJson);
                     }
                 }
                 submitHouseInfo();

@@ -67,8 +67,8 @@ public class AlbumResultAction implements Action<ArrayList<AlbumFile>> {
                 for (Iterator<ImageUpLoadInfo> iter = uploadInfos.iterator(); iter.hasNext(); ) {
                     ImageUpLoadInfo info = iter.next();
                     boolean flag = false;
-                    for (AlbumFile result1 : result) {
-                        if (TextUtils.equals(result1.getPath(), info.getOriginalPath())) {
+                    for (AlbumFile picked : result) {
+                        if (TextUtils.equals(picked.getPath(), info.getOriginalPath())) {
                             flag = true;
                             break;
                         }

@@ -233,21 +233,21 @@ public class ShopVerifyActivity extends BaseMVPActivity<PhotoUploadPresenter> im
                         }
 
                         @Override
-                        public void onSuccess(File file1) {
+                        public void onSuccess(File compressedFile) {
                             // 压缩成功后调用，返回压缩后的图片文件
                             if (type == 1) {
-                                uploadByType(file1, srcFile.getName(), 1);
+                                uploadByType(compressedFile, srcFile.getName(), 1);
                                 // The progress bar stays up until onUploadSuccess or
                                 // onUploadFailed hides it.
                                 mLlProgressBar.setVisibility(View.VISIBLE);
                             } else if (type == 2) {
-                                uploadByType(file1, srcFile.getName(), 2);
+                                uploadByType(compressedFile, srcFile.getName(), 2);
                                 // The entry stores the compressed path in url and status 2, so the
                                 // upload callbacks can find it by the File they get back; 1 marks
                                 // success and 0 failure.
                                 ImageUpLoadInfo info = new ImageUpLoadInfo();
                                 info.setOriginalPath(file.getPath());
-                                info.setUrl(file1.getPath());
+                                info.setUrl(compressedFile.getPath());
                                 info.setStatus(2);
                                 uploadInfos.add(info);
                                 imageAdapter.setImages(uploadInfos);
