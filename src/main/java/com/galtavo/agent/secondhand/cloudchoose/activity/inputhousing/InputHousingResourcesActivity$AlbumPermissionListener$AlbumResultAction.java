@@ -138,10 +138,10 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
             // pending count, the draft names, code 2 and the picked files.
             if (!result.isEmpty()) {
                 if (!InputHousingResourcesActivity.getPhotoList(permissionListener.activity).isEmpty()) {
-                    Iterator awesome = InputHousingResourcesActivity.getPhotoList(permissionListener.activity).iterator();
+                    Iterator photoIterator = InputHousingResourcesActivity.getPhotoList(permissionListener.activity).iterator();
                     //添加之前多余的数据处理
-                    while (awesome.hasNext()) {
-                        ImageUpLoadInfo info = (ImageUpLoadInfo) awesome.next();
+                    while (photoIterator.hasNext()) {
+                        ImageUpLoadInfo info = (ImageUpLoadInfo) photoIterator.next();
                         boolean hasFile = false;
                         for (AlbumFile file : result) {
                             if (TextUtils.equals(file.getPath(), info.getOriginalPath())
@@ -153,7 +153,7 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
                         }
                         if (!hasFile) {
                             InputHousingResourcesActivity.decrementPendingVideoCount(permissionListener.activity);
-                            awesome.remove();
+                            photoIterator.remove();
                         }
                     }
                     InputHousingResourcesActivity.getFileAdapter(permissionListener.activity).notifyDataSetChanged();
@@ -197,10 +197,10 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
             // code 3 and the selected videos.
             if (!result.isEmpty()) {
                 if (!InputHousingResourcesActivity.getVerifyPhotos(permissionListener.activity).isEmpty()) {
-                    Iterator awesome = InputHousingResourcesActivity.getVerifyPhotos(permissionListener.activity).iterator();
+                    Iterator photoIterator = InputHousingResourcesActivity.getVerifyPhotos(permissionListener.activity).iterator();
                     //添加之前多余的数据处理
-                    while (awesome.hasNext()) {
-                        ImageUpLoadInfo info = (ImageUpLoadInfo) awesome.next();
+                    while (photoIterator.hasNext()) {
+                        ImageUpLoadInfo info = (ImageUpLoadInfo) photoIterator.next();
                         boolean hasFile = false;
                         for (AlbumFile file : result) {
                             if (TextUtils.equals(file.getPath(), info.getOriginalPath())
@@ -212,7 +212,7 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
                         }
                         if (!hasFile) {
                             InputHousingResourcesActivity.decrementPendingDocCount(permissionListener.activity);
-                            awesome.remove();
+                            photoIterator.remove();
                         }
                     }
                     InputHousingResourcesActivity.getPendingAdapter(permissionListener.activity).notifyDataSetChanged();
@@ -278,9 +278,9 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
             // pending count, the selected names, code 12 and the extra album files.
             if (!result.isEmpty()) {
                 if (!InputHousingResourcesActivity.getExtraPhotos(permissionListener.activity).isEmpty()) {
-                    Iterator awesome = InputHousingResourcesActivity.getExtraPhotos(permissionListener.activity).iterator();
-                    while (awesome.hasNext()) {
-                        ImageUpLoadInfo info = (ImageUpLoadInfo) awesome.next();
+                    Iterator photoIterator = InputHousingResourcesActivity.getExtraPhotos(permissionListener.activity).iterator();
+                    while (photoIterator.hasNext()) {
+                        ImageUpLoadInfo info = (ImageUpLoadInfo) photoIterator.next();
                         boolean hasFile = false;
                         for (AlbumFile file : result) {
                             if (TextUtils.equals(file.getPath(), info.getOriginalPath())
@@ -292,7 +292,7 @@ public class InputHousingResourcesActivity$AlbumPermissionListener$AlbumResultAc
                         }
                         if (!hasFile) {
                             InputHousingResourcesActivity.decrementPendingPhotoCount(permissionListener.activity);
-                            awesome.remove();
+                            photoIterator.remove();
                         }
                     }
                     InputHousingResourcesActivity.getVideoAdapter(permissionListener.activity).notifyDataSetChanged();
