@@ -1164,7 +1164,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                                     // while that list keeps the order of the files passed to
                                     // showVerifyFiles. Both value and value_text get the same
                                     // formatted string.
-                                    InputHouseVerifyFiles temp = (InputHouseVerifyFiles) getVerifyFiles(InputHousingResourcesActivity.this).get(index);
+                                    InputHouseVerifyFiles temp = getVerifyFiles(InputHousingResourcesActivity.this).get(index);
                                     temp.setValue(format);
                                     temp.setValue_text(format);
 
