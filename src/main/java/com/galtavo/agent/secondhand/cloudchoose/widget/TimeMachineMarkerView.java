@@ -105,8 +105,8 @@ public class TimeMachineMarkerView extends MyMarkerView {
             if (lineData != null) {
                 int dataSetSize = lineData.getDataSetCount();
                 StringBuilder sb = new StringBuilder();
-                // The x label must be a String. It becomes the first, enlarged line.
-                String xValue = (String) lineData.getXVals().get(xIndex);
+                // The x label becomes the first, enlarged line.
+                String xValue = lineData.getXVals().get(xIndex);
                 sb.append(xValue);
                 if(!LogicOlderUtil.isEmptyValue(xValue)){
                     // An empty label keeps the previously selected date.
