@@ -206,14 +206,14 @@ class EntrustHouseResourceActivity : BaseActivity() {
                         // A non-empty list shows a count, for example three images give "已上传3张".
                         // An empty list, or a missing "imgList" extra, clears the label.
                         if(it.size > 0){
-                            (adapter.data[EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK] as EntrustHouseResourceItem).value =
+                            adapter.data[EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK].value =
                                 "已上传${imageList?.size}张"
                         }else{
-                            (adapter.data[EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK] as EntrustHouseResourceItem).value = ""
+                            adapter.data[EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK].value = ""
                         }
 
                     }?:run{
-                        (adapter.data[EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK] as EntrustHouseResourceItem).value = ""
+                        adapter.data[EntrustHouseResourceItem.ID_ADD_ENTRUST_BOOK].value = ""
                     }
                     // This refreshes the tapped row, while the label above is written at the
                     // ID_ADD_ENTRUST_BOOK index. The two match when that row was the one tapped.
@@ -222,32 +222,32 @@ class EntrustHouseResourceActivity : BaseActivity() {
             }
 
             4096-> {
-                (adapter.data[EntrustHouseResourceItem.ID_TITLE] as EntrustHouseResourceItem).value =
+                adapter.data[EntrustHouseResourceItem.ID_TITLE].value =
                     data?.getStringExtra("content")
                 adapter.notifyItemChanged(EntrustHouseResourceItem.ID_TITLE)
             }
             8192-> {
-                (adapter.data[EntrustHouseResourceItem.ID_SELLING_POINT] as EntrustHouseResourceItem).value =
+                adapter.data[EntrustHouseResourceItem.ID_SELLING_POINT].value =
                     data?.getStringExtra("content")
                 adapter.notifyItemChanged(EntrustHouseResourceItem.ID_SELLING_POINT)
             }
             12288-> {
-                (adapter.data[EntrustHouseResourceItem.ID_OWNER_THOUGHT] as EntrustHouseResourceItem).value =
+                adapter.data[EntrustHouseResourceItem.ID_OWNER_THOUGHT].value =
                     data?.getStringExtra("content")
                 adapter.notifyItemChanged(EntrustHouseResourceItem.ID_OWNER_THOUGHT)
             }
             16384-> {
-                (adapter.data[EntrustHouseResourceItem.ID_HOUSE_MATING] as EntrustHouseResourceItem).value =
+                adapter.data[EntrustHouseResourceItem.ID_HOUSE_MATING].value =
                     data?.getStringExtra("content")
                 adapter.notifyItemChanged(EntrustHouseResourceItem.ID_HOUSE_MATING)
             }
             20480-> {
-                (adapter.data[EntrustHouseResourceItem.ID_SERVICE_INTRODUCE] as EntrustHouseResourceItem).value =
+                adapter.data[EntrustHouseResourceItem.ID_SERVICE_INTRODUCE].value =
                     data?.getStringExtra("content")
                 adapter.notifyItemChanged(EntrustHouseResourceItem.ID_SERVICE_INTRODUCE)
             }
             24576-> {
-                (adapter.data[EntrustHouseResourceItem.ID_TRAVEL] as EntrustHouseResourceItem).value =
+                adapter.data[EntrustHouseResourceItem.ID_TRAVEL].value =
                     data?.getStringExtra("content")
                 adapter.notifyItemChanged(EntrustHouseResourceItem.ID_TRAVEL)
             }
@@ -258,7 +258,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
 
     fun submitHouseResource() {
 
-        val titleStr = (adapter.data[EntrustHouseResourceItem.ID_TITLE] as EntrustHouseResourceItem).value
+        val titleStr = adapter.data[EntrustHouseResourceItem.ID_TITLE].value
         // Only the title and the selling point block submission; the remaining fields are sent
         // even when empty.
         if (titleStr.isEmpty()) {
@@ -266,7 +266,7 @@ class EntrustHouseResourceActivity : BaseActivity() {
             return
         }
 
-        val highlights = (adapter.data[EntrustHouseResourceItem.ID_SELLING_POINT] as EntrustHouseResourceItem).value
+        val highlights = adapter.data[EntrustHouseResourceItem.ID_SELLING_POINT].value
         if (highlights.isEmpty()) {
             // The label follows the editor wording: house_type 1 edits "核心卖点", other types edit
             // "房源亮点".
@@ -275,19 +275,19 @@ class EntrustHouseResourceActivity : BaseActivity() {
         }
 
         val travelStr =
-            (adapter.data[EntrustHouseResourceItem.ID_TRAVEL] as EntrustHouseResourceItem)
+            adapter.data[EntrustHouseResourceItem.ID_TRAVEL]
                 .value
         val surroundStr =
-            (adapter.data[EntrustHouseResourceItem.ID_OWNER_THOUGHT] as EntrustHouseResourceItem)
+            adapter.data[EntrustHouseResourceItem.ID_OWNER_THOUGHT]
                 .value
         val travelsStr =
-            (adapter.data[EntrustHouseResourceItem.ID_HOUSE_MATING] as EntrustHouseResourceItem)
+            adapter.data[EntrustHouseResourceItem.ID_HOUSE_MATING]
                 .value
         val serviceStr =
-            (adapter.data[EntrustHouseResourceItem.ID_SERVICE_INTRODUCE] as EntrustHouseResourceItem)
+            adapter.data[EntrustHouseResourceItem.ID_SERVICE_INTRODUCE]
                 .value
         val house_number =
-            (adapter.data[EntrustHouseResourceItem.ID_HOUSE_NUMBER] as EntrustHouseResourceItem)
+            adapter.data[EntrustHouseResourceItem.ID_HOUSE_NUMBER]
                 .value
         // The URLs are joined with a comma after each one, so two images give "u1,u2,". With no
         // images or a null imageList, attorney_img is sent as an empty string.
