@@ -46,8 +46,7 @@ public class CloudShopAddHouseActivity extends HouseListActivity {
     @Override
     public HouseListModelFragment newListFragment(boolean reload, String userId, boolean isEnterpriseHouse, int houseType, String fromType, String fromPage, boolean isBusinessBuilding,
             String businessType) {
-        CloudShopAddHouseFragment fragment = CloudShopAddHouseFragment.newInstance(reload, houseIds, houseSize, filterFactorMap, collMaxCount, fromType, payMaxCount, houseIdListSize, isEnterpriseHouse, houseType, fromPage, isBusinessBuilding, businessType);
-        return fragment;
+        return CloudShopAddHouseFragment.newInstance(reload, houseIds, houseSize, filterFactorMap, collMaxCount, fromType, payMaxCount, houseIdListSize, isEnterpriseHouse, houseType, fromPage, isBusinessBuilding, businessType);
     }
 
 }

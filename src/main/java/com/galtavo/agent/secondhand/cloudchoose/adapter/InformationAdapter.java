@@ -243,8 +243,7 @@ public class InformationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * " followed by the time text. A null source prints as "null" through string concatenation.
      */
     public final String formatSourceTime(InformationEntity.DataBean.ListBean listBean) {
-        String time = listBean.getSource() + "  " + TimeUtils.getTimeString(listBean.getInputtime());
-        return time;
+        return listBean.getSource() + "  " + TimeUtils.getTimeString(listBean.getInputtime());
     }
 
     /**

@@ -195,8 +195,7 @@ public class RecommendAdapter extends RecyclerView.Adapter {
         String time = TimeUtils.getTimeString(bean.getInputtime());
         // Source and time are joined by two spaces, e.g. "A" and "T" give "A  T". An empty source
         // still keeps the two spaces before the time.
-        String source = TextUtils.isEmpty(bean.getSource()) ? "  " + time : bean.getSource() + "  " + time;
-        return source;
+        return TextUtils.isEmpty(bean.getSource()) ? "  " + time : bean.getSource() + "  " + time;
     }
 
     /**
@@ -312,25 +311,20 @@ public class RecommendAdapter extends RecyclerView.Adapter {
         // image.
         if (viewType == 0) {//无图片
             View view = inflater.inflate(R.layout.infomation_no_picture_layout, parent, false);
-            NoPictureViewHolder viewHolder = new NoPictureViewHolder(view);
-            return viewHolder;
+            return new NoPictureViewHolder(view);
         } else if (viewType == 1) {//单张图片
             View view = inflater.inflate(R.layout.infomation_single_picture_layout, parent, false);
-            SinglePictueViewHolder viewHolder = new SinglePictueViewHolder(view);
-            return viewHolder;
+            return new SinglePictueViewHolder(view);
         } else if (viewType == 2) {//三张图片
             View view = inflater.inflate(R.layout.infomation_more_picture_layout, parent, false);
-            MorePictueViewHolder viewHolder = new MorePictueViewHolder(view);
-            return viewHolder;
+            return new MorePictueViewHolder(view);
         } else if (viewType == 3) {//一张大图
             View view = inflater.inflate(R.layout.infomation_big_picture_layout, parent, false);
-            BigPictueViewHolder viewHolder = new BigPictueViewHolder(view);
-            return viewHolder;
+            return new BigPictueViewHolder(view);
         } else {//默认
             // Any other view type gets this layout.
             View view = inflater.inflate(R.layout.item_layout_article_other, parent, false);
-            DefaultHolder viewHolder = new DefaultHolder(view);
-            return viewHolder;
+            return new DefaultHolder(view);
         }
     }
 

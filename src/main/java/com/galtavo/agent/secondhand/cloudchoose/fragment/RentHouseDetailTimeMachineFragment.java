@@ -166,8 +166,7 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
       sets.add(dataSet);
     }
 
-    LineData lineData = new LineData(dateScopeList, sets);
-    return lineData;
+    return new LineData(dateScopeList, sets);
   }
 
   public void renderChart(LineData lineData) {

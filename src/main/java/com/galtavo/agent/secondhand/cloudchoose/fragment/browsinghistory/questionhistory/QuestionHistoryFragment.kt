@@ -110,8 +110,7 @@ class QuestionHistoryFragment : BaseFragment(), QuestionHistoryContract.View {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): android.view.View? {
-        val view = inflater.inflate(R.layout.recycler_refresh_fragment, container, false)
-        return view
+        return inflater.inflate(R.layout.recycler_refresh_fragment, container, false)
     }
 
     override fun onDestroyView() {
