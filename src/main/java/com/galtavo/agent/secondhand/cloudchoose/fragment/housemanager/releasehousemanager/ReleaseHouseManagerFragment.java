@@ -1020,7 +1020,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                                     // Status 0 shows 上架 plus the name and sends status 1. Any
                                     // other status shows 下架 and sends 0. Ports with an empty name
                                     // get no row.
-                                    addPortItem(promoteView, portBean.getStatus() == 0 ? "上架" + portBean.getName() : "下架" + portBean.getName()).setOnClickListener(view1 -> {
+                                    addPortItem(promoteView, portBean.getStatus() == 0 ? "上架" + portBean.getName() : "下架" + portBean.getName()).setOnClickListener(clickedView -> {
                                         propertySettingDialog.dismiss();
                                         int status = portBean.getStatus() == 0 ? 1 : 0;
                                         updateBaiduPort(status, portBean.getType(), itemData.getCid());
@@ -1036,7 +1036,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                             // the house off, 2 puts it on, and other values only close the dialog.
                             llShelfCpt.setVisibility(View.VISIBLE);
                             tvShelfCpt.setText("1".equals(itemData.getCpt_shelves()) ? "上架高德CPT" : "下架高德CPT");
-                            llShelfCpt.setOnClickListener(view1 -> {
+                            llShelfCpt.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
                                 int statusCpt = itemData.getCpt_status();
                                 switch (statusCpt) {
@@ -1073,7 +1073,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                             // deletes, and anything else only closes the dialog.
                             llShelfCptEquity.setVisibility(View.VISIBLE);
                             tvShelfCptEquity.setText("1".equals(itemData.getEquity_shelves()) ? "上架高德权益" : "下架高德权益");
-                            llShelfCptEquity.setOnClickListener(view1 -> {
+                            llShelfCptEquity.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
                                 if ("1".equals(itemData.getEquity_shelves())) {
                                     uploadGaodeEquity(itemData.getCid());
@@ -1107,7 +1107,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                                 tvGapdePortHouse.setTextColor(getResources().getColor(R.color.color_FF333333));
                             }
 
-                            llGapdePortHouse.setOnClickListener(view1 -> {
+                            llGapdePortHouse.setOnClickListener(clickedView -> {
 
                                 propertySettingDialog.dismiss();
 
@@ -1156,7 +1156,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                                 tvGapdePortBusiness.setTextColor(getResources().getColor(R.color.color_FF333333));
                             }
 
-                            llGapdePortBusiness.setOnClickListener(view1 -> {
+                            llGapdePortBusiness.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
 
                                 // Same status mapping as the residence row, sent with type 2 for
@@ -1189,7 +1189,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                             // and other values only close the dialog.
                             llShelfBdCpt.setVisibility(View.VISIBLE);
                             tvShelfBdCpt.setText("1".equals(itemData.getBd_cpt_shelves()) ? "上架百度CPT" : "下架百度CPT");
-                            llShelfBdCpt.setOnClickListener(view1 -> {
+                            llShelfBdCpt.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
 
                                 int bdStatus = itemData.getBd_cpt_status();
@@ -1215,7 +1215,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         if (secondHandGdOpen == 1 && itemData.getCpa_status() != null && Integer.parseInt(itemData.getCpa_status()) > 0) {
                             llShelfCpa.setVisibility(View.VISIBLE);
                             tvShelfCpa.setText("1".equals(itemData.getCpa_status()) ? "下架高德CPA" : "上架高德CPA");
-                            llShelfCpa.setOnClickListener(view1 -> {
+                            llShelfCpa.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
 
                                 int status;
@@ -1245,7 +1245,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                                 && !"2".equals(itemData.getHouse_type());
                         if (isSuperPromote) {
                             llSuperPromote.setVisibility(View.VISIBLE);
-                            llSuperPromote.setOnClickListener(view12 -> propertySettingDialog.dismiss());
+                            llSuperPromote.setOnClickListener(clickedView -> propertySettingDialog.dismiss());
                         }
                         // Office houses with great_shelves "1" stop here, before the user-status
                         // checks.
@@ -1267,7 +1267,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         // sy_pay_type not 1) and reporting the spread_house event.
                         if (isStepPromot && vipStatus <= 0 && syPayType != 1) {
                             llKeyProomote.setVisibility(View.GONE);
-                            llKeyProomote.setOnClickListener(view12 -> {
+                            llKeyProomote.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
                                 //弹窗提示该功能属于付费功能
                                 new CommonDialog(getActivity(), R.style.MyDialog)
@@ -1475,7 +1475,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
 
                                 if (!TextUtils.isEmpty(portBean.getName())) {
 
-                                    addPortItem(promoteView, portBean.getStatus() == 0 ? "上架" + portBean.getName() : "下架" + portBean.getName()).setOnClickListener(view1 -> {
+                                    addPortItem(promoteView, portBean.getStatus() == 0 ? "上架" + portBean.getName() : "下架" + portBean.getName()).setOnClickListener(clickedView -> {
                                         propertySettingDialog.dismiss();
                                         int status = portBean.getStatus() == 0 ? 1 : 0;
                                         updateBaiduPort(status, portBean.getType(), itemData.getCid());
@@ -1490,7 +1490,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         if (!"0".equals(itemData.getCpt_shelves())) {
                             llShelfCpt.setVisibility(View.VISIBLE);
                             tvShelfCpt.setText("1".equals(itemData.getCpt_shelves()) ? "上架高德CPT" : "下架高德CPT");
-                            llShelfCpt.setOnClickListener(view1 -> {
+                            llShelfCpt.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
                                 int cptStatus = itemData.getCpt_status();
                                 switch (cptStatus) {
@@ -1527,7 +1527,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         if (!"0".equals(itemData.getEquity_shelves())) {
                             llShelfCptEquity.setVisibility(View.VISIBLE);
                             tvShelfCptEquity.setText("1".equals(itemData.getEquity_shelves()) ? "上架高德权益" : "下架高德权益");
-                            llShelfCptEquity.setOnClickListener(view1 -> {
+                            llShelfCptEquity.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
                                 if ("1".equals(itemData.getEquity_shelves())) {
                                     uploadGaodeEquity(itemData.getCid());
@@ -1546,7 +1546,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                             llGapdePortHouse.setVisibility(View.VISIBLE);
                             tvGapdePortHouse.setText(itemData.getGeo_residence_shelves() == 1 ? "上架高德端口(住宅)" : "下架高德端口(住宅)");
 
-                            llGapdePortHouse.setOnClickListener(view1 -> {
+                            llGapdePortHouse.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
 
                                 int status = 0;
@@ -1576,7 +1576,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                             llGapdePortBusiness.setVisibility(View.VISIBLE);
                             tvGapdePortBusiness.setText(itemData.getGeo_office_shelves() == 1 ? "上架高德端口(商办)" : "下架高德端口(商办)");
 
-                            llGapdePortBusiness.setOnClickListener(view1 -> {
+                            llGapdePortBusiness.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
 
                                 int status = 0;
@@ -1603,7 +1603,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         if (!"0".equals(itemData.getBd_cpt_shelves())) {
                             llShelfBdCpt.setVisibility(View.VISIBLE);
                             tvShelfBdCpt.setText("1".equals(itemData.getBd_cpt_shelves()) ? "上架百度CPT" : "下架百度CPT");
-                            llShelfBdCpt.setOnClickListener(view1 -> {
+                            llShelfBdCpt.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
 
                                 int bdStatus = itemData.getBd_cpt_status();
@@ -1625,7 +1625,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
                         if (rentGdOpen == 1 && itemData.getCpa_status() != null && Integer.parseInt(itemData.getCpa_status()) > 0) {
                             llShelfCpa.setVisibility(View.VISIBLE);
                             tvShelfCpa.setText("1".equals(itemData.getCpa_status()) ? "下架高德CPA" : "上架高德CPA");
-                            llShelfCpa.setOnClickListener(view1 -> {
+                            llShelfCpa.setOnClickListener(clickedView -> {
                                 propertySettingDialog.dismiss();
 
                                 int status;
