@@ -42,7 +42,7 @@ public class SourceDialogActivity extends BaseActivity {
         // For example, a 1080-pixel-wide display gives 864; the cast drops any fraction.
         lp.width = (int) (display.getWidth() * 0.8d);
         lp.gravity = 285212672;
-        getWindow().addFlags(2);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
         // A tap outside the window closes it, so the screen acts as a dismissible dialog.
         setFinishOnTouchOutside(true);
