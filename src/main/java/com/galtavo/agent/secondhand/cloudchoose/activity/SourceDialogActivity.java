@@ -48,8 +48,7 @@ public class SourceDialogActivity extends BaseActivity {
         setFinishOnTouchOutside(true);
         this.link = getIntent().getStringExtra("link");
         String sourceName = getIntent().getStringExtra("sourceName");
-        String sourceTemp = "来源渠道：" + LogicOlderUtil.isEmptyDefault(sourceName, "");
-        this.tv_source_name.setText(sourceTemp);
+        this.tv_source_name.setText("来源渠道：" + LogicOlderUtil.isEmptyDefault(sourceName, ""));
         this.et_link.setText(this.link);
         // Closes after a single tap on the copy button.
         this.mTvCopy.setOnClickListener(v -> {
