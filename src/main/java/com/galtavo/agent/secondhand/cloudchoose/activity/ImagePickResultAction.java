@@ -47,11 +47,11 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                     // original path. An image whose getIsNetwork() is 2 matches any picked file,
                     // so it is never pruned here.
                     for (Iterator<ImageUpLoadInfo> it = OfficeBuildingInfoInputActivity.getCoverImages(listener.activity).iterator(); it.hasNext();) {
-                        ImageUpLoadInfo albumFile = it.next();
+                        ImageUpLoadInfo uploadedImage = it.next();
                         boolean hasLook = false;
                         for (Iterator<AlbumFile> look = result.iterator(); look.hasNext();) {
-                            AlbumFile i = look.next();
-                            if (!TextUtils.equals(i.getPath(), albumFile.getOriginalPath()) &&   albumFile.getIsNetwork() !=2) {
+                            AlbumFile picked = look.next();
+                            if (!TextUtils.equals(picked.getPath(), uploadedImage.getOriginalPath()) &&   uploadedImage.getIsNetwork() !=2) {
                                 continue;
                             }
                             hasLook = true;
@@ -75,14 +75,14 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 List<AlbumFile> coverFilesToCompress = new ArrayList<>(result);
                 coverLoop:
                 for (Iterator<AlbumFile> itt = coverFilesToCompress.iterator(); itt.hasNext();) {
-                    AlbumFile i = itt.next();
+                    AlbumFile picked = itt.next();
                     //已压缩好的图片
                     if(!getCoverImages(listener.activity).isEmpty()){
                         // This compares against the image list as it stands after pruning. A
                         // picked file whose path is already there is treated as compressed and is
                         // not sent again.
                         for (int k=0;k<getCoverImages(listener.activity).size();k++) {
-                            if(TextUtils.equals(i.getPath(), getCoverImages(listener.activity).get(k).getOriginalPath())){
+                            if(TextUtils.equals(picked.getPath(), getCoverImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
                                 continue coverLoop;
                             }
@@ -91,7 +91,7 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
 
                     // Only the first URL of the group is compared. A picked file with that exact
                     // path is left out of compression.
-                    if(getCoverUrls(listener.activity)!=null && !getCoverUrls(listener.activity).isEmpty() && TextUtils.equals(i.getPath(), getCoverUrls(listener.activity).get(0))){
+                    if(getCoverUrls(listener.activity)!=null && !getCoverUrls(listener.activity).isEmpty() && TextUtils.equals(picked.getPath(), getCoverUrls(listener.activity).get(0))){
                         itt.remove();
                         continue;
                     }
@@ -121,11 +121,11 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 OfficeBuildingInfoInputActivity.setOfficeAreaFileList(listener.activity, result);
                 if(!getOfficeAreaImages(listener.activity).isEmpty()){
                     for (Iterator<ImageUpLoadInfo> it = OfficeBuildingInfoInputActivity.getOfficeAreaImages(listener.activity).iterator(); it.hasNext();) {
-                        ImageUpLoadInfo albumFile = it.next();
+                        ImageUpLoadInfo uploadedImage = it.next();
                         boolean hasLook = false;
                         for (Iterator<AlbumFile> look = result.iterator(); look.hasNext();) {
-                            AlbumFile i = look.next();
-                            if (!TextUtils.equals(i.getPath(), albumFile.getOriginalPath()) &&  albumFile.getIsNetwork()!=2) {
+                            AlbumFile picked = look.next();
+                            if (!TextUtils.equals(picked.getPath(), uploadedImage.getOriginalPath()) &&  uploadedImage.getIsNetwork()!=2) {
                               continue;
                             }
                             hasLook = true;
@@ -146,18 +146,18 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 List<AlbumFile> officeAreaFilesToCompress = new ArrayList<>(result);
                 officeAreaLoop:
                 for (Iterator<AlbumFile> itt = officeAreaFilesToCompress.iterator(); itt.hasNext();) {
-                    AlbumFile i = itt.next();
+                    AlbumFile picked = itt.next();
                     //已压缩好的图片
                     if(!getOfficeAreaImages(listener.activity).isEmpty()){
                         for (int k=0;k<getOfficeAreaImages(listener.activity).size();k++) {
-                            if(TextUtils.equals(i.getPath(), getOfficeAreaImages(listener.activity).get(k).getOriginalPath())){
+                            if(TextUtils.equals(picked.getPath(), getOfficeAreaImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
                                 continue officeAreaLoop;
                             }
                         }
                     }
 
-                    if(getOfficeAreaUrls(listener.activity)!=null && !getOfficeAreaUrls(listener.activity).isEmpty() && TextUtils.equals(i.getPath(), getOfficeAreaUrls(listener.activity).get(0))){
+                    if(getOfficeAreaUrls(listener.activity)!=null && !getOfficeAreaUrls(listener.activity).isEmpty() && TextUtils.equals(picked.getPath(), getOfficeAreaUrls(listener.activity).get(0))){
                         itt.remove();
                         continue;
                     }
@@ -184,11 +184,11 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 //手机本地已有的文件 检测变化删除 已增加数据
                 if(!getInDoorImages(listener.activity).isEmpty()){
                     for (Iterator<ImageUpLoadInfo> it = OfficeBuildingInfoInputActivity.getInDoorImages(listener.activity).iterator(); it.hasNext();) {
-                        ImageUpLoadInfo albumFile = it.next();
+                        ImageUpLoadInfo uploadedImage = it.next();
                         boolean hasLook = false;
                         for (Iterator<AlbumFile> look = result.iterator(); look.hasNext();) {
-                            AlbumFile i = look.next();
-                            if (!TextUtils.equals(i.getPath(), albumFile.getOriginalPath()) &&  albumFile.getIsNetwork() !=2) {
+                            AlbumFile picked = look.next();
+                            if (!TextUtils.equals(picked.getPath(), uploadedImage.getOriginalPath()) &&  uploadedImage.getIsNetwork() !=2) {
                                 continue;
                             }
                             hasLook = true;
@@ -208,18 +208,18 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 List<AlbumFile> inDoorFilesToCompress = new ArrayList<>(result);
                 inDoorLoop:
                 for (Iterator<AlbumFile> itt = inDoorFilesToCompress.iterator(); itt.hasNext();) {
-                    AlbumFile i = itt.next();
+                    AlbumFile picked = itt.next();
                     //已压缩好的图片
                     if(!getInDoorImages(listener.activity).isEmpty()){
                         for (int k=0;k<getInDoorImages(listener.activity).size();k++) {
-                            if(TextUtils.equals(i.getPath(), getInDoorImages(listener.activity).get(k).getOriginalPath())){
+                            if(TextUtils.equals(picked.getPath(), getInDoorImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
                                 continue inDoorLoop;
                             }
                         }
                     }
 
-                    if(getInDoorUrls(listener.activity)!=null && !getInDoorUrls(listener.activity).isEmpty() && TextUtils.equals(i.getPath(), getInDoorUrls(listener.activity).get(0))){
+                    if(getInDoorUrls(listener.activity)!=null && !getInDoorUrls(listener.activity).isEmpty() && TextUtils.equals(picked.getPath(), getInDoorUrls(listener.activity).get(0))){
                         itt.remove();
                         continue;
                     }
@@ -246,11 +246,11 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 //手机本地已有的文件 检测变化删除 已增加数据
                 if(!getOutAreaImages(listener.activity).isEmpty()){
                     for (Iterator<ImageUpLoadInfo> it = OfficeBuildingInfoInputActivity.getOutAreaImages(listener.activity).iterator(); it.hasNext();) {
-                        ImageUpLoadInfo albumFile = it.next();
+                        ImageUpLoadInfo uploadedImage = it.next();
                         boolean hasLook = false;
                         for (Iterator<AlbumFile> look = result.iterator(); look.hasNext();) {
-                            AlbumFile i = look.next();
-                            if (!TextUtils.equals(i.getPath(), albumFile.getOriginalPath()) &&  albumFile.getIsNetwork() !=2) {
+                            AlbumFile picked = look.next();
+                            if (!TextUtils.equals(picked.getPath(), uploadedImage.getOriginalPath()) &&  uploadedImage.getIsNetwork() !=2) {
                                 continue;
                             }
                             hasLook = true;
@@ -270,18 +270,18 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 List<AlbumFile> outAreaFilesToCompress = new ArrayList<>(result);
                 outAreaLoop:
                 for (Iterator<AlbumFile> itt = outAreaFilesToCompress.iterator(); itt.hasNext();) {
-                    AlbumFile i = itt.next();
+                    AlbumFile picked = itt.next();
                     //已压缩好的图片
                     if(!getOutAreaImages(listener.activity).isEmpty()){
                         for (int k=0;k<getOutAreaImages(listener.activity).size();k++) {
-                            if(TextUtils.equals(i.getPath(), getOutAreaImages(listener.activity).get(k).getOriginalPath())){
+                            if(TextUtils.equals(picked.getPath(), getOutAreaImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
                                 continue outAreaLoop;
                             }
                         }
                     }
 
-                    if(getOutAreaUrls(listener.activity)!=null && !getOutAreaUrls(listener.activity).isEmpty() && TextUtils.equals(i.getPath(), getOutAreaUrls(listener.activity).get(0))){
+                    if(getOutAreaUrls(listener.activity)!=null && !getOutAreaUrls(listener.activity).isEmpty() && TextUtils.equals(picked.getPath(), getOutAreaUrls(listener.activity).get(0))){
                         itt.remove();
                         continue;
                     }
@@ -308,11 +308,11 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 //手机本地已有的文件 检测变化删除 已增加数据
                 if(!getNearbyEnvImages(listener.activity).isEmpty()){
                     for (Iterator<ImageUpLoadInfo> it = OfficeBuildingInfoInputActivity.getNearbyEnvImages(listener.activity).iterator(); it.hasNext();) {
-                        ImageUpLoadInfo albumFile = it.next();
+                        ImageUpLoadInfo uploadedImage = it.next();
                         boolean hasLook = false;
                         for (Iterator<AlbumFile> look = result.iterator(); look.hasNext();) {
-                            AlbumFile i = look.next();
-                            if (!TextUtils.equals(i.getPath(), albumFile.getOriginalPath()) &&  albumFile.getIsNetwork() !=2) {
+                            AlbumFile picked = look.next();
+                            if (!TextUtils.equals(picked.getPath(), uploadedImage.getOriginalPath()) &&  uploadedImage.getIsNetwork() !=2) {
                                 continue;
                             }
                             hasLook = true;
@@ -332,17 +332,17 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 List<AlbumFile> nearbyEnvFilesToCompress = new ArrayList<>(result);
                 nearbyEnvLoop:
                 for (Iterator<AlbumFile> itt = nearbyEnvFilesToCompress.iterator(); itt.hasNext();) {
-                    AlbumFile i = itt.next();
+                    AlbumFile picked = itt.next();
                     //已压缩好的图片
                     if(!getNearbyEnvImages(listener.activity).isEmpty()){
                         for (int k=0;k<getNearbyEnvImages(listener.activity).size();k++) {
-                            if(TextUtils.equals(i.getPath(), getNearbyEnvImages(listener.activity).get(k).getOriginalPath())){
+                            if(TextUtils.equals(picked.getPath(), getNearbyEnvImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
                                 continue nearbyEnvLoop;
                             }
                         }
                     }
-                    if(getNearbyEnvUrls(listener.activity)!=null && !getNearbyEnvUrls(listener.activity).isEmpty() && TextUtils.equals(i.getPath(), getNearbyEnvUrls(listener.activity).get(0))){
+                    if(getNearbyEnvUrls(listener.activity)!=null && !getNearbyEnvUrls(listener.activity).isEmpty() && TextUtils.equals(picked.getPath(), getNearbyEnvUrls(listener.activity).get(0))){
                         itt.remove();
                         continue;
                     }
@@ -370,11 +370,11 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 //手机本地已有的文件 检测变化删除 已增加数据
                 if(!getPlaneImages(listener.activity).isEmpty()){
                     for (Iterator<ImageUpLoadInfo> it = OfficeBuildingInfoInputActivity.getPlaneImages(listener.activity).iterator(); it.hasNext();) {
-                        ImageUpLoadInfo albumFile = it.next();
+                        ImageUpLoadInfo uploadedImage = it.next();
                         boolean hasLook = false;
                         for (Iterator<AlbumFile> look = result.iterator(); look.hasNext();) {
-                            AlbumFile i = look.next();
-                            if (!TextUtils.equals(i.getPath(), albumFile.getOriginalPath()) &&  albumFile.getIsNetwork() !=2) {
+                            AlbumFile picked = look.next();
+                            if (!TextUtils.equals(picked.getPath(), uploadedImage.getOriginalPath()) &&  uploadedImage.getIsNetwork() !=2) {
                                 continue;
                             }
                             hasLook = true;
@@ -394,18 +394,18 @@ public class ImagePickResultAction implements Action<ArrayList<AlbumFile>> {
                 List<AlbumFile> planeFilesToCompress = new ArrayList<>(result);
                 planeLoop:
                 for (Iterator<AlbumFile> itt = planeFilesToCompress.iterator(); itt.hasNext();) {
-                    AlbumFile i = itt.next();
+                    AlbumFile picked = itt.next();
                     //已压缩好的图片
                     if(!getPlaneImages(listener.activity).isEmpty()){
                         for (int k=0;k<getPlaneImages(listener.activity).size();k++) {
-                            if(TextUtils.equals(i.getPath(), getPlaneImages(listener.activity).get(k).getOriginalPath())){
+                            if(TextUtils.equals(picked.getPath(), getPlaneImages(listener.activity).get(k).getOriginalPath())){
                                 itt.remove();
                                 continue planeLoop;
                             }
                         }
                     }
 
-                    if(getPlaneUrls(listener.activity)!=null && !getPlaneUrls(listener.activity).isEmpty() && TextUtils.equals(i.getPath(), getPlaneUrls(listener.activity).get(0))){
+                    if(getPlaneUrls(listener.activity)!=null && !getPlaneUrls(listener.activity).isEmpty() && TextUtils.equals(picked.getPath(), getPlaneUrls(listener.activity).get(0))){
                         itt.remove();
                         continue;
                     }
