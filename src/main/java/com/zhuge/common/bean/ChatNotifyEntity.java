@@ -33,16 +33,16 @@ public class ChatNotifyEntity extends BaseEntity
                 for (int i = 0; i < len; i++) {
                     // Elements that are not objects are skipped, so the list can be shorter than
                     // the array.
-                    JSONObject o = jsonData.optJSONObject(i);
-                    if (o != null) {
-                        Notify no = new Notify();
+                    JSONObject notifyObject = jsonData.optJSONObject(i);
+                    if (notifyObject != null) {
+                        Notify notify = new Notify();
                         // Missing keys become "", not null. other_id is not read here.
-                        no.setId(o.optString("id"));
-                        no.setVerify_type(o.optString("verify_type"));
-                        no.setNotice_type(o.optString("notice_type"));
-                        no.setCreate_time(o.optString("create_time"));
-                        no.setContent(o.optString("content"));
-                        notifies.add(no);
+                        notify.setId(notifyObject.optString("id"));
+                        notify.setVerify_type(notifyObject.optString("verify_type"));
+                        notify.setNotice_type(notifyObject.optString("notice_type"));
+                        notify.setCreate_time(notifyObject.optString("create_time"));
+                        notify.setContent(notifyObject.optString("content"));
+                        notifies.add(notify);
                     }
                 }
                 entity.setData(notifies);

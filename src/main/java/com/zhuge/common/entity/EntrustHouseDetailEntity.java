@@ -509,12 +509,12 @@ public class EntrustHouseDetailEntity implements Parcelable,IEntrustHouseDetail{
 			// The value is treated as a comma-separated list, so "a.jpg,b.jpg" yields two MediaImg
 			// entries. String.split drops trailing empty pieces but keeps inner ones, so "a,,b"
 			// produces an empty entry between the two.
-			String split[] = house_room_imgs.split(",");
+			String imgUrls[] = house_room_imgs.split(",");
 			// A string made only of commas, such as ",", splits to a zero-length array, so the
 			// guard leaves the list empty in that case.
-			if (split.length > 0) {
-				for (String _split : split) {
-					imgList.add(new MediaImg(_split, "", 1));
+			if (imgUrls.length > 0) {
+				for (String imgUrl : imgUrls) {
+					imgList.add(new MediaImg(imgUrl, "", 1));
 				}
 			}
 		}

@@ -43,19 +43,19 @@ public class GuesswordEntity extends BaseEntity {
 				for (int i = 0; i < len; i++) {
 					// Entries that are not objects are skipped, so the list can be shorter than
 					// the array.
-					JSONObject d = data.optJSONObject(i);
-					if (d != null) {
+					JSONObject keywordObject = data.optJSONObject(i);
+					if (keywordObject != null) {
 						KeywordBean bean = new KeywordBean();
-						bean.setAddr(d.optString("addr"));
-						bean.setKeyword(d.optString("keyword"));
-						bean.setType_id(d.optString("type_id"));
-						bean.setType_name(d.optString("type_name"));
-						bean.setLogogram(d.optString("logogram"));
+						bean.setAddr(keywordObject.optString("addr"));
+						bean.setKeyword(keywordObject.optString("keyword"));
+						bean.setType_id(keywordObject.optString("type_id"));
+						bean.setType_name(keywordObject.optString("type_name"));
+						bean.setLogogram(keywordObject.optString("logogram"));
 						// Read as a string, so a numeric value arrives as its text form.
-						bean.setCount_broker(d.optString("count_broker"));
-						bean.setOther_id(d.optString("other_id"));
-						bean.set_id(d.optString("_id"));
-						bean.setField(d.optString("field"));
+						bean.setCount_broker(keywordObject.optString("count_broker"));
+						bean.setOther_id(keywordObject.optString("other_id"));
+						bean.set_id(keywordObject.optString("_id"));
+						bean.setField(keywordObject.optString("field"));
 
 						dataList.add(bean);
 					}

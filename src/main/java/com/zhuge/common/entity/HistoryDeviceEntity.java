@@ -20,12 +20,12 @@ public class HistoryDeviceEntity extends BaseEntity {
 			entity.setMessage(result.optString("message"));
 			entity.setCode(code);
 			entity.setError(error);
-			// Despite the variable name, this is an object. When "data" is absent or not an
-			// object, data stays null and the entity is still returned.
-			JSONObject array = result.optJSONObject("data");
-			if (null != array) {
+			// When "data" is absent or not an object, data stays null and the entity is still
+			// returned.
+			JSONObject dataObject = result.optJSONObject("data");
+			if (null != dataObject) {
 				// Only status is copied; other keys inside data are dropped.
-				String status = array.optString("status");
+				String status = dataObject.optString("status");
 				DataBean bean = new DataBean();
 				bean.setStatus(status);
 				entity.setData(bean);

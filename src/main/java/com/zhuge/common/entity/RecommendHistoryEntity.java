@@ -26,9 +26,9 @@ public class RecommendHistoryEntity {
         // for code and an empty string for text fields.
         try {
             JSONObject jsonObject = new JSONObject(json);
-            RecommendHistoryEntity pfd = new RecommendHistoryEntity();
-            pfd.setCode(jsonObject.optInt("code"));
-            pfd.setMessage(jsonObject.optString("message"));
+            RecommendHistoryEntity entity = new RecommendHistoryEntity();
+            entity.setCode(jsonObject.optInt("code"));
+            entity.setMessage(jsonObject.optString("message"));
             // If "data" is missing or is not an array, data stays null. An empty array gives an
             // empty list, so callers must handle both cases.
             JSONArray array = jsonObject.optJSONArray("data");
@@ -83,9 +83,9 @@ public class RecommendHistoryEntity {
 
                     list.add(data);
                 }
-                pfd.setData(list);
+                entity.setData(list);
             }
-            return pfd;
+            return entity;
         } catch(JSONException e) {
             e.printStackTrace();
         }

@@ -23,10 +23,10 @@ public class RobcustomerEntity extends BaseEntity {
             int code = jsonObject.optInt("code");
             int error = jsonObject.optInt("error");
             String message = jsonObject.optString("message");
-            JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-            if (jsonObject1!=null){
+            JSONObject dataObject = jsonObject.optJSONObject("data");
+            if (dataObject!=null){
                 DataBean dataBean=new DataBean();
-                int status = jsonObject1.optInt("status");
+                int status = dataObject.optInt("status");
                 dataBean.setStatus(status);
                 entity.setData(dataBean);
             }

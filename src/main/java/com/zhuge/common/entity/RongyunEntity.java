@@ -24,13 +24,13 @@ public class RongyunEntity extends BaseEntity {
             baseEntity.setCode(jobj.optInt("code"));
             baseEntity.setError(jobj.optInt("error"));
             baseEntity.setMessage(jobj.optString("message"));
-            JSONObject jobj1;
-            jobj1 = jobj.optJSONObject("data");
-            if (jobj1 != null) {
+            JSONObject dataJson;
+            dataJson = jobj.optJSONObject("data");
+            if (dataJson != null) {
                 DataBean data = new DataBean();
                 // Only ry_token is read here; new_ry_token is never filled by this parser.
-                data.setRy_token(jobj1.optString("ry_token"));
-                JSONObject json = jobj1.optJSONObject("userINfo");
+                data.setRy_token(dataJson.optString("ry_token"));
+                JSONObject json = dataJson.optJSONObject("userINfo");
                 if (json != null) {
                     DataBean.UserINfoBean userINfo = new DataBean.UserINfoBean();
                     userINfo.setName(json.optString("name"));

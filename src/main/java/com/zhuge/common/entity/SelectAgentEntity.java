@@ -37,14 +37,14 @@ public class SelectAgentEntity extends BaseEntity {
                 for (int i = 0; i < length; i++) {
                     // An element that is not an object throws JSONException, which ends the whole
                     // parse with null.
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    if (jsonObject1 != null) {
+                    JSONObject agentObject = jsonArray.getJSONObject(i);
+                    if (agentObject != null) {
                         DataBean dataBean = new DataBean();
                         // Missing keys become "", so row fields are never null after parsing.
-                        dataBean.setId(jsonObject1.optString("id"));
-                        dataBean.setAbbr(jsonObject1.optString("abbr"));
-                        dataBean.setName(jsonObject1.optString("name"));
-                        dataBean.setSource_id(jsonObject1.optString("source_id"));
+                        dataBean.setId(agentObject.optString("id"));
+                        dataBean.setAbbr(agentObject.optString("abbr"));
+                        dataBean.setName(agentObject.optString("name"));
+                        dataBean.setSource_id(agentObject.optString("source_id"));
                         list.add(dataBean);
                     }
                 }

@@ -99,12 +99,12 @@ public class TestingPhoneEntity extends BaseEntity{
      * the result.
      */
     public static TestingPhoneEntity parseJson(String json) {
-        TestingPhoneEntity mTestingPhoneEntity = null;
+        TestingPhoneEntity entity = null;
         try {
-            mTestingPhoneEntity = new Gson().fromJson(json, TestingPhoneEntity.class);
+            entity = new Gson().fromJson(json, TestingPhoneEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mTestingPhoneEntity;
+        return entity;
     }
 }

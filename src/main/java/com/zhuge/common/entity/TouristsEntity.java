@@ -178,40 +178,40 @@ public class TouristsEntity extends BaseEntity {
                         // Entries that are not objects are skipped without notice, so the list can
                         // be shorter than the array.
                         if (infoJSONObject != null) {
-                            Tourists tourists1 = new Tourists();
+                            Tourists tourist = new Tourists();
                             // isNull is true both for a missing key and for JSON null. Either case
                             // maps to Java null instead of optString's text.
-                            tourists1.setUser_id(infoJSONObject.isNull("user_id") ? null : infoJSONObject.optString("user_id"));
-                            tourists1.setRc_id(infoJSONObject.isNull("rc_userid") ? null : infoJSONObject.optString("rc_userid"));
-                            tourists1.setHeadimgurl(infoJSONObject.isNull("headimgurl") ? null : infoJSONObject.optString("headimgurl"));
-                            tourists1.setDescStrStart(infoJSONObject.isNull("descStrStart") ? null : infoJSONObject.optString("descStrStart"));
-                            tourists1.setDescStrMiddle(infoJSONObject.isNull("descStrMiddle") ? null : infoJSONObject.optString("descStrMiddle"));
-                            tourists1.setDescStrEnd(infoJSONObject.isNull("descStrEnd") ? null : infoJSONObject.optString("descStrEnd"));
-                            tourists1.setCareAreaStr(infoJSONObject.isNull("careAreaStr") ? null : infoJSONObject.optString("careAreaStr"));
-                            tourists1.setCareOtherStr(infoJSONObject.isNull("careOtherStr") ? null : infoJSONObject.optString("careOtherStr"));
-                            tourists1.setRequireInfo(infoJSONObject.isNull("requireInfo") ? null : infoJSONObject.optString("requireInfo"));
-                            tourists1.setMirror_id(infoJSONObject.isNull("mirror_id") ? null : infoJSONObject.optString("mirror_id"));
-                            tourists1.setRobTime(infoJSONObject.isNull("robTime") ? null : infoJSONObject.optString("robTime"));
+                            tourist.setUser_id(infoJSONObject.isNull("user_id") ? null : infoJSONObject.optString("user_id"));
+                            tourist.setRc_id(infoJSONObject.isNull("rc_userid") ? null : infoJSONObject.optString("rc_userid"));
+                            tourist.setHeadimgurl(infoJSONObject.isNull("headimgurl") ? null : infoJSONObject.optString("headimgurl"));
+                            tourist.setDescStrStart(infoJSONObject.isNull("descStrStart") ? null : infoJSONObject.optString("descStrStart"));
+                            tourist.setDescStrMiddle(infoJSONObject.isNull("descStrMiddle") ? null : infoJSONObject.optString("descStrMiddle"));
+                            tourist.setDescStrEnd(infoJSONObject.isNull("descStrEnd") ? null : infoJSONObject.optString("descStrEnd"));
+                            tourist.setCareAreaStr(infoJSONObject.isNull("careAreaStr") ? null : infoJSONObject.optString("careAreaStr"));
+                            tourist.setCareOtherStr(infoJSONObject.isNull("careOtherStr") ? null : infoJSONObject.optString("careOtherStr"));
+                            tourist.setRequireInfo(infoJSONObject.isNull("requireInfo") ? null : infoJSONObject.optString("requireInfo"));
+                            tourist.setMirror_id(infoJSONObject.isNull("mirror_id") ? null : infoJSONObject.optString("mirror_id"));
+                            tourist.setRobTime(infoJSONObject.isNull("robTime") ? null : infoJSONObject.optString("robTime"));
                             // 0 when the value is missing or not numeric.
-                            tourists1.setUser_tag(infoJSONObject.optInt("user_tag"));
-                            tourists1.setCollect_tag(infoJSONObject.optInt("collect_tag"));
-                            tourists1.setStatus(infoJSONObject.optInt("status", 0));
-                            tourists1.setLabel(infoJSONObject.optInt("label", 0));
+                            tourist.setUser_tag(infoJSONObject.optInt("user_tag"));
+                            tourist.setCollect_tag(infoJSONObject.optInt("collect_tag"));
+                            tourist.setStatus(infoJSONObject.optInt("status", 0));
+                            tourist.setLabel(infoJSONObject.optInt("label", 0));
                             // Unlike the other strings, a missing or null userType becomes "1",
                             // not null.
-                            tourists1.setUserType(infoJSONObject.isNull("userType") ? "1" : infoJSONObject.optString("userType"));
-                            tourists1.setRequireUserType(infoJSONObject.isNull("requireUserType") ? null : infoJSONObject.optString("requireUserType"));
-                            tourists1.setAllotTime(allotTime);
+                            tourist.setUserType(infoJSONObject.isNull("userType") ? "1" : infoJSONObject.optString("userType"));
+                            tourist.setRequireUserType(infoJSONObject.isNull("requireUserType") ? null : infoJSONObject.optString("requireUserType"));
+                            tourist.setAllotTime(allotTime);
                             // Set only when the key is present and not null. Otherwise the Tourists
                             // default is kept.
                             if (!infoJSONObject.isNull("label_url")) {
-                                tourists1.setLabel_url(infoJSONObject.getString("label_url"));
+                                tourist.setLabel_url(infoJSONObject.getString("label_url"));
                             }
                             if (!infoJSONObject.isNull("customer_lost_url")) {
-                                tourists1.setCustomer_lost_url(infoJSONObject.getString("customer_lost_url"));
+                                tourist.setCustomer_lost_url(infoJSONObject.getString("customer_lost_url"));
                             }
 
-                            tourists.add(tourists1);
+                            tourists.add(tourist);
                         }
 
                     }
