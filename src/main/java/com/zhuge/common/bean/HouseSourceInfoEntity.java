@@ -24,9 +24,7 @@ public class HouseSourceInfoEntity implements Serializable {
             // A plain Gson with no custom adapters. JSON keys must match Java field names exactly,
             // except where @SerializedName says otherwise.
             Gson gson = new Gson();
-            HouseSourceInfoEntity entity;
-            entity = gson.fromJson(jsonData, HouseSourceInfoEntity.class);
-            return entity;
+            return gson.fromJson(jsonData, HouseSourceInfoEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,9 +33,8 @@ public class HourseListEntity extends BaseEntity {
             // Gson matches JSON keys to field names. Fields in this class and its nested classes
             // must keep their exact names (data, list_bor, housefilter, subInfo, searchStatus) or
             // they stop being filled. Keys with no matching field are ignored.
-            HourseListEntity hourseListEntity = new Gson().fromJson(
+            return new Gson().fromJson(
                     jsonString, HourseListEntity.class);
-            return hourseListEntity;
         } catch (Exception e) {
             e.printStackTrace();
         }

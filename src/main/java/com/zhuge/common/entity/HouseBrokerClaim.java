@@ -28,8 +28,7 @@ public class HouseBrokerClaim {
         try {
             Gson gsonObject = new Gson();
             // A new Gson instance is built on every call.
-            HouseBrokerClaim result = gsonObject.fromJson(json, HouseBrokerClaim.class);
-            return result;
+            return gsonObject.fromJson(json, HouseBrokerClaim.class);
         } catch (Exception e) {
             // The failure is only printed, so the caller sees null with no cause attached.
             e.printStackTrace();

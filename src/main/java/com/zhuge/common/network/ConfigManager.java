@@ -353,8 +353,7 @@ public class ConfigManager {
      * The trailing slash lets callers append a file name directly.
      */
     public String getFilePath() {
-        String filePath = Environment.getExternalStorageDirectory() + "/Pictures/YunMenDian/";
-        return filePath;
+        return Environment.getExternalStorageDirectory() + "/Pictures/YunMenDian/";
     }
 
 
@@ -419,8 +418,7 @@ public class ConfigManager {
      * This is a fixed value; setHost does not affect it.
      */
     public String getReleaseHost() {
-        String temp = "https://legacy-api.example";
-        return temp;
+        return "https://legacy-api.example";
     }
 
     public String getNewHouseHost() {
