@@ -99,7 +99,7 @@ public class BusinessCardCreator {
         return card6View;
     }
 
-    private void setMajorEstate(View card6View) {
+    private void setMajorEstate(View cardView) {
     }
 
     /**
@@ -173,7 +173,7 @@ public class BusinessCardCreator {
     /**
      * 名片4、5、6
      */
-    private void setHouseInfo(View cardView, int color_333) {
+    private void setHouseInfo(View cardView, int colorResId) {
         TextView tvCardNewHouse = (TextView) cardView.findViewById(R.id.tv_card_new_house_num);
         TextView tvCardNewSecondAndNum = (TextView) cardView.findViewById(R.id.tv_card_new_secondhand_num);
         View viewCardLine = cardView.findViewById(R.id.view_card_line);
@@ -197,8 +197,8 @@ public class BusinessCardCreator {
 
         // The colour arrives as a resource id and is resolved here, so callers pass R.color values
         // rather than ARGB ints.
-        cardHouseNumTv(App.getApp().getResources().getColor(color_333), new_house_num + "套\n新房楼盘", tvCardNewHouse);
-        cardHouseNumTv(App.getApp().getResources().getColor(color_333), second_house_num + "套\n二手房", tvCardNewSecondAndNum);
+        cardHouseNumTv(App.getApp().getResources().getColor(colorResId), new_house_num + "套\n新房楼盘", tvCardNewHouse);
+        cardHouseNumTv(App.getApp().getResources().getColor(colorResId), second_house_num + "套\n二手房", tvCardNewSecondAndNum);
     }
 
 

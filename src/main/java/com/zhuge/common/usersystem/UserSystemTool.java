@@ -267,10 +267,10 @@ public class UserSystemTool {
      */
     public void refreshToken(String token, String newToken) {
         if (getCurrentUserInfo() != null) {
-            UserInfoDataBean temp = getCurrentUserInfo();
-            temp.setToken(token);
-            temp.setNew_token(newToken);
-            setCurrentUserInfo(temp);
+            UserInfoDataBean userInfo = getCurrentUserInfo();
+            userInfo.setToken(token);
+            userInfo.setNew_token(newToken);
+            setCurrentUserInfo(userInfo);
         }
     }
 
@@ -478,9 +478,9 @@ public class UserSystemTool {
                                     userStatus.setIs_disable(is_disable);
                                     SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
                                 }
-                                AppEvent eventBus = new AppEvent();
-                                eventBus.setType(290);
-                                EventBus.getDefault().post(eventBus);
+                                AppEvent appEvent = new AppEvent();
+                                appEvent.setType(290);
+                                EventBus.getDefault().post(appEvent);
                             }
                             if (userInfo.getBroker_info().getAdviser_status() != adviser_status) {//   判断是否是 动业证
                                 userInfo.getBroker_info().setAdviser_status(adviser_status);
@@ -498,9 +498,9 @@ public class UserSystemTool {
                             // the same event type that setUserStatus posts.
                             if (isRefreshUserInfo) {
                                 UserSystemTool.setCurrentUserInfo(userInfo);
-                                AppEvent eventBus = new AppEvent();
-                                eventBus.setType(275);
-                                EventBus.getDefault().post(eventBus);
+                                AppEvent appEvent = new AppEvent();
+                                appEvent.setType(275);
+                                EventBus.getDefault().post(appEvent);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
