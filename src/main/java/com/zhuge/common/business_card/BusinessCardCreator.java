@@ -258,7 +258,7 @@ public class BusinessCardCreator {
         // Two QR codes are shown only when an enterprise WeChat code exists and the type is 7, 2,
         // 4 or 10. Every other case uses the single iv_card_qr_code view.
         if (!TextUtils.isEmpty(enterprise_wx_code)) {
-            if (7 == type || BusinessCardCreator.ID_TYPE_2 == type || BusinessCardCreator.ID_TYPE_4 == type || BusinessCardCreator.ID_TYPE_10 == type) {//文字版及名片2、4
+            if (BusinessCardCreator.ID_TYPE_7 == type || BusinessCardCreator.ID_TYPE_2 == type || BusinessCardCreator.ID_TYPE_4 == type || BusinessCardCreator.ID_TYPE_10 == type) {//文字版及名片2、4
                 //两个二维码一个是分享的二维码，另外一个是企业经纪人二维码
                 LinearLayout linear_double_qr = (LinearLayout) cardView.findViewById(R.id.doubleImgLayout);
                 LinearLayout linear_single_qr = (LinearLayout) cardView.findViewById(R.id.singleImgLayout);

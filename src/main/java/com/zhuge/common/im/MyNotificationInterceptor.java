@@ -21,7 +21,7 @@ public class MyNotificationInterceptor extends DefaultInterceptor {
     public NotificationChannel onRegisterChannel(NotificationChannel channel) {
 
         // Notification channels exist only from API 26, so the custom sound is set only there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Use the app's own notification sound for IM messages
             channel.setSound(Uri.parse("android.resource://com.galtavo.agent/raw/im"), null);
         }

@@ -189,7 +189,7 @@ public class UserSystemTool {
     public static void setUserStatus(UserStatus userStatus) {
         SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
         AppEvent appEvent = new AppEvent();
-        appEvent.setType(275);
+        appEvent.setType(AppEvent.Type.USER_STATUS_CHANGE);
         // 发送
         EventBus.getDefault().post(appEvent);
     }
@@ -479,7 +479,7 @@ public class UserSystemTool {
                                     SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
                                 }
                                 AppEvent appEvent = new AppEvent();
-                                appEvent.setType(290);
+                                appEvent.setType(AppEvent.Type.USER_STATUS_DENY);
                                 EventBus.getDefault().post(appEvent);
                             }
                             if (userInfo.getBroker_info().getAdviser_status() != adviser_status) {//   判断是否是 动业证
@@ -499,7 +499,7 @@ public class UserSystemTool {
                             if (isRefreshUserInfo) {
                                 UserSystemTool.setCurrentUserInfo(userInfo);
                                 AppEvent appEvent = new AppEvent();
-                                appEvent.setType(275);
+                                appEvent.setType(AppEvent.Type.USER_STATUS_CHANGE);
                                 EventBus.getDefault().post(appEvent);
                             }
                         } catch (Exception e) {

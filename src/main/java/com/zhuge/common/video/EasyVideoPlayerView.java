@@ -1,6 +1,7 @@
 package com.zhuge.common.video;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -38,7 +39,7 @@ public class EasyVideoPlayerView extends FrameLayout {
         addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         switchView = new TextView(context);
         switchView.setText("全屏");
-        switchView.setTextColor(0xFFFFFFFF);
+        switchView.setTextColor(Color.WHITE);
         switchView.setPadding(24, 16, 24, 16);
         switchView.setOnClickListener(v -> {
             if (playCallback != null) {
