@@ -54,8 +54,8 @@ public class LoginApi {
                 .getGetVoiceCode(params).compose(RxSchedulers.jsonTransformer());
     }
     /**
-     * Unlike the other calls, this one skips RxSchedulers.jsonTransformer. It applies N, H and y
-     * directly and returns the raw VerificationEntity.
+     * Unlike the other calls, this one skips RxSchedulers.jsonTransformer. It applies subscribeOn,
+     * unsubscribeOn and observeOn directly and returns the raw VerificationEntity.
      */
     public Observable<VerificationEntity> getGetDynamicPassword(Map<String, String> params) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
