@@ -62,18 +62,18 @@ public class RecruitPosterBitmapGenerator {
         // paddingHor and qrCodeY are in source-image pixels and are multiplied by wScale to stay
         // on the same spot after scaling, e.g. 75 × 1.32 ≈ 99px.
         int paddingHor = 75;
-        int sp16 = DevicesUtil.sp2px(activity, 15);
-        int sp17 = DevicesUtil.sp2px(activity, 15.5f);
-        int sp20 = DevicesUtil.sp2px(activity, 18.5f);
+        int textSize = DevicesUtil.sp2px(activity, 15);
+        int phoneTextSize = DevicesUtil.sp2px(activity, 15.5f);
+        int text1Size = DevicesUtil.sp2px(activity, 18.5f);
 
         // qrCodeColor colours all text. Color.parseColor throws IllegalArgumentException for a
         // string it cannot parse.
-        int black;
+        int textColor;
 
         if (TextUtils.isEmpty(qrCodeColor)) {
-            black = Color.BLACK;
+            textColor = Color.BLACK;
         } else {
-            black = Color.parseColor(qrCodeColor);
+            textColor = Color.parseColor(qrCodeColor);
         }
 
         Layout.Alignment align;
@@ -87,8 +87,8 @@ public class RecruitPosterBitmapGenerator {
 
         Canvas canvas = new Canvas(bitmap);
         TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(sp16);
-        textPaint.setColor(black);
+        textPaint.setTextSize(textSize);
+        textPaint.setColor(textColor);
         textPaint.setFakeBoldText(true);
         textPaint.setTypeface(Typeface.create("monospace", Typeface.BOLD));
 
@@ -113,8 +113,8 @@ public class RecruitPosterBitmapGenerator {
         }
 
         TextPaint phoneTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        phoneTextPaint.setTextSize(sp17);
-        phoneTextPaint.setColor(black);
+        phoneTextPaint.setTextSize(phoneTextSize);
+        phoneTextPaint.setColor(textColor);
         phoneTextPaint.setFakeBoldText(false);
         phoneTextPaint.setTypeface(Typeface.create("monospace", Typeface.NORMAL));
 
@@ -133,20 +133,20 @@ public class RecruitPosterBitmapGenerator {
             layout.draw(canvas);
         }
 
-        TextPaint recommendText1Paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        recommendText1Paint.setTextSize(sp16);
-        recommendText1Paint.setColor(black);
-        recommendText1Paint.setFakeBoldText(false);
-        recommendText1Paint.setTypeface(Typeface.create("monospace", Typeface.NORMAL));
+        TextPaint qrCodeTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        qrCodeTextPaint.setTextSize(textSize);
+        qrCodeTextPaint.setColor(textColor);
+        qrCodeTextPaint.setFakeBoldText(false);
+        qrCodeTextPaint.setTypeface(Typeface.create("monospace", Typeface.NORMAL));
         if (qrCodeText != null) {
             StaticLayout layout;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                StaticLayout.Builder builder = StaticLayout.Builder.obtain(qrCodeText, 0, qrCodeText.length(), recommendText1Paint, (int) (width - paddingHor * wScale * 2));
+                StaticLayout.Builder builder = StaticLayout.Builder.obtain(qrCodeText, 0, qrCodeText.length(), qrCodeTextPaint, (int) (width - paddingHor * wScale * 2));
                 // qrCodeText may wrap to at most five lines before the ellipsis.
                 builder.setMaxLines(5).setAlignment(align).setEllipsize(TextUtils.TruncateAt.END);
                 layout = builder.build();
             } else {
-                layout = new StaticLayout(qrCodeText, recommendText1Paint, width, align, 1.0f, 50, false);
+                layout = new StaticLayout(qrCodeText, qrCodeTextPaint, width, align, 1.0f, 50, false);
             }
             canvas.translate(0, 70);
             layout.draw(canvas);
@@ -161,8 +161,8 @@ public class RecruitPosterBitmapGenerator {
         // the blocks above. Being drawn last, it ends up on top.
         canvas = new Canvas(bitmap);
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(sp20);
-        textPaint.setColor(black);
+        textPaint.setTextSize(text1Size);
+        textPaint.setColor(textColor);
         textPaint.setFakeBoldText(true);
         textPaint.setTypeface(Typeface.create("monospace", Typeface.BOLD));
 
