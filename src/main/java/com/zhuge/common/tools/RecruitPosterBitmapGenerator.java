@@ -79,7 +79,7 @@ public class RecruitPosterBitmapGenerator {
         Layout.Alignment align;
 
         // API 28 and up use start alignment; older versions centre the text.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             align = Layout.Alignment.ALIGN_NORMAL;
         } else {
             align = Layout.Alignment.ALIGN_CENTER;
@@ -152,7 +152,7 @@ public class RecruitPosterBitmapGenerator {
             layout.draw(canvas);
         }
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             align = Layout.Alignment.ALIGN_NORMAL;
         } else {
             align = Layout.Alignment.ALIGN_CENTER;
