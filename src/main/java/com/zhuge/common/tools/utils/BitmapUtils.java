@@ -107,11 +107,11 @@ public class BitmapUtils {
         if (imageWidth > maxWidth) {// 如果超过指定大小的话就缩小
             // Integer ratio that truncates: 3000/1000 gives 3, and 1900/1000 gives 1, which leaves
             // the width unchanged.
-            int be = (int) (imageWidth / maxWidth);// 就缩小的比例
-            if (be <= 0) {
-                be = 1;
+            int ratio = imageWidth / maxWidth;// 就缩小的比例
+            if (ratio <= 0) {
+                ratio = 1;
             }
-            factoryOptions.inSampleSize = be;// 设置缩小比例
+            factoryOptions.inSampleSize = ratio;// 设置缩小比例
             // A fresh stream is needed because the bounds decode already consumed the first one.
             byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
             bitmap = BitmapFactory.decodeStream(byteArrayInputStream, null, factoryOptions);
