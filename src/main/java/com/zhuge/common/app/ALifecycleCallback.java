@@ -95,8 +95,8 @@ public class ALifecycleCallback implements Application.ActivityLifecycleCallback
      * stored JSON does not parse into a map.
      */
     public void calluserRecord(){
-        boolean b = (boolean) SPUtils.get(Constants.KEY_IS_REQUEST, true);
-        if (!b){//如果禁用了
+        boolean requestEnabled = (boolean) SPUtils.get(Constants.KEY_IS_REQUEST, true);
+        if (!requestEnabled){//如果禁用了
             return;
         }
         String params = SPUtils.get(Constants.KEY_PARAMS_CALL,"")+"";

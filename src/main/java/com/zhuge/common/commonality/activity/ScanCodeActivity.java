@@ -217,25 +217,25 @@ public class ScanCodeActivity extends BaseActivity implements QRCodeView.Delegat
                 mRelativeLayout.setVisibility(View.GONE);
             } else {
                 // 扫描登陆
-                UserInfoDataBean obj = (UserInfoDataBean) SPUtils.readObject("USER_INFO_OBJ_2");
+                UserInfoDataBean userInfo = (UserInfoDataBean) SPUtils.readObject("USER_INFO_OBJ_2");
                 Map<String, String> map = new HashMap<>();
                 map.put("str", mResult);
                 // broker_id and username are added only when broker info exists; token is always
                 // sent.
-                if (obj.getBroker_info() != null) {
-                    map.put("broker_id", obj.getBroker_info().getId());
-                    map.put("username", obj.getBroker_info().getUsername());
+                if (userInfo.getBroker_info() != null) {
+                    map.put("broker_id", userInfo.getBroker_info().getId());
+                    map.put("username", userInfo.getBroker_info().getUsername());
                 }
-                map.put("token",obj.getToken());
+                map.put("token",userInfo.getToken());
                 RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                         .getLoginByQr(map)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(jsonObject -> {
                             if (jsonObject != null) {
-                                JsonElement result1 = jsonObject.get("result");
+                                JsonElement result = jsonObject.get("result");
                                 // Only a "result" of 1 counts as success; a missing result or any
                                 // other value shows failure and switches the button to rescan.
-                                if (result1 != null && result1.getAsInt() == 1) {
+                                if (result != null && result.getAsInt() == 1) {
                                     ToastUtils.show("登录成功");
                                     finish();
                                 } else {

@@ -1159,9 +1159,9 @@ public class CUserCenterActivity extends BaseMVPActivity<CUsercenterPresenter> i
                 case 85:
                     if (userInfo == null) return;
                     //发短信之前，可选择修改需求
-                    String phone1 = data.getStringExtra("phone");
-                    mPresenter.getSmsDescription(phone1);
-                    mPresenter.tel(phone1, 2, called_username, countdown_time, userInfo.getUserType());
+                    String smsPhone = data.getStringExtra("phone");
+                    mPresenter.getSmsDescription(smsPhone);
+                    mPresenter.tel(smsPhone, 2, called_username, countdown_time, userInfo.getUserType());
                     break;
             }
         }

@@ -278,11 +278,11 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
                     || TextUtils.isEmpty(UserSystemTool.getCurrentUserInfo().getBroker_info().getCity_en())
                     || LogicOlderUtil.isEmptyValue(UserSystemTool.getCurrentUserInfo().getBroker_info().getReal_name())) {
                 if (getIntent().getData() != null) {
-                    String uri1 = getIntent().getData().toString();
-                    if (!TextUtils.isEmpty(uri1) && uri1.contains("amp;")) {
-                        uri1 = uri1.replace("amp;", "");
+                    String uriString = getIntent().getData().toString();
+                    if (!TextUtils.isEmpty(uriString) && uriString.contains("amp;")) {
+                        uriString = uriString.replace("amp;", "");
                     }
-                    Uri uri = Uri.parse(uri1);
+                    Uri uri = Uri.parse(uriString);
                     String typeApp = uri.getQueryParameter("typeapp");
                     if ("joingroup".equals(typeApp)) {
                         String brokerId = uri.getQueryParameter("broker_id"); // 经办人
@@ -378,10 +378,10 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
             return false;
         }
         String typeApp = uri.getQueryParameter("typeapp");
-        String ss222222 = uri.getQueryParameter("url");
+        String openUrl = uri.getQueryParameter("url");
         if ("openurl".equals(typeApp)) {
             Router.getInstance().build("/app/webview")
-                    .withString("url", ss222222)
+                    .withString("url", openUrl)
                     .withBoolean("isHideShara", true)
                     .withBoolean("isHideClose", true)
                     .navigation();
@@ -391,13 +391,13 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
             url = url.replace("amp;", "");
         }
         uri = Uri.parse(url);
-        String ss = "http://abc/?typeapp="
+        String typeAppUrl = "http://abc/?typeapp="
                 + uri.getQueryParameter("typeapp");
-        Uri uri1 = Uri.parse(ss);
-        typeApp = uri1.getQueryParameter("typeapp");
-        final String userId = uri1.getQueryParameter("user_id");
-        final String houseId = uri1.getQueryParameter("house_id");
-        final String city = uri1.getQueryParameter("city");
+        Uri typeAppUri = Uri.parse(typeAppUrl);
+        typeApp = typeAppUri.getQueryParameter("typeapp");
+        final String userId = typeAppUri.getQueryParameter("user_id");
+        final String houseId = typeAppUri.getQueryParameter("house_id");
+        final String city = typeAppUri.getQueryParameter("city");
         if ("callrecord".equals(typeApp)) {
             return true;
         }

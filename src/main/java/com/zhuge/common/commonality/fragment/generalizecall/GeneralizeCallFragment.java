@@ -164,19 +164,19 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
                 if(type == 1){
                     tel(callRecord.getUsername());
                     if(callRecord.getBack_tel() != 2){
-                        HashMap<String, Object> event1 = new HashMap<>();
-                        event1.put("name", "推广来电_电话回拨");
-                        event1.put("role_type", UserSystemTool.getUserStatus().getRole_type());
-                        StatisticsUtils.statisticsSensorsData(getContext(),event1);
+                        HashMap<String, Object> propertyMap = new HashMap<>();
+                        propertyMap.put("name", "推广来电_电话回拨");
+                        propertyMap.put("role_type", UserSystemTool.getUserStatus().getRole_type());
+                        StatisticsUtils.statisticsSensorsData(getContext(),propertyMap);
                         // The record is marked locally and only this row is redrawn, without
                         // reloading from the server.
                         callRecord.setBack_tel(2);
                         telHistoryAdapter.notifyItemChanged(position + 1);
                     }else{
-                        HashMap<String, Object> event1 = new HashMap<>();
-                        event1.put("name", "推广来电_已回拨");
-                        event1.put("role_type", UserSystemTool.getUserStatus().getRole_type());
-                        StatisticsUtils.statisticsSensorsData(getContext(),event1);
+                        HashMap<String, Object> propertyMap = new HashMap<>();
+                        propertyMap.put("name", "推广来电_已回拨");
+                        propertyMap.put("role_type", UserSystemTool.getUserStatus().getRole_type());
+                        StatisticsUtils.statisticsSensorsData(getContext(),propertyMap);
                     }
                 }else if(type == 0){
                     Router.getInstance().build("/app/call_trace").withString("id", callRecord.getId()).withString("phone", callRecord.getUsername()).navigation();
