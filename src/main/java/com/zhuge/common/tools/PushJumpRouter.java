@@ -28,10 +28,10 @@ public class PushJumpRouter {
 
     /**
      * Sends the click as a "C_PushClick" statistics event. The caller passes the push title as
-     * applicationName and the type number as content, so they land under "content" and "type"
+     * pushTitle and the type number as pushType, so they land under "content" and "type"
      * respectively.
      */
-    private static void collectLog(Context context,String applicationName ,String content) {
+    private static void collectLog(Context context,String pushTitle ,String pushType) {
         //推送点击按钮
         String pageaction = "push_notification_action";
         Map<String, Object> map = new HashMap<>();
@@ -40,8 +40,8 @@ public class PushJumpRouter {
         map.put("bUserId", UserSystemTool.getUserId());
         map.put("broker_username", UserSystemTool.getUserName());
         map.put("pageaction", pageaction);
-        map.put("content",applicationName);
-        map.put("type",content);
+        map.put("content",pushTitle);
+        map.put("type",pushType);
         StatisticsUtils.statisticsSensorsData(context,"C_PushClick",map);
     }
 
@@ -66,17 +66,17 @@ public class PushJumpRouter {
             // parsing it, e.g. {\"zhuge_type\":3} becomes {"zhuge_type":3}. This also drops any
             // backslash that belongs to a value.
             String extras = new JSONObject(pushMsg).optString("extras").replace("\\","");
-            JSONObject jsonLogo = new JSONObject(extras);
+            JSONObject extrasJson = new JSONObject(extras);
             // The opt* getters yield 0 or "" for missing keys, so a payload without zhuge_type
             // falls into the default branch and does nothing.
-            int zhuge_type = jsonLogo.optInt("zhuge_type");
-            String zhuge_title = jsonLogo.optString("zhuge_title");
-            String logo_icon = jsonLogo.optString("logo_icon");
-            int customer_from = jsonLogo.optInt("customer_from");
-            String customer_id = jsonLogo.optString("customer_id");
-            String origin_from = jsonLogo.optString("origin_from");
-            String share_url = jsonLogo.optString("share_url");
-            String share_title = jsonLogo.optString("share_title");
+            int zhuge_type = extrasJson.optInt("zhuge_type");
+            String zhuge_title = extrasJson.optString("zhuge_title");
+            String logo_icon = extrasJson.optString("logo_icon");
+            int customer_from = extrasJson.optInt("customer_from");
+            String customer_id = extrasJson.optString("customer_id");
+            String origin_from = extrasJson.optString("origin_from");
+            String share_url = extrasJson.optString("share_url");
+            String share_title = extrasJson.optString("share_title");
 
             // 要筛选的域名
             String filterDomains = ConfigManager.getInstance().getPushFilterDomains();
@@ -130,7 +130,7 @@ public class PushJumpRouter {
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("customer_id", customer_id);
-                        bundle.putString("origin_from", "8".equals(jsonLogo.optString("is_wx")) ? "3" : origin_from);
+                        bundle.putString("origin_from", "8".equals(extrasJson.optString("is_wx")) ? "3" : origin_from);
                         if ("3".equals(roleType)) {
                             Router.getInstance().build("/app/user_nh_center_info").withBundle("mBundle", bundle).navigation();
                         } else if ("1".equals(roleType)) {
@@ -199,13 +199,13 @@ public class PushJumpRouter {
                     break;
                 case 122:
                     // A missing question_id is sent as "".
-                    HashMap<String, Object> paramMap2 = new HashMap<>();
-                    paramMap2.put("id",jsonLogo.optString("question_id"));
-                    FlutterBoostRouteOptions options2 = new FlutterBoostRouteOptions.Builder()
+                    HashMap<String, Object> questionParams = new HashMap<>();
+                    questionParams.put("id",extrasJson.optString("question_id"));
+                    FlutterBoostRouteOptions questionDetailOptions = new FlutterBoostRouteOptions.Builder()
                             .pageName("/questionDetailPage")
-                            .arguments(paramMap2)
+                            .arguments(questionParams)
                             .build();
-                    FlutterBoost.instance().open(options2);
+                    FlutterBoost.instance().open(questionDetailOptions);
                     break;
                 case 121:
                     //引导二手房经纪人认证
@@ -263,26 +263,26 @@ public class PushJumpRouter {
                     break;
                 case 113:
                     //推送高德通话记录卡片列表
-                    FlutterBoostRouteOptions options3 = new FlutterBoostRouteOptions.Builder()
+                    FlutterBoostRouteOptions callRecordOptions = new FlutterBoostRouteOptions.Builder()
                             .pageName("/gaoDeCallRecordPage")
                             .arguments(new HashMap<>())
                             .build();
-                    FlutterBoost.instance().open(options3);
+                    FlutterBoost.instance().open(callRecordOptions);
                     break;
                 case 124:
-                    FlutterBoostRouteOptions options4 = new FlutterBoostRouteOptions.Builder()
+                    FlutterBoostRouteOptions callDetailOptions = new FlutterBoostRouteOptions.Builder()
                             .pageName("/gaoDeCallDetailPage")
                             .arguments(new HashMap<>())
                             .build();
-                    FlutterBoost.instance().open(options4);
+                    FlutterBoost.instance().open(callDetailOptions);
                     break;
                 case 125:
                     //推送高德房源分析
-                    FlutterBoostRouteOptions options5 = new FlutterBoostRouteOptions.Builder()
+                    FlutterBoostRouteOptions houseRadarOptions = new FlutterBoostRouteOptions.Builder()
                             .pageName("/responsibleHouseRadarPage")
                             .arguments(new HashMap<>())
                             .build();
-                    FlutterBoost.instance().open(options5);
+                    FlutterBoost.instance().open(houseRadarOptions);
                     break;
                 case 130:
                     //推送高德地图获客
@@ -292,11 +292,11 @@ public class PushJumpRouter {
                             .build());
                     break;
                 case 7:
-                    FlutterBoostRouteOptions options7 = new FlutterBoostRouteOptions.Builder()
+                    FlutterBoostRouteOptions questionAnswerOptions = new FlutterBoostRouteOptions.Builder()
                             .pageName("/questionAnswerPage")
                             .arguments(new HashMap<>())
                             .build();
-                    FlutterBoost.instance().open(options7);
+                    FlutterBoost.instance().open(questionAnswerOptions);
                     break;
                 case 6:
                     //推送类型6：高德服务专员
