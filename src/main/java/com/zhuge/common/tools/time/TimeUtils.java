@@ -46,9 +46,9 @@ public final class TimeUtils {
                 if (lon.length() <= 10) {
                     current *= 1000L;
                 }
-                Date d1 = new Date(current);
+                Date date = new Date(current);
                 SimpleDateFormat sf = new SimpleDateFormat(YYYY_MM_DD);
-                return sf.format(d1);
+                return sf.format(date);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,8 +65,8 @@ public final class TimeUtils {
                 if (lon.length() <= 10) {
                     current *= 1000L;
                 }
-                Date d1 = new Date(current);
-                return sf.format(d1);
+                Date date = new Date(current);
+                return sf.format(date);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,9 +80,9 @@ public final class TimeUtils {
             if (!TextUtils.isEmpty(lon) && TextUtils.isDigitsOnly(lon)) {
                 // Read as ms with no seconds scaling, unlike GTMtoLocal.
                 long current = Long.parseLong(lon);
-                Date d1 = new Date(current);
+                Date date = new Date(current);
                 SimpleDateFormat sf = new SimpleDateFormat("MM-dd HH:mm");
-                return sf.format(d1);
+                return sf.format(date);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,9 +95,9 @@ public final class TimeUtils {
 
             if (!TextUtils.isEmpty(lon) && TextUtils.isDigitsOnly(lon)) {
                 long current = Long.parseLong(lon);
-                Date d1 = new Date(current);
+                Date date = new Date(current);
                 SimpleDateFormat sf = new SimpleDateFormat("HH:mm");
-                return sf.format(d1);
+                return sf.format(date);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,10 +159,10 @@ public final class TimeUtils {
     public static String formatCurrentDate(String lon) {
         try {
             long current = Long.parseLong(lon);
-            Date d1 = new Date(current);
+            Date date = new Date(current);
 
             SimpleDateFormat sf = new SimpleDateFormat("MM月dd日 HH:mm");
-            String res = sf.format(d1);
+            String res = sf.format(date);
             return res;
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,8 +186,8 @@ public final class TimeUtils {
         if (!TextUtils.isEmpty(lon) && TextUtils.isDigitsOnly(lon)) {
             Date current;
             try {
-                long l = Long.parseLong(lon);
-                current = new Date(l);
+                long millis = Long.parseLong(lon);
+                current = new Date(millis);
             } catch (Exception e) {
                 e.printStackTrace();
                 // After the digit check, this is reached only when the string overflows a long.
@@ -238,8 +238,8 @@ public final class TimeUtils {
         try {
             // Input must match yyyy-MM-dd HH:mm:ss. A mismatch returns the same "今天 00:00" as
             // empty input.
-            long l = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
-            current.setTime(l);
+            long millis = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+            current.setTime(millis);
         } catch (ParseException e) {
             return "今天 00:00";
         }
@@ -342,8 +342,8 @@ public final class TimeUtils {
 
         // The window starts at midnight of the current UTC+8 day and lasts 24 hours, so
         // it is one calendar day at UTC+8 whatever the device time zone is.
-        long geetTime = todayTime - 8 * 60 * 60 * 1000;
-        if (time >= geetTime && time < (geetTime + (86400 * 1000))) {
+        long dayStartTime = todayTime - 8 * 60 * 60 * 1000;
+        if (time >= dayStartTime && time < (dayStartTime + (86400 * 1000))) {
             return true;
         }
         return false;
@@ -412,9 +412,9 @@ public final class TimeUtils {
         try {
             if (!TextUtils.isEmpty(lon) && TextUtils.isDigitsOnly(lon)) {
                 long current = Long.parseLong(lon);
-                Date d1 = new Date(current);
+                Date date = new Date(current);
                 SimpleDateFormat sf = new SimpleDateFormat(YYYY_MM_DD_HH_MM);
-                return sf.format(d1);
+                return sf.format(date);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -425,9 +425,9 @@ public final class TimeUtils {
     public static String GTMtoLocalmm(String lon) {
         try {
             if (!TextUtils.isEmpty(lon) && TextUtils.isDigitsOnly(lon)) {
-                Date d1 = new Date(Long.valueOf(lon));
+                Date date = new Date(Long.valueOf(lon));
                 SimpleDateFormat sf = new SimpleDateFormat(DEFAULT_PATTERN);
-                String res = sf.format(d1);
+                String res = sf.format(date);
                 return res;
             }
         } catch (Exception e) {
@@ -446,9 +446,9 @@ public final class TimeUtils {
         try {
             // "000" returns "" like empty input. Other values are read as ms.
             if (!TextUtils.isEmpty(lon) && TextUtils.isDigitsOnly(lon) && !lon.equals("000")) {
-                Date d1 = new Date(Long.valueOf(lon));
+                Date date = new Date(Long.valueOf(lon));
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy年MM月dd日");
-                String res = sf.format(d1);
+                String res = sf.format(date);
                 return "最新开盘" + res;
             }
         } catch (Exception e) {
