@@ -148,8 +148,7 @@ public final class TimeUtils {
     @SuppressWarnings("unused")
     public static String currentTime() {
         SimpleDateFormat sf = new SimpleDateFormat(DEFAULT_PATTERN);
-        String res = sf.format(new Date());
-        return res;
+        return sf.format(new Date());
     }
 
     /**
@@ -162,8 +161,7 @@ public final class TimeUtils {
             Date date = new Date(current);
 
             SimpleDateFormat sf = new SimpleDateFormat("MM月dd日 HH:mm");
-            String res = sf.format(date);
-            return res;
+            return sf.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -294,8 +292,7 @@ public final class TimeUtils {
         calendar.setTimeInMillis(millisecond);
         Date date = calendar.getTime();
         SimpleDateFormat sf = new SimpleDateFormat(pattern);
-        String res = sf.format(date);
-        return res;
+        return sf.format(date);
 
     }
 
@@ -427,8 +424,7 @@ public final class TimeUtils {
             if (!TextUtils.isEmpty(lon) && TextUtils.isDigitsOnly(lon)) {
                 Date date = new Date(Long.valueOf(lon));
                 SimpleDateFormat sf = new SimpleDateFormat(DEFAULT_PATTERN);
-                String res = sf.format(date);
-                return res;
+                return sf.format(date);
             }
         } catch (Exception e) {
             e.printStackTrace();
