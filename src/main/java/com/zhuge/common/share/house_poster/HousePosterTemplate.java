@@ -161,21 +161,21 @@ public abstract class HousePosterTemplate {
         String price = itemHouseData.getUnit_price();
         if (!TextUtils.isEmpty(price)) {
             if (StringUtils.isInteger(price)) { //如果是数字
-                String rightStr1 = itemHouseData.getUnit_price() + "元/m²";
-                SpannableString rightStrS1 = new SpannableString(rightStr1);
+                String priceText = itemHouseData.getUnit_price() + "元/m²";
+                SpannableString priceSpan = new SpannableString(priceText);
                 // The last 4 characters are "元/m²", drawn at half size. For example, "52000元/m²"
                 // shrinks characters 5 to 9.
-                rightStrS1.setSpan(new RelativeSizeSpan(0.5f), rightStr1.length() - 4, rightStr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                houseInfoView.setTopText(rightStrS1);
+                priceSpan.setSpan(new RelativeSizeSpan(0.5f), priceText.length() - 4, priceText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                houseInfoView.setTopText(priceSpan);
             } else if (StringUtils.isChinese(price)) {//如果没有数字 只有文字
                 houseInfoView.setTopText(price);
             } else if (itemHouseData instanceof NhShareBeanImpl) { //新房 3000-350万 这样形式
                 // Exactly one space is required. The part after it is drawn at half size. For
                 // example, in "35000 元/m²" characters 6 to 10 shrink.
-                String[] mm = price.split(" ");
-                if (mm.length == 2) {
+                String[] priceParts = price.split(" ");
+                if (priceParts.length == 2) {
                     SpannableString str = new SpannableString(price);
-                    str.setSpan(new RelativeSizeSpan(0.5f), price.length() - mm[1].length(), price.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    str.setSpan(new RelativeSizeSpan(0.5f), price.length() - priceParts[1].length(), price.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     houseInfoView.setTopText(str);
                 } else {
                     houseInfoView.setTopText(price);

@@ -233,35 +233,35 @@ public class MultipleImgTemplate extends HousePosterTemplate {
         houseInfoContainer.addView(hivHousePrice);
 
         View dividerView = new View(mContext);
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(1, DensityUtils.dp2px(25));
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(1, DensityUtils.dp2px(25));
 
         dividerView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_EEEEEE));
-        params2.gravity = Gravity.CENTER;
+        dividerParams.gravity = Gravity.CENTER;
 
-        dividerView.setLayoutParams(params2);
+        dividerView.setLayoutParams(dividerParams);
         houseInfoContainer.addView(dividerView);
 
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params3.weight = 1;
+        LinearLayout.LayoutParams typeParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        typeParams.weight = 1;
 
-        hivHouseType.setLayoutParams(params3);
+        hivHouseType.setLayoutParams(typeParams);
         hivHouseType.setTextSize(16, 11);
         hivHouseType.setRule(RelativeLayout.CENTER_HORIZONTAL);
         houseInfoContainer.addView(hivHouseType);
 
-        View dividerView1 = new View(mContext);
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(1, DensityUtils.dp2px(25));
+        View secondDividerView = new View(mContext);
+        LinearLayout.LayoutParams secondDividerParams = new LinearLayout.LayoutParams(1, DensityUtils.dp2px(25));
 
-        dividerView1.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_EEEEEE));
-        params4.gravity = Gravity.CENTER;
-        dividerView1.setLayoutParams(params4);
-        houseInfoContainer.addView(dividerView1);
+        secondDividerView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_EEEEEE));
+        secondDividerParams.gravity = Gravity.CENTER;
+        secondDividerView.setLayoutParams(secondDividerParams);
+        houseInfoContainer.addView(secondDividerView);
 
-        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params5.gravity = Gravity.CENTER;
-        params5.weight = 1;
+        LinearLayout.LayoutParams areaParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        areaParams.gravity = Gravity.CENTER;
+        areaParams.weight = 1;
 
-        hivHouseArea.setLayoutParams(params5);
+        hivHouseArea.setLayoutParams(areaParams);
         hivHouseArea.setTextSize(16, 11);
         hivHouseArea.setRule(RelativeLayout.CENTER_HORIZONTAL);
 
