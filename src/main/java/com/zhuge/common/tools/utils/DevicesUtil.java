@@ -105,13 +105,13 @@ public class DevicesUtil {
         // Any Throwable here, including SecurityException, falls through to the same cached-id
         // fallback as a missing permission.
         try {
-            int isV28 = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             // From API 29 on, ANDROID_ID is returned without any phone permission check. Only API
             // 28 and below reach the IMEI path.
-            if (isV28 > Build.VERSION_CODES.P) {
+            if (sdkInt > Build.VERSION_CODES.P) {
                 return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
-            int checkSelfPermission = ContextCompat.checkSelfPermission(context, isV28 >= Build.VERSION_CODES.Q ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE);
+            int checkSelfPermission = ContextCompat.checkSelfPermission(context, sdkInt >= Build.VERSION_CODES.Q ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE);
             if (checkSelfPermission == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 // getImei exists only from API 26, so older devices use getDeviceId.

@@ -21,8 +21,8 @@ public class RiseNumberTextView extends TextView {
     public RiseNumberTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The font is read from the application's assets, not from the context passed in.
-        Context context1 = App.getApp();
-        mCustomFont = Typeface.createFromAsset(context1.getAssets(), "fonts/DINCondensedC-2.ttf");
+        Context appContext = App.getApp();
+        mCustomFont = Typeface.createFromAsset(appContext.getAssets(), "fonts/DINCondensedC-2.ttf");
         setTypeface(mCustomFont);
     }
 
