@@ -276,9 +276,9 @@ public class RongYunService extends Service {
                             headUrl = getString(R.string.agent_header_icon);
 
                         LogUtils.d(TAG, "经纪人头像:" + headUrl);
-                        UserInfo brokenInfo1 = new UserInfo(userid, userInfoDataBean.getBroker_info().getReal_name(), Uri.parse(headUrl));
-                        RongIM.getInstance().setCurrentUserInfo(brokenInfo1);
-                        RongIM.getInstance().refreshUserInfoCache(brokenInfo1);
+                        UserInfo rongUserInfo = new UserInfo(userid, userInfoDataBean.getBroker_info().getReal_name(), Uri.parse(headUrl));
+                        RongIM.getInstance().setCurrentUserInfo(rongUserInfo);
+                        RongIM.getInstance().refreshUserInfoCache(rongUserInfo);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -366,9 +366,9 @@ public class RongYunService extends Service {
                 }
             } else {
 
-                String headImageUrl1 = tourists.getHeadimgurl();
-                if (!TextUtils.isEmpty(headImageUrl1)) {
-                    userInfo.setPortraitUri(Uri.parse(headImageUrl1));
+                String touristHeadImageUrl = tourists.getHeadimgurl();
+                if (!TextUtils.isEmpty(touristHeadImageUrl)) {
+                    userInfo.setPortraitUri(Uri.parse(touristHeadImageUrl));
                 } else {
                     userInfo.setPortraitUri(Uri.parse(defaultHeadImg));
                 }
