@@ -58,7 +58,7 @@ public abstract class BaseApp extends Application {
      */
     private void handleWebViewDir() {
         // getProcessName and setDataDirectorySuffix require API 28.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
         try {

@@ -148,7 +148,7 @@ public class DialogUtils {
         // Outside touches do not close this dialog, so the user must choose pay or delete.
         new CommonDialog(context, R.style.MyDialog)
                 .setTitleVisible(false)
-                .setGravity(0)
+                .setGravity(CommonDialog.LEFT)
                 .setOnTouchOutside(false)
                 .setContent(Html.fromHtml(String.format(context.getString(R.string.need_del_house))))
                 .setPositiveButton(context.getString(R.string.goto_pay))
@@ -166,7 +166,7 @@ public class DialogUtils {
     public void newVersionTips(Context context, int surplusHouseCount, int houseLimit) {
         // The format arguments go in order: remaining count first, then houseLimit.
         new CommonDialog(context, R.style.MyDialog)
-                .setGravity(0)
+                .setGravity(CommonDialog.LEFT)
                 .setTitle(context.getString(R.string.congratulations))
                 .setContent(Html.fromHtml(String.format(context.getString(R.string.surplus_house_tips_for_new), surplusHouseCount, houseLimit)))
                 .setPositiveButton(context.getString(R.string.know))
@@ -179,7 +179,7 @@ public class DialogUtils {
                 .setTitleVisible(true)
                 .setTitle(context.getString(R.string.superPromotion))
                 .setCancelVisible(false)
-                .setGravity(1)
+                .setGravity(CommonDialog.CENTER)
                 .setContent(context.getString(R.string.free_promote_content))
                 .setPositiveButton(context.getString(R.string.free_promote_button))
                 .setPositiveListener(listener)
@@ -193,7 +193,7 @@ public class DialogUtils {
     public void showPortOverdueDialog(Context context,String portPrice,View.OnClickListener listener){
         new CommonDialog(context, R.style.MyDialog)
                 .setTitle(context.getString(R.string.port_overdue_title))
-                .setGravity(0)
+                .setGravity(CommonDialog.LEFT)
                 .setContent(Html.fromHtml(portPrice))
                 .setPositiveButton(context.getString(R.string.renew_pay))
                 .setCancelVisible(true)
@@ -210,7 +210,7 @@ public class DialogUtils {
         new CommonDialog(context, R.style.MyDialog)
                 .setTitleVisible(false)
                 .setCancelVisible(true)
-                .setGravity(1)
+                .setGravity(CommonDialog.CENTER)
                 .setContent(context.getString(R.string.invitation_error))
                 .setPositiveButton(context.getString(R.string.common_commit))
                 .setNegativeButton(context.getString(R.string.cancel))
@@ -225,7 +225,7 @@ public class DialogUtils {
         new CommonDialog(context, R.style.MyDialog)
                 .setTitleVisible(false)
                 .setCancelVisible(false)
-                .setGravity(0)
+                .setGravity(CommonDialog.LEFT)
                 .setContent("此房源下没有您所在经纪公司的房源图片，如希望您在排序中靠前展示请录入此房源图片哦～ \n特别提示：想快速录入房源图片么？快点尝试PC高德端口-快速录入房源功能吧")
                 .setPositiveButton("我知道了")
                 .show();

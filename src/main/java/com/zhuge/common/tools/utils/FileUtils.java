@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.yalantis.ucrop.UCrop;
 
@@ -251,7 +252,7 @@ public class FileUtils {
             int widthSpec;
             if (view.getLayoutParams() != null && view.getLayoutParams().width > 0) {
                 widthSpec = View.MeasureSpec.makeMeasureSpec(view.getLayoutParams().width, View.MeasureSpec.EXACTLY);
-            } else if (view.getLayoutParams() != null && view.getLayoutParams().width == -1) {
+            } else if (view.getLayoutParams() != null && view.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
                 widthSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY);
             } else {
                 widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

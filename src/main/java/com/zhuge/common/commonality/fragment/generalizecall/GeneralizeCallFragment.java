@@ -112,7 +112,7 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
     private void getPhoneInfo() {
         // Exactly one permission is requested, and which one depends on whether the device runs
         // API 29 or later.
-        String[] permissions = {Build.VERSION.SDK_INT >= 29 ? "android.permission.READ_PHONE_NUMBERS" : "android.permission.READ_PHONE_STATE"};
+        String[] permissions = {Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "android.permission.READ_PHONE_NUMBERS" : "android.permission.READ_PHONE_STATE"};
         PermissionUtils.requestPermissions(getActivity(), permissions, new PermissionResultListener() {
             @Override
             public void onGranted(List<String> list) {
