@@ -127,8 +127,8 @@ public class CustomConversationProvider extends PrivateConversationProvider {
         RongCoreClient.getInstance().getConversationTopStatus(mCore.getTargetId(), mCore.getConversationType(),
                 new IRongCoreCallback.ResultCallback<Boolean>() {
                     @Override
-                    public void onSuccess(Boolean b1) {
-                        if (b1) {
+                    public void onSuccess(Boolean isTop) {
+                        if (isTop) {
                             rl_layoutView.setBackgroundColor(Color.parseColor("#F5F5F5"));
                         } else {
                             rl_layoutView.setBackgroundColor(0);

@@ -49,8 +49,8 @@ public class PermissionUtils {
         if (alreadyRequest) {
             // Previously requested but still missing: show the settings dialog instead of the
             // system prompt. The listener hears only from that dialog's buttons.
-            boolean b = hasPermissions(context, permissions);
-            if (!b) {
+            boolean granted = hasPermissions(context, permissions);
+            if (!granted) {
                 guideUserToSettings(context, Arrays.asList(permissions), listener);
                 return;
             }

@@ -82,13 +82,13 @@ public class UpdateManager {
                             if (null == checkUpdate) {
                                 return;
                             }
-                            int flag = checkUpdate.getUpdateType();
+                            int updateType = checkUpdate.getUpdateType();
                             String type = null;
                             // updateType 0 counts as already up to date. Type 1 is sent on as "2"
                             // and records today's date. Type 2 is sent on as "1" and records
                             // nothing, so every automatic check prompts again. Any other value
                             // leaves type null.
-                            switch (flag) {
+                            switch (updateType) {
                                 case 0:
                                     if (1 == fromType) {
                                         ToastUtils.getInstance().showToast("已是最新版本");

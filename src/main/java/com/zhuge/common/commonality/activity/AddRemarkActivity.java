@@ -94,7 +94,7 @@ public class AddRemarkActivity extends BaseActivity {
     private String minTitle = "";
     private int minLength;
     private int mRequestCode;
-    private String temp;
+    private String notesExtra;
 
     private String called_username;
     private String virtualPhone;
@@ -221,8 +221,8 @@ public class AddRemarkActivity extends BaseActivity {
         getExtras(this.getIntent());
         // notes keeps its "" default when the extra is missing or empty, so later notes.length()
         // calls are safe. For example, notes "abc" with maxLength 100 shows "3/100".
-        if (!TextUtils.isEmpty(temp)) {
-            this.notes = temp;
+        if (!TextUtils.isEmpty(notesExtra)) {
+            this.notes = notesExtra;
             tvCount.setText(this.notes.length() + "/" + this.maxLength);
         } else {
             tvCount.setText("0/" + this.maxLength);
@@ -262,7 +262,7 @@ public class AddRemarkActivity extends BaseActivity {
         pageEntrance = intent.getStringExtra("pageEntrance");
         maxLength = intent.getIntExtra("maxLength", 100);
         mRequestCode = intent.getIntExtra("requestCode", 0);
-        temp = intent.getStringExtra("notes");
+        notesExtra = intent.getStringExtra("notes");
         hint = intent.getStringExtra("hint");
         user_id = intent.getStringExtra("user_id");           //用户id
         minTitle = intent.getStringExtra("minTitle");

@@ -134,9 +134,9 @@ public class CloudShopHouseAdapter extends AbsRecyclerAdapter<BrokerShopListEnti
             // 单价
             String unit_price = listBean.getUnit_price();
             if (!TextUtils.isEmpty(unit_price)) {
-                String s = DecimalUtil.formatDecimal(unit_price);
+                String formattedPrice = DecimalUtil.formatDecimal(unit_price);
                 builder.append(" / ");
-                builder.append(s);
+                builder.append(formattedPrice);
                 builder.append("元/m²");
             }
         }

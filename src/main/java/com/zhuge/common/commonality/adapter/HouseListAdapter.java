@@ -252,10 +252,10 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
     /**
      * Fills the community header from the first community only.
      */
-    private void fillBorough(HouseListAdapter.BoroughViewHolder holder, HourseListEntity.DataEntity.BoroughBean b) {
-        if(b == null) return;
-        holder.tv_name.setText(b.getName());
-        String avg_up = b.getAvg_up();
+    private void fillBorough(HouseListAdapter.BoroughViewHolder holder, HourseListEntity.DataEntity.BoroughBean borough) {
+        if(borough == null) return;
+        holder.tv_name.setText(borough.getName());
+        String avg_up = borough.getAvg_up();
         double change_rate_avg = 0D;
         String ring_rate = "";
         if (!TextUtils.isEmpty(avg_up)) {
@@ -270,10 +270,10 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
         }
         // The rate is the absolute value of a double. Example: "-3.5" gives "跌3.5%", and "2" gives
         // "涨2.0%".
-        holder.tv_houselist_borough_describe.setText(formatBorough(b.getAvg(), ring_rate, Math.abs(change_rate_avg) + "%"));
+        holder.tv_houselist_borough_describe.setText(formatBorough(borough.getAvg(), ring_rate, Math.abs(change_rate_avg) + "%"));
         // Holders are recycled, so logos added by an earlier bind must be cleared first.
         holder.ll_agency.removeAllViews();
-        List<HourseListEntity.DataEntity.BoroughBean.SourceBean> source_list = b.getSource_list();
+        List<HourseListEntity.DataEntity.BoroughBean.SourceBean> source_list = borough.getSource_list();
         if(source_list != null && !source_list.isEmpty()) {
             for (HourseListEntity.DataEntity.BoroughBean.SourceBean bean : source_list) {
                 String logo_url = bean.getSmall_logo_url();

@@ -185,8 +185,8 @@ public class CommonOldLogic {
      * 验证是否是手机
      */
     public static boolean isMobile(String mobile) {
-        String str = "^[1][3|4|5|6|7|8|9][0-9]{9}$";
-        Pattern p =  Pattern.compile(str);
+        String regex = "^[1][3|4|5|6|7|8|9][0-9]{9}$";
+        Pattern p =  Pattern.compile(regex);
         return p.matcher(mobile).matches();
     }
 

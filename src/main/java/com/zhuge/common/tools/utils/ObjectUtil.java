@@ -39,9 +39,9 @@ public class ObjectUtil {
         try {
             Gson gson = new Gson();
             String dataJson = gson.toJson(data);
-            List<T> temp = Arrays.asList(gson.fromJson(dataJson, tClass));
-            if (temp == null) return null;
-            else return new ArrayList<>(temp);
+            List<T> fixedList = Arrays.asList(gson.fromJson(dataJson, tClass));
+            if (fixedList == null) return null;
+            else return new ArrayList<>(fixedList);
         } catch (Exception e) {
             e.getMessage();
             return null;
@@ -55,9 +55,9 @@ public class ObjectUtil {
         try {
             Gson gson = new Gson();
             String dataJson = gson.toJson(data);
-            List<T> temp = Arrays.asList(gson.fromJson(dataJson, tClass));
-            if (temp == null) return null;
-            else return new ArrayList<>(temp);
+            List<T> fixedList = Arrays.asList(gson.fromJson(dataJson, tClass));
+            if (fixedList == null) return null;
+            else return new ArrayList<>(fixedList);
         } catch (Exception e) {
             e.getMessage();
             return null;

@@ -159,8 +159,8 @@ public class LoginPresenter extends AbstractBasePresenter<LoginContract.View> im
             }
 
             @Override
-            public void onNext(JsonObject str) {
-                String jsonData = str.toString();
+            public void onNext(JsonObject loginJson) {
+                String jsonData = loginJson.toString();
                 // Parsing runs outside the try below, so an exception thrown here is not caught by
                 // it.
                 BrokerInfoEntity loginEntity = BrokerInfoEntity.parseJson(jsonData);
