@@ -131,13 +131,13 @@ public class CustomConversationProvider extends PrivateConversationProvider {
                         if (isTop) {
                             rl_layoutView.setBackgroundColor(Color.parseColor("#F5F5F5"));
                         } else {
-                            rl_layoutView.setBackgroundColor(0);
+                            rl_layoutView.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
 
                     @Override
                     public void onError(IRongCoreEnum.CoreErrorCode e) {
-                        rl_layoutView.setBackgroundColor(0);
+                        rl_layoutView.setBackgroundColor(Color.TRANSPARENT);
                     }
                 });
 
