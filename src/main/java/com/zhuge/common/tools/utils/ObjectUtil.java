@@ -74,7 +74,7 @@ public class ObjectUtil {
         // field gives false.
         if (obj == null)
             return true;
-        Class<?> clazz = (Class<?>) obj.getClass();
+        Class<?> clazz = obj.getClass();
         // 取出所有字段
         Field[] fields = clazz.getDeclaredFields();
         Object value = null;
