@@ -61,8 +61,7 @@ public class PosterType3ImageAdapter extends RecyclerView.Adapter<PosterType3Vie
     @Override
     public PosterType3ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_house_poster_type3, null);
-        PosterType3ViewHolder holder = new PosterType3ViewHolder(view);
-        return holder;
+        return new PosterType3ViewHolder(view);
 
     }
 

@@ -173,8 +173,7 @@ public class CommonOldLogic {
      */
     private static String getOldToken() {
         SharedPreferences saveUserInfo = BaseApp.getApp().getSharedPreferences("last_login_user", Context.MODE_PRIVATE);
-        String oldToken = saveUserInfo.getString("last_login_user_token_key", null);
-        return oldToken;
+        return saveUserInfo.getString("last_login_user_token_key", null);
     }
 
     public static boolean initGuide(Activity activity, final String key, int id) {

@@ -270,8 +270,7 @@ public class BitmapUtils {
         // 设置为false 解析Bitmap对象加入到内存中
         factoryOptions.inJustDecodeBounds = false;
         factoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap newbitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, factoryOptions);
-        return newbitmap;
+        return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, factoryOptions);
     }
 
     /**
@@ -284,8 +283,7 @@ public class BitmapUtils {
         if (image == null) return 0l;
 
         // Allocation size can be larger than the pixel data when the bitmap's memory is reused.
-        long memset = image.getAllocationByteCount();
-        return memset;
+        return image.getAllocationByteCount();
     }
 
     /**
