@@ -409,8 +409,8 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
     private void getPhoneInfo() {
         // From Android 10 (Q) the phone number needs READ_PHONE_NUMBERS; earlier versions use
         // READ_PHONE_STATE.
-        String sdkVersion = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE;
-        String[] permissions = {sdkVersion};
+        String phonePermission = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE;
+        String[] permissions = {phonePermission};
         PermissionUtils.requestPermissions(getActivity(), permissions, new PermissionResultListener() {
             @Override
             public void onGranted(List<String> granted) {
