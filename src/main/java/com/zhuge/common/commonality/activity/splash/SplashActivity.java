@@ -354,8 +354,7 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
                 HttpURLConnection conn = (HttpURLConnection) url
                         .openConnection();
                 conn.setInstanceFollowRedirects(false);
-                String location = conn.getHeaderField("location");
-                realURL = location;
+                realURL = conn.getHeaderField("location");
             }
         } catch (Exception e) {
             e.printStackTrace();
