@@ -18,7 +18,7 @@ public interface AccountSettingContract {
 
         void getRejectReason();
 
-        void loadRewardShare(String city, String systemType, String from, String kind, String pagesize);
+        void loadRewardShare(String city, String brokerId, String platformType, String token, String username);
 
         void saveWeiXinAuthInfo(Map<String, String> map);
 

@@ -156,13 +156,13 @@ public class AccountSettingPresenter extends AbstractBasePresenter<AccountSettin
 
 
     @Override
-    public void loadRewardShare(String city, String systemType, String from, String kind, String token) {
+    public void loadRewardShare(String city, String brokerId, String platformType, String token, String username) {
         Map<String, String> params = new HashMap<>();
         params.put("city", city);
-        params.put("broker_id", systemType);
-        params.put("platformType", from);
-        params.put("token", kind);
-        params.put("username", token);
+        params.put("broker_id", brokerId);
+        params.put("platformType", platformType);
+        params.put("token", token);
+        params.put("username", username);
 
         RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getRewardActivityList(params)
