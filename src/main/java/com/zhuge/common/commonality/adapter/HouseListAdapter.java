@@ -296,17 +296,17 @@ public class HouseListAdapter extends AbsRecyclerAdapter {
      */
     private CharSequence formatBorough(String price, String rateTrend, String changeRate) {
         if(TextUtils.isEmpty(price)) price = "0"; // 均价
-        String youdId = "均价";
-        String result = youdId + price + "元/平米" + " , " +
+        String avgPriceLabel = "均价";
+        String result = avgPriceLabel + price + "元/平米" + " , " +
                 "环比上月" + rateTrend + changeRate;
         SpannableString sp = new SpannableString(result);
         int priceColor = Color.parseColor("#333333");
-        int priceStart = youdId.length();
+        int priceStart = avgPriceLabel.length();
         sp.setSpan(new ForegroundColorSpan(priceColor), priceStart, priceStart + price.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // This literal must match the middle text of result character for character, or the span
         // shifts. Example: price "5000", trend "涨", rate "2.0%" gives rateStart = 2 + 4 + 11 + 1 =
         // 18, and the span ends at 22, the full length.
-        int rateStart = youdId.length() + price.length() + "元/平米 , 环比上月".length() + rateTrend.length();
+        int rateStart = avgPriceLabel.length() + price.length() + "元/平米 , 环比上月".length() + rateTrend.length();
         sp.setSpan(new ForegroundColorSpan(priceColor), rateStart, rateStart + changeRate.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return sp;
     }

@@ -10,8 +10,8 @@ import java.util.List;
 public class ViewedHouseListAdapter extends HouseListAdapter{
 
 
-    public ViewedHouseListAdapter(Context context, List<House> list, int with) {
-        super(context, list, with);
+    public ViewedHouseListAdapter(Context context, List<House> list, int houseType) {
+        super(context, list, houseType);
     }
 
     /**

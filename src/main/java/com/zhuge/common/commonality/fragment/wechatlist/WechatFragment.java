@@ -949,8 +949,8 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
      */
     public class MyPhoneStateListener extends PhoneStateListener {
         @Override
-        public void onCallStateChanged(int st, String phoneNumber) {
-            switch (st) {
+        public void onCallStateChanged(int state, String phoneNumber) {
+            switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE: // 0 响铃结束
                     // Incoming calls (mIsAnswer set by RINGING) and events without a number only
                     // clear the flag and are not reported.
@@ -980,7 +980,7 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
                 default:
                     break;
             }
-            super.onCallStateChanged(st, phoneNumber);
+            super.onCallStateChanged(state, phoneNumber);
         }
     }
 }
