@@ -113,9 +113,9 @@ public class RongYunMessageUtils {
         selfImEntity.setAndroid(jumpRule.getAndroid());
         content.setExtra(new Gson().toJson(selfImEntity));
 
-        Message iimMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
+        Message imMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
         // houseTitle is passed as the push content, so an empty title means an empty push text.
-        RongIM.getInstance().sendMessage(iimMessage, houseTitle, null, new IRongCallback.ISendMessageCallback() {
+        RongIM.getInstance().sendMessage(imMessage, houseTitle, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
 
@@ -136,19 +136,19 @@ public class RongYunMessageUtils {
      * An empty target or text returns without invoking the callback. The text also serves as the
      * push content.
      */
-    public static void sendTextMessage(String targetId, Conversation.ConversationType type, String messgae, IRongCallback.ISendMessageCallback callback) {
-        if (TextUtils.isEmpty(targetId) || TextUtils.isEmpty(messgae)) {
+    public static void sendTextMessage(String targetId, Conversation.ConversationType type, String text, IRongCallback.ISendMessageCallback callback) {
+        if (TextUtils.isEmpty(targetId) || TextUtils.isEmpty(text)) {
             return;
         }
 
         // 消息内容
-        TextMessage textMassger = TextMessage.obtain(messgae);
+        TextMessage textMessage = TextMessage.obtain(text);
 
         // 会话ID
         // Conversation.ConversationType.具体分类（请查看会话的分类），需要会话分类、会话ID（自己生成）
-        Message iimMessage = Message.obtain(targetId, type, textMassger);
+        Message imMessage = Message.obtain(targetId, type, textMessage);
         // 发送
-        RongIM.getInstance().sendMessage(iimMessage, messgae, null, callback);
+        RongIM.getInstance().sendMessage(imMessage, text, null, callback);
     }
 
     /**
@@ -191,15 +191,15 @@ public class RongYunMessageUtils {
      * The house id is taken from getId, falling back to getHouse_id. The early returns never
      * invoke the callback. Otherwise this matches the House overload.
      */
-    public static void sendHouse(String targetId, IHouseShareBean hous, ImCardJumpRuleEntity.DataBean jumpRule, IRongCallback.ISendMessageCallback callback) {
+    public static void sendHouse(String targetId, IHouseShareBean house, ImCardJumpRuleEntity.DataBean jumpRule, IRongCallback.ISendMessageCallback callback) {
         if (TextUtils.isEmpty(targetId)) {
             return;
         }
 
-        if (hous == null) {
+        if (house == null) {
             return;
         }
-        String houseId = TextUtils.isEmpty(hous.getId()) ? hous.getHouse_id() : hous.getId();
+        String houseId = TextUtils.isEmpty(house.getId()) ? house.getHouse_id() : house.getId();
         if (TextUtils.isEmpty(houseId)) {
             return;
         }
@@ -208,36 +208,36 @@ public class RongYunMessageUtils {
             return;
         }
 
-        String price = TextUtils.isEmpty(hous.getMin_price()) ? hous.getHouse_price() : hous.getMin_price();
+        String price = TextUtils.isEmpty(house.getMin_price()) ? house.getHouse_price() : house.getMin_price();
         if (TextUtils.isEmpty(price)) {
             price = "0";
         }
 
-        String houseRoom = hous.getHouse_room();//室
+        String houseRoom = house.getHouse_room();//室
         if (TextUtils.isEmpty(houseRoom) || "null".equals(houseRoom)) {
             houseRoom = "0";
         }
 
-        String houseHall = hous.getHouse_hall();//厅
+        String houseHall = house.getHouse_hall();//厅
         if (TextUtils.isEmpty(houseHall) || "null".equals(houseHall)) {
             houseHall = "0";
         }
 
-        String houseTotalArea = hous.getHouse_totalarea();
+        String houseTotalArea = house.getHouse_totalarea();
         if (TextUtils.isEmpty(houseTotalArea)) {
             houseTotalArea = "0";
         }
 
 
-        String houseTitle = hous.getHouse_title();
+        String houseTitle = house.getHouse_title();
         if (TextUtils.isEmpty(houseTitle)) {
             houseTitle = "";
         }
 
-        String boroughName = hous.getBorough_name();
+        String boroughName = house.getBorough_name();
 
         // 图片
-        String imageUrl = hous.getHouse_thumb();
+        String imageUrl = house.getHouse_thumb();
         if (TextUtils.isEmpty(imageUrl)) {
             imageUrl = "http://images.example/logo.png";
         }
@@ -246,7 +246,7 @@ public class RongYunMessageUtils {
 
         MessageContent content = RichContentMessage.obtain(houseTitle, houseRoom + "室" + houseHall + "厅" + "|" + houseTotalArea + "㎡ ", imageUrl, h5Url);
         SelfImEntity selfImEntity = new SelfImEntity();
-        if (hous.getHouseType() == 1) {
+        if (house.getHouseType() == 1) {
             selfImEntity.setType("sellinfo");
         } else {
             selfImEntity.setType("rentinfo");
@@ -254,7 +254,7 @@ public class RongYunMessageUtils {
         selfImEntity.setPrice(price + "万");
         selfImEntity.setHouse_id(houseId);
         selfImEntity.setPhone(UserSystemTool.getUserName());
-        selfImEntity.setHouseType(hous.getHouseType() == 1 ? "二手房" : "租房");
+        selfImEntity.setHouseType(house.getHouseType() == 1 ? "二手房" : "租房");
 
 
         if (jumpRule.getPc() != null) {
@@ -267,8 +267,8 @@ public class RongYunMessageUtils {
         selfImEntity.setAndroid(jumpRule.getAndroid());
         content.setExtra(new Gson().toJson(selfImEntity));
 
-        Message iimMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
-        RongIM.getInstance().sendMessage(iimMessage, houseTitle, null, callback);
+        Message imMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
+        RongIM.getInstance().sendMessage(imMessage, houseTitle, null, callback);
     }
 
     /**
@@ -311,13 +311,13 @@ public class RongYunMessageUtils {
             return;
 
         // 消息内容
-        TextMessage textMassger = TextMessage.obtain(data);
+        TextMessage textMessage = TextMessage.obtain(data);
 
         // 会话ID
         // Conversation.ConversationType.具体分类（请查看会话的分类），需要会话分类、会话ID（自己生成）
-        Message iimMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, textMassger);
+        Message imMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, textMessage);
         // 发送
-        RongIM.getInstance().sendMessage(iimMessage, data, null, new IRongCallback.ISendMessageCallback() {
+        RongIM.getInstance().sendMessage(imMessage, data, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
 
@@ -343,13 +343,13 @@ public class RongYunMessageUtils {
             return;
 
         // 消息内容
-        TextMessage textMassger = TextMessage.obtain(text);
+        TextMessage textMessage = TextMessage.obtain(text);
 
         // 会话ID
         // Conversation.ConversationType.具体分类（请查看会话的分类），需要会话分类、会话ID（自己生成）
-        Message iimMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, textMassger);
+        Message imMessage = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, textMessage);
         // 发送
-        RongIM.getInstance().sendMessage(iimMessage, text, null, new IRongCallback.ISendMessageCallback() {
+        RongIM.getInstance().sendMessage(imMessage, text, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
 
