@@ -219,7 +219,7 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
     }
 
     @Override
-    public void onSysNoticeOpened(String s, String s1, Map<String, String> map) {
+    public void onSysNoticeOpened(String title, String content, Map<String, String> extras) {
         finish();
     }
 
