@@ -31,14 +31,14 @@ public class CallSettingFragmentTest {
         args.putInt("type", 2);
         CallSettingFragment fragment = step(args);
         TextView text = (TextView) ((ViewGroup) fragment.getView()).getChildAt(0);
-        assertEquals(fragment.getString(R.string.p13_call_setting2), text.getText().toString());
+        assertEquals(fragment.getString(R.string.call_setting2), text.getText().toString());
     }
 
     @Test
     public void argumentsWithoutATypeShowTheFirstStepAndAnUnknownTypeNone() {
         CallSettingFragment first = step(new Bundle());
         TextView text = (TextView) ((ViewGroup) first.getView()).getChildAt(0);
-        assertEquals(first.getString(R.string.p13_call_setting1), text.getText().toString());
+        assertEquals(first.getString(R.string.call_setting1), text.getText().toString());
 
         Bundle args = new Bundle();
         args.putInt("type", 4);

@@ -32,7 +32,7 @@ public class PermissionSettingActivity extends BaseActivity {
 
     @Override
     public String getTitleString() {
-        return getString(R.string.p13_permission_manage);
+        return getString(R.string.permission_manage);
     }
 
     @Override
