@@ -38,71 +38,71 @@ public class FlutterEventDispatcher {
      * Unknown names are ignored. Each case here needs a matching registration in
      * registerListeners, or the event never arrives through the listener.
      */
-    public static void dispatchEvent(String str, Map map) {
-        switch (str) {
+    public static void dispatchEvent(String eventName, Map map) {
+        switch (eventName) {
             case "recruit/resumePreview":
-                FlutterEvent flutterEvent = new FlutterEvent();
-                flutterEvent.setTag("preview_resume");
-                flutterEvent.setData(map);
-                EventBus.getDefault().post(flutterEvent);
+                FlutterEvent resumePreviewEvent = new FlutterEvent();
+                resumePreviewEvent.setTag("preview_resume");
+                resumePreviewEvent.setData(map);
+                EventBus.getDefault().post(resumePreviewEvent);
                 return;
             case "recruit/makePhoneCall":
-                FlutterEvent flutterEvent2 = new FlutterEvent();
-                flutterEvent2.setTag("phone_call");
-                flutterEvent2.setData(map);
-                EventBus.getDefault().post(flutterEvent2);
+                FlutterEvent phoneCallEvent = new FlutterEvent();
+                phoneCallEvent.setTag("phone_call");
+                phoneCallEvent.setData(map);
+                EventBus.getDefault().post(phoneCallEvent);
                 return;
             case "uploadAgentCompanyInfoSuccess":
-                FlutterEvent flutterEvent3 = new FlutterEvent();
-                flutterEvent3.setTag("upload_agent_company_info_success");
-                flutterEvent3.setData(map);
-                EventBus.getDefault().post(flutterEvent3);
+                FlutterEvent companyInfoUploadedEvent = new FlutterEvent();
+                companyInfoUploadedEvent.setTag("upload_agent_company_info_success");
+                companyInfoUploadedEvent.setData(map);
+                EventBus.getDefault().post(companyInfoUploadedEvent);
                 return;
             case "officeDetailShare":
                 // Only shows a toast; nothing is posted on EventBus.
                 ToastUtil.showShortToast(App.getApp(), "收到EVENT_OFFICE_DETAIL_SHARE");
                 return;
             case "pushLoginPage":
-                FlutterEvent flutterEvent4 = new FlutterEvent();
-                flutterEvent4.setTag("open_login_page");
-                flutterEvent4.setData(map);
-                EventBus.getDefault().post(flutterEvent4);
+                FlutterEvent openLoginEvent = new FlutterEvent();
+                openLoginEvent.setTag("open_login_page");
+                openLoginEvent.setData(map);
+                EventBus.getDefault().post(openLoginEvent);
                 return;
             case "communityEvaluation/share":
-                FlutterEvent flutterEvent5 = new FlutterEvent();
-                flutterEvent5.setTag("share_community_evaluation");
-                flutterEvent5.setData(map);
-                EventBus.getDefault().post(flutterEvent5);
+                FlutterEvent shareCommunityEvaluationEvent = new FlutterEvent();
+                shareCommunityEvaluationEvent.setTag("share_community_evaluation");
+                shareCommunityEvaluationEvent.setData(map);
+                EventBus.getDefault().post(shareCommunityEvaluationEvent);
                 return;
             case "popFlutterPage":
-                FlutterEvent flutterEvent6 = new FlutterEvent();
-                flutterEvent6.setTag("finish_all_flutter_page");
-                flutterEvent6.setData(map);
-                EventBus.getDefault().post(flutterEvent6);
+                FlutterEvent finishAllEvent = new FlutterEvent();
+                finishAllEvent.setTag("finish_all_flutter_page");
+                finishAllEvent.setData(map);
+                EventBus.getDefault().post(finishAllEvent);
                 return;
             case "shareHouseEvaluation":
-                FlutterEvent flutterEvent7 = new FlutterEvent();
-                flutterEvent7.setTag("share_building_evaluation");
-                flutterEvent7.setData(map);
-                EventBus.getDefault().post(flutterEvent7);
+                FlutterEvent shareBuildingEvaluationEvent = new FlutterEvent();
+                shareBuildingEvaluationEvent.setTag("share_building_evaluation");
+                shareBuildingEvaluationEvent.setData(map);
+                EventBus.getDefault().post(shareBuildingEvaluationEvent);
                 return;
             case "popToHome":
-                FlutterEvent flutterEvent8 = new FlutterEvent();
-                flutterEvent8.setTag("back_to_home");
-                flutterEvent8.setData(map);
-                EventBus.getDefault().post(flutterEvent8);
+                FlutterEvent backToHomeEvent = new FlutterEvent();
+                backToHomeEvent.setTag("back_to_home");
+                backToHomeEvent.setData(map);
+                EventBus.getDefault().post(backToHomeEvent);
                 return;
             case "questionAnswer/shareQuestion":
-                FlutterEvent flutterEvent9 = new FlutterEvent();
-                flutterEvent9.setTag("share_question");
-                flutterEvent9.setData(map);
-                EventBus.getDefault().post(flutterEvent9);
+                FlutterEvent shareQuestionEvent = new FlutterEvent();
+                shareQuestionEvent.setTag("share_question");
+                shareQuestionEvent.setData(map);
+                EventBus.getDefault().post(shareQuestionEvent);
                 return;
             case "questionAnswer/openCommunityDetail":
-                FlutterEvent flutterEvent10 = new FlutterEvent();
-                flutterEvent10.setTag("open_house_detail");
-                flutterEvent10.setData(map);
-                EventBus.getDefault().post(flutterEvent10);
+                FlutterEvent openHouseDetailEvent = new FlutterEvent();
+                openHouseDetailEvent.setTag("open_house_detail");
+                openHouseDetailEvent.setData(map);
+                EventBus.getDefault().post(openHouseDetailEvent);
                 return;
             case "personalInfo/updateCompanyWeChat":
                 // The map must contain "url", or toString throws NullPointerException. Its string
@@ -111,37 +111,37 @@ public class FlutterEventDispatcher {
                 UserSystemTool.setEnterpriseWxCode(map.get("url").toString());
                 return;
             case "payGaoDeCall":
-                FlutterEvent flutterEvent11 = new FlutterEvent();
-                flutterEvent11.setTag("gaode_call_pay");
-                flutterEvent11.setData(map);
-                EventBus.getDefault().post(flutterEvent11);
+                FlutterEvent gaodeCallPayEvent = new FlutterEvent();
+                gaodeCallPayEvent.setTag("gaode_call_pay");
+                gaodeCallPayEvent.setData(map);
+                EventBus.getDefault().post(gaodeCallPayEvent);
                 return;
             case "cancelAccount":
-                FlutterEvent flutterEvent12 = new FlutterEvent();
-                flutterEvent12.setTag("on_account_cancel_success");
-                flutterEvent12.setData(map);
-                EventBus.getDefault().post(flutterEvent12);
+                FlutterEvent accountCancelEvent = new FlutterEvent();
+                accountCancelEvent.setTag("on_account_cancel_success");
+                accountCancelEvent.setData(map);
+                EventBus.getDefault().post(accountCancelEvent);
                 return;
             case "cropImage":
-                FlutterEvent flutterEvent13 = new FlutterEvent();
-                flutterEvent13.setTag("open_album_util");
-                flutterEvent13.setData(map);
-                EventBus.getDefault().post(flutterEvent13);
+                FlutterEvent openAlbumEvent = new FlutterEvent();
+                openAlbumEvent.setTag("open_album_util");
+                openAlbumEvent.setData(map);
+                EventBus.getDefault().post(openAlbumEvent);
                 return;
             case "recruit/posterShare":
             // Poster and job shares post the same "share_recruit" tag, so subscribers can tell
             // them apart only by the map.
             case "recruit/jobShare":
-                FlutterEvent flutterEvent14 = new FlutterEvent();
-                flutterEvent14.setTag("share_recruit");
-                flutterEvent14.setData(map);
-                EventBus.getDefault().post(flutterEvent14);
+                FlutterEvent shareRecruitEvent = new FlutterEvent();
+                shareRecruitEvent.setTag("share_recruit");
+                shareRecruitEvent.setData(map);
+                EventBus.getDefault().post(shareRecruitEvent);
                 return;
             case "recruit/resumeDownload":
-                FlutterEvent flutterEvent15 = new FlutterEvent();
-                flutterEvent15.setTag("download_resume");
-                flutterEvent15.setData(map);
-                EventBus.getDefault().post(flutterEvent15);
+                FlutterEvent downloadResumeEvent = new FlutterEvent();
+                downloadResumeEvent.setTag("download_resume");
+                downloadResumeEvent.setData(map);
+                EventBus.getDefault().post(downloadResumeEvent);
                 return;
             case "questionAnswer/updateCornerValue":
                 // The map must contain "count", or toString throws NullPointerException. Its
