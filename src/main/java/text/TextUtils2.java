@@ -160,22 +160,22 @@ public class TextUtils2 {
         if (isEmpty(text) || isEmpty(searchList) || replacement == null || ordinal == 0) {
             return text;
         }
-        String text1 = text;
-        String searchList1 = searchList;
+        String searchText = text;
+        String searchFor = searchList;
 
         // Only the copies used for searching are lowercased. Output is built from the original
-        // text, so unmatched parts keep their case. Indexes found in text1 are applied to text,
+        // text, so unmatched parts keep their case. Indexes found in searchText are applied to text,
         // which relies on toLowerCase keeping the length.
         if (ignoreCase) {
-            text1 = text1.toLowerCase();
-            searchList1 = searchList.toLowerCase();
+            searchText = searchText.toLowerCase();
+            searchFor = searchList.toLowerCase();
         }
         int start = 0;
-        int end = text1.indexOf(searchList1, start);
+        int end = searchText.indexOf(searchFor, start);
         if (end == -1) {
             return text;
         }
-        final int replLength = searchList1.length();
+        final int replLength = searchFor.length();
         int increase = replacement.length() - replLength;
         increase = increase < 0 ? 0 : increase;
         // Reserves room for the extra length of each replacement, counting at most 64 replacements
@@ -195,7 +195,7 @@ public class TextUtils2 {
             if (localOrdinal == 0) {
                 break;
             }
-            end = text1.indexOf(searchList1, start);
+            end = searchText.indexOf(searchFor, start);
         }
         // Copies the text after the last replaced match.
         buf.append(text, start, text.length());

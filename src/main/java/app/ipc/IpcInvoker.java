@@ -42,27 +42,27 @@ public interface IpcInvoker extends IInterface {
       }
       
       public Bundle invoke(Bundle bundle, IpcCallback callback) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.vivo.vms.IPCInvoke");
+          data.writeInterfaceToken("com.vivo.vms.IPCInvoke");
           if (bundle != null) {
             // This 1/0 flag tells the receiver whether a Bundle follows, so a null bundle arrives
             // as null. The reply uses the same flag.
-            parcel1.writeInt(1);
-            bundle.writeToParcel(parcel1, 0);
+            data.writeInt(1);
+            bundle.writeToParcel(data, 0);
           } else {
-            parcel1.writeInt(0);
+            data.writeInt(0);
           } 
-          parcel1.writeStrongBinder(callback != null ? callback.asBinder() : null);
+          data.writeStrongBinder(callback != null ? callback.asBinder() : null);
           // Fall back to the default implementation when the remote side does not handle the call
-          if (!this.remote.transact(1, parcel1, parcel2, 0) && IpcInvoker.Stub.getDefaultImpl() != null)
+          if (!this.remote.transact(1, data, reply, 0) && IpcInvoker.Stub.getDefaultImpl() != null)
             return IpcInvoker.Stub.getDefaultImpl().invoke(bundle, callback); 
           // This must run before the reply flag is read. Otherwise a remote exception header would
           // be misread as the Bundle flag.
-          parcel2.readException();
-          if (parcel2.readInt() != 0) {
-            bundle = Bundle.CREATOR.createFromParcel(parcel2);
+          reply.readException();
+          if (reply.readInt() != 0) {
+            bundle = Bundle.CREATOR.createFromParcel(reply);
           } else {
             bundle = null;
           } 
@@ -70,8 +70,8 @@ public interface IpcInvoker extends IInterface {
         } finally {
           // Both parcels come from the pool and are recycled on every exit, including the
           // default-impl return and thrown exceptions.
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }
