@@ -86,13 +86,13 @@ public class PhotoUploadPresenter extends AbstractBasePresenter<PhotoUploadView>
 
         mapVerifyImgs.put("house_room_imgs", list);
         Gson gson = new Gson();
-        String imgs1 = gson.toJson(mapVerifyImgs);
+        String imgsJson = gson.toJson(mapVerifyImgs);
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("broker_id", UserSystemTool.getUserId());
         mapParams.put("house_id", house_id);
         // The status is sent as its decimal string, e.g. 1 becomes "1".
         mapParams.put("is_verify", status + "");
-        mapParams.put("imgs", imgs1);
+        mapParams.put("imgs", imgsJson);
 
         BrokerDataRepository.getInstance().postCommentSubmit(mapParams)
                 .subscribe(new ApiObserver<Result>() {

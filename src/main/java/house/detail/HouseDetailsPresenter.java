@@ -669,11 +669,11 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
         for (int i = 0; i < childSize; i++) {
             long date = price_arr.get(i).getDate();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-            SimpleDateFormat sdf2 = new SimpleDateFormat("MM/dd");
+            SimpleDateFormat labelFormat = new SimpleDateFormat("MM/dd");
             try {
                 // The date is read as yyyyMMdd digits and shown as MM/dd. Example: 20230415
                 // becomes "04/15". If parsing fails, the raw digits are used as the label instead.
-                x_vals.add(sdf2.format(sdf.parse(date + "")));
+                x_vals.add(labelFormat.format(sdf.parse(date + "")));
             } catch (ParseException e) {
                 e.printStackTrace();
                 x_vals.add("" + date);

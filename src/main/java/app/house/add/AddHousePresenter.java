@@ -208,13 +208,13 @@ public class AddHousePresenter extends AbstractBasePresenter {
         public void onComplete() {
         }
 
-        public CloudChooseCallback(AddHousePresenter addHousePresenter, Context context2, Map map2, int i, String str, String str2) {
+        public CloudChooseCallback(AddHousePresenter addHousePresenter, Context context, Map map, int houseType, String first, String second) {
             this.presenter = addHousePresenter;
-            this.context = context2;
-            this.map = map2;
-            this.houseType = i;
-            this.first = str;
-            this.second = str2;
+            this.context = context;
+            this.map = map;
+            this.houseType = houseType;
+            this.first = first;
+            this.second = second;
         }
 
         public void onSubscribe(Disposable disposable) {
