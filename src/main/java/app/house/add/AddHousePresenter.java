@@ -220,7 +220,7 @@ public class AddHousePresenter extends AbstractBasePresenter {
         public void onSubscribe(Disposable disposable) {
         }
 
-        public void onError(Throwable th) {
+        public void onError(Throwable e) {
             if (!this.presenter.view.isFinish()) {
                 this.presenter.view.showToast(R.string.server_exception);
             }
