@@ -17,9 +17,9 @@ public class CantorPairing {
 
         // Example: unpair(8) gives w 3 and t 6, so y is 2 and x is 1.
         int w = (int) (Math.floor((Math.sqrt(8 * pair + 1) - 1) / 2));
-        int t = (int) ((w * w + w) / 2);
+        int t = (w * w + w) / 2;
         int y = (int) (pair - t);
-        int x = (int) (w - y);
+        int x = w - y;
         xy[0] = x;
         xy[1] = y;
     }

@@ -25,11 +25,11 @@ public class LayoutHelperRangeList extends LayoutHelperList{
         }
 
         public int getRangeUpper() {
-            return (Integer) layoutHelper.getRange().getUpper();
+            return layoutHelper.getRange().getUpper();
         }
 
         public int getRangeLower() {
-            return (Integer) layoutHelper.getRange().getLower();
+            return layoutHelper.getRange().getLower();
         }
     }
 

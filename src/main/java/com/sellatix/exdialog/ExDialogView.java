@@ -669,7 +669,7 @@ public class ExDialogView extends Dialog implements View.OnClickListener, Adapte
                         customContainer2.addView(builder.customView);
                     } else {
                         contentContainer = (MaxHeightLayout) inflater.inflate(R.layout.exd_dialog_custom, null);
-                        ((ViewGroup) contentContainer).addView(builder.customView);
+                        contentContainer.addView(builder.customView);
                     }
                 } else {
                     contentContainer = (MaxHeightLayout) inflater.inflate(R.layout.exd_dialog_common, null);
