@@ -557,8 +557,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
 
         // The longer label list is used for the chart. When the lengths are equal, the
         // listing-price labels win.
-        LineData data = done_labels.size() > tagout_labels.size() ? new LineData(done_labels, datasets) : new LineData(tagout_labels, datasets);
-        return data;
+        return done_labels.size() > tagout_labels.size() ? new LineData(done_labels, datasets) : new LineData(tagout_labels, datasets);
     }
 
     /**
@@ -761,8 +760,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             datasets.add(set1);
         }
         ArrayList<String> listXVals = new ArrayList<>(x_vals);
-        LineData chardData = new LineData(listXVals, datasets);
-        return chardData;
+        return new LineData(listXVals, datasets);
     }
 
     /**
