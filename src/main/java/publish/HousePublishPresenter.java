@@ -199,7 +199,7 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                                 mView.showToast("暂存成功");
                             else
                                 mView.showToast("发布成功");
-                            EventBus.getDefault().post(new AppEvent(293));
+                            EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
                             mView.finishView();
                         } else {
                             if (2 == action) {
@@ -302,11 +302,11 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                             // Only a publish from the setCPTHousePage entry notifies Flutter with
                             // "updateSetCPT", and the event carries an empty map.
                             if (pageTag != null && pageTag.equals("setCPTHousePage")) {
-                                HashMap<String, Object> paramss = new HashMap<String, Object>();
-                                FlutterBoost.instance().sendEventToFlutter("updateSetCPT", paramss);
+                                HashMap<String, Object> emptyParams = new HashMap<String, Object>();
+                                FlutterBoost.instance().sendEventToFlutter("updateSetCPT", emptyParams);
                             }
                         }
-                        EventBus.getDefault().post(new AppEvent(293));
+                        EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
                         mView.finishView();
                     } else {
                         if (1 == action) {
@@ -373,7 +373,7 @@ public class HousePublishPresenter extends AbstractBasePresenter<BusinessBuildin
                                 mView.showToast("发布成功");
                             // Success posts the same AppEvent(293) as the other submits before
                             // closing the screen.
-                            EventBus.getDefault().post(new AppEvent(293));
+                            EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
                             mView.finishView();
                         } else {
                             if (1 == action) {
