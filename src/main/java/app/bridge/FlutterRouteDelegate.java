@@ -86,13 +86,13 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
             case "/native/enterpriseHousePage": {
                 Map<String, Object> urlParams = flutterBoostRouteOptions.arguments();
                 String fromPage = urlParams.get("fromPage") != null ? String.valueOf(urlParams.get("fromPage")) : emptyTitle;
-                int parseInt;
+                int houseType;
                 // A missing houseType means 1. A present value must parse as an int, or
                 // Integer.parseInt throws NumberFormatException.
                 if (urlParams.get("houseType") != null) {
-                    parseInt = Integer.parseInt(String.valueOf(urlParams.get("houseType")));
+                    houseType = Integer.parseInt(String.valueOf(urlParams.get("houseType")));
                 } else {
-                    parseInt = 1;
+                    houseType = 1;
                 }
                 String.valueOf(urlParams.get("boroughId"));
                 // A missing boroughName is sent as the word "null".
@@ -100,8 +100,8 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
                 int collMaxCount = SharedPreferenceUtil.getInt("house_coll_max_count", 0);
                 int payMaxCount = SharedPreferenceUtil.getInt("house_pay_max_count", 0);
                 // houseType 2 maps to from_type "11"; every other value maps to "10".
-                String fromType = parseInt == 2 ? "11" : "10";
-                Router.getInstance().build("/app/cloud_shop_add_house").withInt("coll_max_count", collMaxCount).withInt("payMaxCount", payMaxCount).withBoolean("isEnterpriseHouse", true).withString("from_page", fromPage).withString("word", boroughName).withInt("houseType", parseInt).withString("from_type", fromType).navigation();
+                String fromType = houseType == 2 ? "11" : "10";
+                Router.getInstance().build("/app/cloud_shop_add_house").withInt("coll_max_count", collMaxCount).withInt("payMaxCount", payMaxCount).withBoolean("isEnterpriseHouse", true).withString("from_page", fromPage).withString("word", boroughName).withInt("houseType", houseType).withString("from_type", fromType).navigation();
                 break;
             }
             case "/native/searchBroughtPage":
@@ -202,7 +202,7 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
         FlutterBoostActivity.CachedEngineIntentBuilder cachedEngineIntentBuilder = new FlutterBoostActivity.CachedEngineIntentBuilder(BaseFlutterActivity.class);
         // destroyEngineWithActivity(false) keeps the shared cached engine alive when this page
         // closes.
-        Intent build = cachedEngineIntentBuilder.backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
+        Intent intent = cachedEngineIntentBuilder.backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
                 .destroyEngineWithActivity(false)
                 .uniqueId(flutterBoostRouteOptions.uniqueId())
                 .url(flutterBoostRouteOptions.pageName())
@@ -211,9 +211,9 @@ public class FlutterRouteDelegate implements FlutterBoostDelegate {
         // A positive request code starts the page for result; zero or a negative code starts it
         // plainly.
         if (flutterBoostRouteOptions.requestCode() > 0) {
-            FlutterBoost.instance().currentActivity().startActivityForResult(build, flutterBoostRouteOptions.requestCode());
+            FlutterBoost.instance().currentActivity().startActivityForResult(intent, flutterBoostRouteOptions.requestCode());
         } else {
-            FlutterBoost.instance().currentActivity().startActivity(build);
+            FlutterBoost.instance().currentActivity().startActivity(intent);
         }
         // After every Flutter push, a copy of the init params is sent to Flutter as
         // "updateBasicInfo".
