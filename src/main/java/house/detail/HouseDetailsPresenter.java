@@ -564,13 +564,13 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
      * A zero total on either side returns 1. Inside Collections.min that means a zero-priced child
      * never replaces the current candidate, and a zero-priced first child is never replaced.
      */
-    public static int compareTotalPrice(HouseSourceInfoEntity.DataBean.ChildrenBean childrenBean, HouseSourceInfoEntity.DataBean.ChildrenBean t1) {
-        if (childrenBean.getTotalprice() == 0.0 || t1.getTotalprice() == 0.0) {
+    public static int compareTotalPrice(HouseSourceInfoEntity.DataBean.ChildrenBean childrenBean, HouseSourceInfoEntity.DataBean.ChildrenBean otherBean) {
+        if (childrenBean.getTotalprice() == 0.0 || otherBean.getTotalprice() == 0.0) {
             return 1;
         }
-        if (childrenBean.getTotalprice() - t1.getTotalprice() > 0) {
+        if (childrenBean.getTotalprice() - otherBean.getTotalprice() > 0) {
             return 1;
-        } else if (childrenBean.getTotalprice() - t1.getTotalprice() == 0.0) {
+        } else if (childrenBean.getTotalprice() - otherBean.getTotalprice() == 0.0) {
             return 0;
         }
         return -1;
@@ -607,7 +607,7 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             // The minimum follows compareTotalPrice, so children with a zero total price are not
             // picked in place of the first child.
             HouseSourceInfoEntity.DataBean.ChildrenBean min = Collections.min(children,
-                    (childrenBean, t1) -> compareTotalPrice(childrenBean, t1));
+                    (childrenBean, otherBean) -> compareTotalPrice(childrenBean, otherBean));
             StringBuilder temp = new StringBuilder();
             temp.append("当前最低报价为来自");
             for (HouseSourceInfoEntity.DataBean.ChildrenBean item : children) {
