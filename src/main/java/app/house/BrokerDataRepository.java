@@ -249,12 +249,12 @@ public class BrokerDataRepository {
                 .compose(RxSchedulers.transformData());
     }
 
-    public static String escapeUnicode(String paramString) {
+    public static String escapeUnicode(String text) {
 
         StringBuffer strBuff = new StringBuffer();
-        int length = paramString.length();
+        int length = text.length();
         for (int i = 0; i < length; i++) {
-            char c = paramString.charAt(i);
+            char c = text.charAt(i);
             // Both bounds are exclusive, so 31 (a control char) and 127 (DEL) are escaped.
             if (c > 31 && c < 127) {
                 strBuff.append(c);
