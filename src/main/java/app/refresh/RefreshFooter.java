@@ -10,5 +10,5 @@ public interface RefreshFooter extends RefreshComponent {
     /**
      * 设置是否被标记为没有更多了
      */
-    boolean setNoMoreData(boolean Nomore);
+    boolean setNoMoreData(boolean noMoreData);
 }

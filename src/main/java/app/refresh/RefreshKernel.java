@@ -23,7 +23,7 @@ public interface RefreshKernel {
     void setContentChecker(ContentChecker checker);
     void setRefreshContent(RefreshStateSetter setter, View contentView, View fixedView);
     void onActionDown(MotionEvent e);
-    void setEnableLoadMoreWhenContentNotFull(boolean lmwc);
+    void setEnableLoadMoreWhenContentNotFull(boolean enable);
 
     View getView();
     View getScrollableView();
