@@ -68,7 +68,7 @@ public class ExDialogView extends Dialog implements View.OnClickListener, Adapte
      * ensures.
      */
     public ExDialogView(ExDialogBuilder builder) {
-        super(builder.getContext2(), builder.theme);
+        super(builder.getContext(), builder.theme);
         this.builder = builder;
     }
 
@@ -411,7 +411,7 @@ public class ExDialogView extends Dialog implements View.OnClickListener, Adapte
          *
          * @return context
          */
-        public final Context getContext2() {
+        public final Context getContext() {
             return context;
         }
 
