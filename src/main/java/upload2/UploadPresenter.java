@@ -51,7 +51,7 @@ public class UploadPresenter extends AbstractBasePresenter<UploadView> {
         fileMap.put("type", "mp4");
         BrokerDataRepository
                 .getInstance()
-                .uploadVideo2(fileMap, body)
+                .uploadVideo(fileMap, body)
                 .subscribe(new ApiObserver<VideoEntity.DataBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -210,7 +210,7 @@ public class BrokerDataRepository {
 
     }
 
-    public Observable<VideoEntity.DataBean> uploadVideo2(Map<String, String> params, MultipartBody.Part body) {
+    public Observable<VideoEntity.DataBean> uploadVideo(Map<String, String> params, MultipartBody.Part body) {
         // Uses RetrofitVideoManager instead of RetrofitProvider. Each call passes a new random
         // UUID with hyphens removed, which is 32 hex characters.
         return RetrofitVideoManager.getInstance().create(DefautService.class)
