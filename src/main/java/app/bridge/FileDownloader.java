@@ -41,11 +41,11 @@ public class FileDownloader {
      * Asks for CALL_PHONE first. Once granted, the call-log dialog opens for result on the given
      * activity with request code 0x54.
      */
-    public void callPhone(Activity activity, String savedFile) {
+    public void callPhone(Activity activity, String receiverPhone) {
         PermissionUtils.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, new PermissionResultListener() {
             @Override
             public void onGranted(List<String> list) {
-                Router.getInstance().build("/common/current_log_dialg").withString("receiverPhone",savedFile).navigation(activity, 0x54);
+                Router.getInstance().build("/common/current_log_dialg").withString("receiverPhone",receiverPhone).navigation(activity, 0x54);
             }
 
             @Override
@@ -78,12 +78,12 @@ public class FileDownloader {
     }
 
     private class PermissionDownloadListener implements PermissionResultListener {
-        private final String savedFile;
+        private final String url;
         private final Activity activity;
         private final boolean publicDownload;
 
-        public PermissionDownloadListener(String savedFile, Activity activity, boolean publicDownload) {
-            this.savedFile = savedFile;
+        public PermissionDownloadListener(String url, Activity activity, boolean publicDownload) {
+            this.url = url;
             this.activity = activity;
             this.publicDownload = publicDownload;
         }
@@ -93,7 +93,7 @@ public class FileDownloader {
             // The name is everything after the last '/'; for example, ".../a/cv.pdf" gives
             // "cv.pdf". A string with no '/' is used whole, and any query string stays in the
             // name.
-            String fileName = savedFile.substring(savedFile.lastIndexOf("/") + 1);
+            String fileName = url.substring(url.lastIndexOf("/") + 1);
             File appDir = activity.getExternalFilesDir(null);
             File downloadDir = publicDownload ?
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsoluteFile() :
@@ -111,10 +111,10 @@ public class FileDownloader {
                     // The extension is the text after the last '.', compared case-sensitively. For
                     // example, "cv.PDF" gives "PDF", which is not in DOC_TYPES and goes to the
                     // media preview.
-                    String extension = savedFile.substring(savedFile.lastIndexOf(".") + 1);
+                    String extension = url.substring(url.lastIndexOf(".") + 1);
                     if (!Arrays.asList(DOC_TYPES).contains(extension)) {
                         // The media preview receives the remote URL, not the local copy.
-                        PictureOrVideoPreviewActivity.start(activity, savedFile, 0);
+                        PictureOrVideoPreviewActivity.start(activity, url, 0);
                     } else {
                         DocFileBrowserActivity.start(activity, targetFile.getAbsolutePath());
                     }
@@ -130,7 +130,7 @@ public class FileDownloader {
             progressDialog.setCancelable(false);
             progressDialog.show();
             // Stored in the shared field so the latest request stays reachable from the singleton.
-            call = OkHttpUtils.get().url(savedFile).build();
+            call = OkHttpUtils.get().url(url).build();
             call.execute(new DownloadCallback(downloadDir.getAbsolutePath(), fileName, progressDialog));
         }
 
