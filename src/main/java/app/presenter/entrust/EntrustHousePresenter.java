@@ -143,7 +143,7 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 	 * 获取虚拟号 不监听打电话状态
 	 *
 	 **/
-	public void tel(String cur_account, String item, long descId){
+	public void tel(String cur_account, String calledUsername, long descId){
 		// 是否正在获取号码
 		if(!phoneRequesting){
 			// While a request is in flight, further calls do nothing. If the bind call never
@@ -155,7 +155,7 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 			// The same map is sent to both the tel and the bind call.
 			params.put("city", UserSystemTool.getCityEn());
 			params.put("broker_username", UserSystemTool.getUserName());
-			params.put("called_username", item);
+			params.put("called_username", calledUsername);
 			params.put("caller_username", cur_account);
 			params.put("broker_id", UserSystemTool.getUserId());
 			params.put("role_type", UserSystemTool.getUserStatus().getRole_type());
@@ -196,10 +196,10 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 						}
 
 						@Override
-						public void onNext(VirtualYouXinEntity bReversedEntity){
+						public void onNext(VirtualYouXinEntity bindEntity){
 							phoneRequesting = false;
-							if(bReversedEntity != null){
-								virtualPhone = bReversedEntity.getData().getVirtualPhone();
+							if(bindEntity != null){
+								virtualPhone = bindEntity.getData().getVirtualPhone();
 								// The literal string "null" is treated as a missing number, just
 								// like an empty one.
 								if(TextUtils.isEmpty(virtualPhone) || "null".equals(virtualPhone)){
@@ -211,7 +211,7 @@ public class EntrustHousePresenter extends AbstractBasePresenter<EntrustHouseDet
 								// both paths.
 								mView.setVirtualPhone(virtualPhone);
 								// 是虚拟号：跳转 /app/attention 页面；否则直接拨打号码
-								if("1".equals(bReversedEntity.getData().getIsVirtualPhone())){
+								if("1".equals(bindEntity.getData().getIsVirtualPhone())){
 									Router.getInstance()
 											.build("/app/attention")
 											.withInt("type", 565)
