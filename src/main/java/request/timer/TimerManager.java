@@ -55,7 +55,7 @@ public final class TimerManager {
                 // Dropping the message first stops a queued timeout from firing; removing the
                 // entry then makes one already being handled find no entry.
                 this.handler.removeMessages(reqID);
-                TimerEntry timerEntry = (TimerEntry) this.tasks.remove(reqID);
+                TimerEntry timerEntry = this.tasks.remove(reqID);
                 if (timerEntry != null && timerEntry.getListener() != null) {
                     timerEntry.getTask();
                 }
