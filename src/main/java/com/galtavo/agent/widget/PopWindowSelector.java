@@ -189,10 +189,10 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             mKitchenList = getList(3);
             mToileList = getList(4);
 
-            List<String> liststr1 = null;
-            List<String> liststr2 = null;
-            List<String> liststr3 = null;
-            List<String> liststr4 = null;
+            List<String> roomItems = null;
+            List<String> hallItems = null;
+            List<String> kitchenItems = null;
+            List<String> toiletItems = null;
 
             int room_int, office_int, kitchen_int, toile_int;
             int room_index = 0, office_index = 0, kitchen_index = 0, toile_index = 0;
@@ -217,15 +217,15 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
                 toile_int = Integer.valueOf(mToileList.get(0).getRequest());
             }
 
-            liststr1 = getListString(mRoomList);
-            liststr2 = getListString(mOfficeList);
-            liststr3 = getListString(mKitchenList);
-            liststr4 = getListString(mToileList);
+            roomItems = getListString(mRoomList);
+            hallItems = getListString(mOfficeList);
+            kitchenItems = getListString(mKitchenList);
+            toiletItems = getListString(mToileList);
 
-            layout_room.setItems(liststr1, room_index);
-            layout_office.setItems(liststr2, office_index);
-            layout_kitchen.setItems(liststr3, kitchen_index);
-            layout_toilet.setItems(liststr4, toile_index);
+            layout_room.setItems(roomItems, room_index);
+            layout_office.setItems(hallItems, office_index);
+            layout_kitchen.setItems(kitchenItems, kitchen_index);
+            layout_toilet.setItems(toiletItems, toile_index);
 
             layout_room.setOnItemSelectedListener(this);
             layout_office.setOnItemSelectedListener(this);
@@ -251,8 +251,8 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             mFloorList1 = getFloorList(1);
             mFloorList2 = getFloorList(2);
 
-            List<String> liststr1 = null;
-            List<String> liststr2 = null;
+            List<String> floorItems = null;
+            List<String> topFloorItems = null;
 
             String room, office;
 
@@ -269,11 +269,11 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
                 office = mFloorList2.get(0).getRequest();
             }
 
-            liststr1 = getListString(mFloorList1);
-            liststr2 = getListString(mFloorList2);
+            floorItems = getListString(mFloorList1);
+            topFloorItems = getListString(mFloorList2);
 
-            layout_room.setItems(liststr1, room_int);
-            layout_office.setItems(liststr2, office_int);
+            layout_room.setItems(floorItems, room_int);
+            layout_office.setItems(topFloorItems, office_int);
 
             mRoomInt = new SelectorData(room_int, String.format("第%s层", room), room);
             mOfficeInt = new SelectorData(office_int, String.format("第%s层", office), office);
@@ -307,8 +307,8 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             view.findViewById(R.id.popwin_layout_kitchen).setVisibility(View.GONE);
             view.findViewById(R.id.popwin_layout_toilet).setVisibility(View.GONE);
 
-            List<String> liststr1 = getListString(archi_list);
-            layout_office.setItems(liststr1, now_int);
+            List<String> yearItems = getListString(archi_list);
+            layout_office.setItems(yearItems, now_int);
             layout_office.setOnItemSelectedListener(this);
 
         } else if (mType == POPWIN_ORIENTATION
@@ -399,7 +399,7 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             mOrientationList = list.get(mInteger);
             // A tap reports the choice at once and closes the window, so list types need no OK
             // press.
-            listView.setOnItemClickListener((parent, view1, position, id) -> {
+            listView.setOnItemClickListener((parent, itemView, position, id) -> {
                 mOrientationList = mHouse_type.get(position);
                 mAdapter.setSelectedIndex(position);
                 mOkOnClickListener.setListOkClickListener(mOrientationList, mType);
@@ -429,11 +429,11 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             view.findViewById(R.id.popwin_layout_office).setVisibility(View.GONE);
             view.findViewById(R.id.popwin_layout_kitchen).setVisibility(View.GONE);
             view.findViewById(R.id.popwin_layout_toilet).setVisibility(View.GONE);
-            List<String> str = new ArrayList();
+            List<String> boroughNames = new ArrayList();
             for (FrBorough borough : mFrBoroughs) {
-                str.add(borough.getBorough_name());
+                boroughNames.add(borough.getBorough_name());
             }
-            layout_office.setItems(str, floor_int);
+            layout_office.setItems(boroughNames, floor_int);
             layout_office.setOnItemSelectedListener(this);
 
         } else if (mType == POPWIN_SINGLE_BUILDING_FLOOR) {
@@ -449,7 +449,7 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
 
             mFloorList2 = getFloorList(2);
 
-            List<String> liststr1 = null;
+            List<String> topFloorItems = null;
             int room_int = 0;
             String room;
             // Only the second default entry, the total floors, is read, so a two-entry result from
@@ -461,8 +461,8 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             } else {
                 room = mFloorList2.get(0).getRequest();
             }
-            liststr1 = getListString(mFloorList2);
-            layout_office.setItems(liststr1, room_int);
+            topFloorItems = getListString(mFloorList2);
+            layout_office.setItems(topFloorItems, room_int);
 
             // The office wheel is the one left visible, so its holder carries the selection.
             mOfficeInt = new SelectorData(room_int, String.format("共%s层", room), room);
@@ -484,9 +484,9 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             mOfficeList = getFloorList(3);
             mKitchenList = getFloorList(2);
 
-            List<String> liststr1 = null;
-            List<String> liststr2 = null;
-            List<String> liststr3 = null;
+            List<String> fromFloorItems = null;
+            List<String> toFloorItems = null;
+            List<String> totalFloorItems = null;
 
             int room_int, office_int, kitchen_int;
             int room_index = 0, office_index = 0, kitchen_index = 0;
@@ -504,13 +504,13 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
                 kitchen_int = Integer.valueOf(mKitchenList.get(0).getRequest());
             }
 
-            liststr1 = getListString(mRoomList);
-            liststr2 = getListString(mOfficeList);
-            liststr3 = getListString(mKitchenList);
+            fromFloorItems = getListString(mRoomList);
+            toFloorItems = getListString(mOfficeList);
+            totalFloorItems = getListString(mKitchenList);
 
-            layout_room.setItems(liststr1, room_index);
-            layout_office.setItems(liststr2, office_index);
-            layout_kitchen.setItems(liststr3, kitchen_index);
+            layout_room.setItems(fromFloorItems, room_index);
+            layout_office.setItems(toFloorItems, office_index);
+            layout_kitchen.setItems(totalFloorItems, kitchen_index);
 
             layout_room.setOnItemSelectedListener(this);
             layout_office.setOnItemSelectedListener(this);
@@ -533,8 +533,8 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             mFloorList1 = getPayWayList(1);
             mFloorList2 = getPayWayList(2);
 
-            List<String> liststr1 = null;
-            List<String> liststr2 = null;
+            List<String> payItems = null;
+            List<String> depositItems = null;
 
             String room, office;
 
@@ -551,11 +551,11 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
                 office = mFloorList2.get(0).getRequest();
             }
 
-            liststr1 = getListString(mFloorList1);
-            liststr2 = getListString(mFloorList2);
+            payItems = getListString(mFloorList1);
+            depositItems = getListString(mFloorList2);
 
-            pay_room.setItems(liststr1, room_int);
-            pay_office.setItems(liststr2, office_int);
+            pay_room.setItems(payItems, room_int);
+            pay_office.setItems(depositItems, office_int);
 
             mRoomInt = new SelectorData(room_int, String.format("付%s", room), room);
             mOfficeInt = new SelectorData(office_int, String.format("押%s", office), office);
@@ -743,11 +743,11 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
      * Each content is a format pattern filled with the request, so "%s室" with "2" becomes "2室".
      */
     private List<String> getListString(List<SelectorData> list) {
-        List<String> liststr = new ArrayList();
+        List<String> items = new ArrayList();
         for (SelectorData bean : list) {
-            liststr.add(String.format(bean.getContent(), bean.getRequest()));
+            items.add(String.format(bean.getContent(), bean.getRequest()));
         }
-        return liststr;
+        return items;
     }
 
     @Override
@@ -959,10 +959,10 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
             mKitchenList = getList(3);
             mToileList = getList(4);
 
-            List<String> liststr1 = null;
-            List<String> liststr2 = null;
-            List<String> liststr3 = null;
-            List<String> liststr4 = null;
+            List<String> roomItems = null;
+            List<String> hallItems = null;
+            List<String> kitchenItems = null;
+            List<String> toiletItems = null;
 
             int room_int, office_int, kitchen_int, toile_int;
             int room_index = 0, office_index = 0, kitchen_index = 0, toile_index = 0;
@@ -982,15 +982,15 @@ public class PopWindowSelector implements View.OnClickListener, WheelView.OnItem
                 toile_int = Integer.valueOf(mToileList.get(0).getRequest());
             }
 
-            liststr1 = getListString(mRoomList);
-            liststr2 = getListString(mOfficeList);
-            liststr3 = getListString(mKitchenList);
-            liststr4 = getListString(mToileList);
+            roomItems = getListString(mRoomList);
+            hallItems = getListString(mOfficeList);
+            kitchenItems = getListString(mKitchenList);
+            toiletItems = getListString(mToileList);
 
-            layout_room.setItems(liststr1, room_index);
-            layout_office.setItems(liststr2, office_index);
-            layout_kitchen.setItems(liststr3, kitchen_index);
-            layout_toilet.setItems(liststr4, toile_index);
+            layout_room.setItems(roomItems, room_index);
+            layout_office.setItems(hallItems, office_index);
+            layout_kitchen.setItems(kitchenItems, kitchen_index);
+            layout_toilet.setItems(toiletItems, toile_index);
 
             layout_room.setOnItemSelectedListener(this);
             layout_office.setOnItemSelectedListener(this);

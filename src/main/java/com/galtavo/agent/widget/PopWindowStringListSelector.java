@@ -74,7 +74,7 @@ public class PopWindowStringListSelector implements View.OnClickListener, WheelV
 
         // A list tap reports through setListOkClickListener, not setOkClickListener, and closes
         // the popup right away.
-        listView.setOnItemClickListener((parent, view1, position, id) -> {
+        listView.setOnItemClickListener((parent, itemView, position, id) -> {
             adapter.setSelectedIndex(position);
             if (mOkOnClickListener != null) {
                 mOkOnClickListener.setListOkClickListener(position);
