@@ -27,17 +27,17 @@ public class CooperationPackageAdapter extends AbsRecyclerAdapter<Settlement> {
 
     @Override
     public void convertData(RecyclerView.ViewHolder holder, final int position) {
-        PackageViewHolder holder1 = (PackageViewHolder) holder;
+        PackageViewHolder packageHolder = (PackageViewHolder) holder;
         final Settlement data = list.get(position);
         // Detaches the watcher left by this view's previous bind. Without this, edits would also
         // write into the row the view showed before.
-        if (holder1.phoneEdit.getTag(R.id.phone_edit) instanceof TextWatcher) {
-            holder1.phoneEdit.removeTextChangedListener((TextWatcher) holder1.phoneEdit.getTag(R.id.phone_edit));
+        if (packageHolder.phoneEdit.getTag(R.id.phone_edit) instanceof TextWatcher) {
+            packageHolder.phoneEdit.removeTextChangedListener((TextWatcher) packageHolder.phoneEdit.getTag(R.id.phone_edit));
         }
         // The text is set before the new watcher is attached, so loading data does not fire
         // onPhoneChanged.
-        holder1.phoneEdit.setText(data.getPhone());
-        holder1.phoneEdit.setEnabled(data.isEnable());
+        packageHolder.phoneEdit.setText(data.getPhone());
+        packageHolder.phoneEdit.setEnabled(data.isEnable());
 
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -59,9 +59,9 @@ public class CooperationPackageAdapter extends AbsRecyclerAdapter<Settlement> {
                 }
             }
         };
-        holder1.phoneEdit.addTextChangedListener(textWatcher);
+        packageHolder.phoneEdit.addTextChangedListener(textWatcher);
         // Keeps the watcher on the view so the next bind can remove it.
-        holder1.phoneEdit.setTag(R.id.phone_edit, textWatcher);
+        packageHolder.phoneEdit.setTag(R.id.phone_edit, textWatcher);
     }
 
     @Override

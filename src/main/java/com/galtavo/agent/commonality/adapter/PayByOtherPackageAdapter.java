@@ -158,10 +158,10 @@ public class PayByOtherPackageAdapter extends AbsRecyclerAdapter<RechargePackage
         if (rechargePackages.getPack_version().equals("3") || rechargePackages.getPack_version().equals("4") || rechargePackages.getPack_version().equals("5")) {
             // Dips to pixels, truncated by the cast: at density 2.0, 78dp gives 156px wide and
             // 16dp gives 32px high. Only versions 3, 4 and 5 are resized.
-            int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 78, context.getResources().getDisplayMetrics());
-            packageViewHolder.ivIntroduction.getLayoutParams().width = pixels;
-            int pixels1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
-            packageViewHolder.ivIntroduction.getLayoutParams().height = pixels1;
+            int widthPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 78, context.getResources().getDisplayMetrics());
+            packageViewHolder.ivIntroduction.getLayoutParams().width = widthPixels;
+            int heightPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, context.getResources().getDisplayMetrics());
+            packageViewHolder.ivIntroduction.getLayoutParams().height = heightPixels;
             packageViewHolder.ivIntroduction.requestLayout();
         } else {
             packageViewHolder.ivIntroduction.getLayoutParams().width = packageViewHolder.defaultIconWidth;

@@ -92,8 +92,8 @@ public class MyRechargeFragment extends BaseFragment {
         // Each edit in a partner row re-evaluates whether payment can be enabled.
         cooperationAdapter.setListener(MyRechargeFragment.this::updatePaymentEnabled);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration divider1 = new DividerItemDecoration(getActivity(), 1, getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10f));
-        recyclerView.addItemDecoration(divider1);
+        DividerItemDecoration packageDivider = new DividerItemDecoration(getActivity(), 1, getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10f));
+        recyclerView.addItemDecoration(packageDivider);
         payByOtherAdapter = new PayByOtherPackageAdapter(getActivity(), packages);
         payByOtherAdapter.setLoadMoreEnable(false);
         recyclerView.setAdapter(payByOtherAdapter);

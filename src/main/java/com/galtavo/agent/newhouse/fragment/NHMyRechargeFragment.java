@@ -153,9 +153,9 @@ public class NHMyRechargeFragment extends BaseFragment {
         cooperationAdapter.setListener(position -> updatePaymentEnabled(position));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration divider1 = new DividerItemDecoration(getActivity(), 1,
+        DividerItemDecoration packageDivider = new DividerItemDecoration(getActivity(), 1,
                 getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10));
-        recyclerView.addItemDecoration(divider1);
+        recyclerView.addItemDecoration(packageDivider);
         payByOtherPackageAdapter = new PayByOtherPackageAdapter(getActivity(), rechargePackages);
         payByOtherPackageAdapter.setLoadMoreEnable(false);
         recyclerView.setAdapter(payByOtherPackageAdapter);
@@ -453,13 +453,13 @@ public class NHMyRechargeFragment extends BaseFragment {
                 rebuildTimePicker();
                 break;
             case R.id.protocol:
-                String real_name1 = UserSystemTool.getCurrentUserInfo().getBroker_info().getReal_name();
-                String source_name1 = UserSystemTool.getCurrentUserInfo().getBroker_info().getSource_name();
-                String username2 = UserSystemTool.getCurrentUserInfo().getBroker_info().getUsername();
+                String realName = UserSystemTool.getCurrentUserInfo().getBroker_info().getReal_name();
+                String sourceName = UserSystemTool.getCurrentUserInfo().getBroker_info().getSource_name();
+                String username = UserSystemTool.getCurrentUserInfo().getBroker_info().getUsername();
                 // When the goods response gave no company name, the broker's source name is used
                 // instead.
                 if (LogicOlderUtil.isEmptyValue(companyName)) {
-                    companyName = source_name1;
+                    companyName = sourceName;
                 }
 
                 Router.getInstance().build("/app/webview")
