@@ -190,9 +190,9 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
             strArea.append("-");
         }
 
-        String strArea0 = item.getCityarea2_name();
-        if (!TextUtils.isEmpty(strArea0) && !"null".equals(strArea0)) {
-            strArea.append(strArea0);
+        String strSubArea = item.getCityarea2_name();
+        if (!TextUtils.isEmpty(strSubArea) && !"null".equals(strSubArea)) {
+            strArea.append(strSubArea);
         }
 
         String firstSaleTime = item.getFirst_logic_saletime();

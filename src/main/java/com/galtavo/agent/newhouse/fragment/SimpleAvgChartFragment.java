@@ -117,8 +117,8 @@ public class SimpleAvgChartFragment extends BaseFragment {
     public final void loadChartData(final String dataJson) {
         if (TextUtils.isEmpty(dataJson)) return;
         try {
-            JSONObject obj = new JSONObject(dataJson);
-            JSONArray keyJsonArray = obj.names();
+            JSONObject rootObj = new JSONObject(dataJson);
+            JSONArray keyJsonArray = rootObj.names();
             List<String> dateStrList = new ArrayList<>();
             int len = keyJsonArray.length();
 
@@ -145,7 +145,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
                 // The label is added before the object checks below. A date whose object is
                 // missing still gets an x label with no points.
                 sortedXList.add(dateStr);
-                JSONObject dateObj = obj.optJSONObject(dateStr);
+                JSONObject dateObj = rootObj.optJSONObject(dateStr);
                 if (dateObj == null) break;
 
                 // 处理borough数据
@@ -226,9 +226,9 @@ public class SimpleAvgChartFragment extends BaseFragment {
             // The last series is forced grey whatever its cycled color was. A single series is
             // therefore drawn grey.
             if (!dataSets.isEmpty()) {
-                LineDataSet lineDataSet2 = (LineDataSet) dataSets.get(dataSets.size() - 1);
-                lineDataSet2.setColor(Color.parseColor("#878787"));
-                lineDataSet2.setCircleColor(Color.parseColor("#878787"));
+                LineDataSet lastDataSet = (LineDataSet) dataSets.get(dataSets.size() - 1);
+                lastDataSet.setColor(Color.parseColor("#878787"));
+                lastDataSet.setCircleColor(Color.parseColor("#878787"));
             }
 
             LineData data = new LineData(sortedXList, dataSets);
@@ -269,15 +269,15 @@ public class SimpleAvgChartFragment extends BaseFragment {
         lineChart.setMarkerView(mv);
         lineChart.setDrawMarkerViews(true);
 
-        XAxis xAxis1 = lineChart.getXAxis();
-        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis1.setDrawGridLines(false);
-        xAxis1.setTextSize(10f);
-        xAxis1.setGridColor(Color.parseColor("#e7e7e7"));
-        xAxis1.setAxisLineColor(Color.parseColor("#e7e7e7"));
-        xAxis1.setLabelsToSkip(lineData.getXVals().size() / 8);
-        xAxis1.setAvoidFirstLastClipping(true);
-        xAxis1.setTextColor(Color.parseColor("#707070"));
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(10f);
+        xAxis.setGridColor(Color.parseColor("#e7e7e7"));
+        xAxis.setAxisLineColor(Color.parseColor("#e7e7e7"));
+        xAxis.setLabelsToSkip(lineData.getXVals().size() / 8);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextColor(Color.parseColor("#707070"));
 
 
         YAxis lAxis = lineChart.getAxisLeft();

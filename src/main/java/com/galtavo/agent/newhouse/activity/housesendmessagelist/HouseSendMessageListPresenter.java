@@ -53,15 +53,15 @@ public class HouseSendMessageListPresenter extends AbstractBasePresenter<IHouseS
         });
     }
 
-    public void getImCardJumpRule(String complexId, String boorghGroupFlag, String boroughId, String personFlag,
-                                  String houseId, String losslessMobileV1) {
+    public void getImCardJumpRule(String type, String city, String boroughId, String houseId,
+                                  String brokerId, String brokerMobile) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("type", complexId);
-        params.put("city", boorghGroupFlag);
+        params.put("type", type);
+        params.put("city", city);
         params.put("borough_id", boroughId);
-        params.put("house_id", personFlag);
-        params.put("brokerId", houseId);
-        params.put("broker_mobile", losslessMobileV1);
+        params.put("house_id", houseId);
+        params.put("brokerId", brokerId);
+        params.put("broker_mobile", brokerMobile);
         // Unlike complexListReq, this applies RxSchedulers itself and shows no progress. Errors
         // are dropped, so the view only hears of success.
         RetrofitProvider.getDefaultInstance()

@@ -76,7 +76,7 @@ public class NHPayIntentionFragment extends BaseFragment {
         // setFlags replaces every paint flag, so only underline and anti-alias stay set.
         tvSeeIntentionContent.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);  //下划线
         tvSeeIntentionContent.getPaint().setAntiAlias(true);//抗锯齿
-        TagAdapter<String> tagAdapter1 = new TagAdapter<String>(userCenterData.getUser_profile()) {
+        TagAdapter<String> tagAdapter = new TagAdapter<String>(userCenterData.getUser_profile()) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 // Inflating with a null parent means layout params on the item's root are not
@@ -86,7 +86,7 @@ public class NHPayIntentionFragment extends BaseFragment {
                 return tv;
             }
         };
-        tglNewDynamic.setAdapter(tagAdapter1);
+        tglNewDynamic.setAdapter(tagAdapter);
         // The empty view appears only when all three sources are empty. Otherwise each section
         // below is shown or hidden on its own.
         if (TextUtils.isEmpty(userCenterData.getCareAreaStr()) && TextUtils.isEmpty(userCenterData.getDescStrEnd()) && userCenterData.getUser_profile().size() == 0) {
