@@ -485,11 +485,11 @@ public class AttentionActivity extends BaseActivity {
 
                     case 1:
                         // Launches the system Settings screen by its explicit component.
-                        Intent intent1 = new Intent("/");
+                        Intent settingsIntent = new Intent("/");
                         ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.Settings");
-                        intent1.setComponent(comp);
-                        intent1.setAction("android.intent.action.VIEW");
-                        startActivityForResult(intent1, 0);
+                        settingsIntent.setComponent(comp);
+                        settingsIntent.setAction("android.intent.action.VIEW");
+                        startActivityForResult(settingsIntent, 0);
                         finish();
                         break;
                 }
@@ -555,15 +555,15 @@ public class AttentionActivity extends BaseActivity {
             long minutes = second / 60;
             long sec = second % 60;
             tick = (int) minutes + " : " + (int) sec;
-            String str = "此号码为客户虚拟号码，在 "
+            String message = "此号码为客户虚拟号码，在 "
                     + tick
                     + " 后失效，请尽快使用本机或填写的手机号码进行拨打，号码失效后点击拨打电话/填写本机号码，重新获取虚拟号码。";
-            SpannableString ss = new SpannableString(str);
+            SpannableString ss = new SpannableString(message);
             // Colours the first occurrence of the time text within the message.
             ss.setSpan(
                     new ForegroundColorSpan(getResources().getColor(R.color.color_1A66FF)),
-                    str.indexOf(tick),
-                    str.indexOf(tick) + tick.length(),
+                    message.indexOf(tick),
+                    message.indexOf(tick) + tick.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Views may already be unbound while the timer is still running.
             if (description != null) {

@@ -138,9 +138,9 @@ public class IdCardAuthEditActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             // Grey marks empty or blank text; any other text is shown in yellow.
-            String str = edit.getText().toString().trim();
+            String text = edit.getText().toString().trim();
 
-            if (LogicOlderUtil.isEmptyValue(str)) {
+            if (LogicOlderUtil.isEmptyValue(text)) {
                 edit.setTextColor(getResources().getColor(R.color.color_B3B3B3));
             } else {
                 edit.setTextColor(getResources().getColor(R.color.main_yellow));

@@ -95,23 +95,23 @@ public class LogcatActivity extends BaseActivity {
         logItem.text = "host:" + ConfigManager.getInstance().getHost() + "\n" + ConfigManager.getInstance().getH5Host();
         logItems.add(logItem);
 
-        LogItem logItem2 = new LogItem();
+        LogItem debugItem = new LogItem();
         // Fixed text that isn't read from any setting.
-        logItem2.text = "调试:false";
-        logItems.add(logItem2);
+        debugItem.text = "调试:false";
+        logItems.add(debugItem);
 
-        LogItem logItem3 = new LogItem();
+        LogItem tokenItem = new LogItem();
         // The token line can be long-pressed and copied like any other line.
-        logItem3.text = "token:" + UserSystemTool.getInstance().getCurrentUserToken();
-        logItems.add(logItem3);
+        tokenItem.text = "token:" + UserSystemTool.getInstance().getCurrentUserToken();
+        logItems.add(tokenItem);
 
-        LogItem logItem4 = new LogItem();
-        logItem4.text = "数盟::" + App.getApp().getShumDeviceId();
-        logItems.add(logItem4);
+        LogItem shumengItem = new LogItem();
+        shumengItem.text = "数盟::" + App.getApp().getShumDeviceId();
+        logItems.add(shumengItem);
 
-        LogItem logItem5 = new LogItem();
-        logItem5.text = "Alibaba阿里推送:" + DeviceIdHelper.getInstance().getDeviceId();
-        logItems.add(logItem5);
+        LogItem pushItem = new LogItem();
+        pushItem.text = "Alibaba阿里推送:" + DeviceIdHelper.getInstance().getDeviceId();
+        logItems.add(pushItem);
 
         // copyItemText reads logItems by position, so this list must keep the order the adapter
         // shows.

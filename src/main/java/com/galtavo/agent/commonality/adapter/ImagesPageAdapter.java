@@ -59,7 +59,7 @@ public class ImagesPageAdapter extends PagerAdapter {
         RelativeLayout layout = new RelativeLayout(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        RelativeLayout.LayoutParams params2;
+        RelativeLayout.LayoutParams imageParams;
 
         ImageView img;
         // Only zoomable pages get a click handler; the plain image stretches with FIT_XY and
@@ -71,8 +71,8 @@ public class ImagesPageAdapter extends PagerAdapter {
             img = new ImageView(context);
             img.setScaleType(ImageView.ScaleType.FIT_XY);
         }
-        params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layout.addView(img, params2);
+        imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layout.addView(img, imageParams);
         if (type == 2) { //视频
             Glide.with(context).load(media.getImg())
                     .apply(new RequestOptions().placeholder(R.mipmap.pre_complex_big).error(R.mipmap.default_complex_big))

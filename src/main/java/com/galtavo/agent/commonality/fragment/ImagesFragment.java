@@ -191,23 +191,23 @@ public class ImagesFragment extends Fragment implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         if (listener != null) {
-            listener.onUpdateTipInfo(i + 1, viewPager.getAdapter().getCount());
+            listener.onUpdateTipInfo(position + 1, viewPager.getAdapter().getCount());
         }
-        if (0 == i) {
+        if (0 == position) {
             if (hasVrMedia()) {
                 mIndicatorLayout.onVrSelected();
             } else if (hasVideoMedia()) {
                 mIndicatorLayout.onVideoSelected();
             }
         }
-        if (1 == i) {
+        if (1 == position) {
             if (hasVrMedia()) {
                 if (hasVideoMedia()) {
                     mIndicatorLayout.onVideoSelected();
@@ -218,7 +218,7 @@ public class ImagesFragment extends Fragment implements ViewPager.OnPageChangeLi
                 mIndicatorLayout.onPicSelected();
             }
         }
-        if (2 == i) {
+        if (2 == position) {
             if (hasVrMedia() && hasVideoMedia()) {
                 mIndicatorLayout.onPicSelected();
             }
