@@ -207,9 +207,9 @@ public class LineWrapLayout extends ViewGroup {
             view.setTag(data.get(i));
             if (bgId != 0)
                 view.setBackgroundResource(bgId);
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 // setOnItemClickListener must be called before any chip is tapped.
-                clickListener.onClick(view1);
+                clickListener.onClick(v);
             });
             addView(view);
         }
@@ -225,8 +225,8 @@ public class LineWrapLayout extends ViewGroup {
             view.setTag(data.get(i));
             if (bgId != 0)
                 view.setBackgroundResource(bgId);
-            view.setOnClickListener(view1 -> {
-                clickListener.onClick(view1);
+            view.setOnClickListener(v -> {
+                clickListener.onClick(v);
             });
             addView(view);
         }

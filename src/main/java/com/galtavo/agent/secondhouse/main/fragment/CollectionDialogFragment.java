@@ -72,11 +72,11 @@ public class CollectionDialogFragment extends DialogFragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        tvCollection.setOnClickListener(view1 -> onConfirmClick(view1));
+        tvCollection.setOnClickListener(v -> onConfirmClick(v));
         return view;
     }
 
-    private void onConfirmClick(View view1) {
+    private void onConfirmClick(View view) {
             // Needs a callback host; the stored position is passed back unchanged.
             listener.onPositionSelected(position);
             CollectionDialogFragment.this.dismiss();

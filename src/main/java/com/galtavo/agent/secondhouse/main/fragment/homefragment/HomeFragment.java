@@ -593,16 +593,16 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 break;
 
             case "17":
-                HashMap<String, Object> flutterMap17 = new HashMap<>();
+                HashMap<String, Object> guestsPageArgs = new HashMap<>();
                 // Coordinates are added only when a location is known; otherwise the page opens
                 // with an empty argument map.
                 if (App.getApp().getLocation() != null) {
-                    flutterMap17.put("latitude", String.valueOf(App.getApp().getLocation().getmLatitude()));
-                    flutterMap17.put("longitude", String.valueOf(App.getApp().getLocation().getmLongitude()));
+                    guestsPageArgs.put("latitude", String.valueOf(App.getApp().getLocation().getmLatitude()));
+                    guestsPageArgs.put("longitude", String.valueOf(App.getApp().getLocation().getmLongitude()));
                 }
                 FlutterBoost.instance().open(new FlutterBoostRouteOptions.Builder()
                         .pageName("/communityGetGuestsPage")
-                        .arguments(flutterMap17)
+                        .arguments(guestsPageArgs)
                         .build());
 
                 break;
