@@ -238,22 +238,22 @@ public class DownloadService extends IntentService {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public final void startForegroundNotification() {
 
-        NotificationChannel localNotificationChannel = new NotificationChannel("com.zhuge.common.service.DownloadService", "下载", NotificationManager.IMPORTANCE_NONE);
-        localNotificationChannel.setLightColor(Color.BLUE);
-        localNotificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
-        localNotificationChannel.setSound(null, null);
+        NotificationChannel channel = new NotificationChannel("com.zhuge.common.service.DownloadService", "下载", NotificationManager.IMPORTANCE_NONE);
+        channel.setLightColor(Color.BLUE);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+        channel.setSound(null, null);
 
-        NotificationManager localNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        localNotificationManager.createNotificationChannel(localNotificationChannel);
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(channel);
 
-        NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(DownloadService.this, "com.zhuge.common.service.DownloadService");
-        localBuilder.setOngoing(true)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(DownloadService.this, "com.zhuge.common.service.DownloadService");
+        builder.setOngoing(true)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(getString(R.string.service_notification))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setCategory(Notification.CATEGORY_SERVICE).setSound(null);
 
-        Notification notification = localBuilder.build();
+        Notification notification = builder.build();
 
         startForeground(SERVICE_ID, notification);
     }
