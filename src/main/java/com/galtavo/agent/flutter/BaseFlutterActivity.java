@@ -353,15 +353,15 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
                         // onActivityResult for code 81 with RESULT_OK. Otherwise the number is
                         // dialed directly.
                         if ("1".equals(virtualYouXinEntity.getData().getIsVirtualPhone())) {
-                            Postcard p = ARouter.getInstance().build("/app/attention")
+                            Postcard postcard = ARouter.getInstance().build("/app/attention")
                                     .withInt("type", 565)
                                     .withString("title", virtualPhone)
                                     .withString("desc", String.valueOf(callTimeout));
                             // Resolves the postcard's destination and extras so an explicit Intent
                             // can be started for result code 81.
-                            LogisticsCenter.completion(p);
-                            Intent intent = new Intent(getContext(), p.getDestination());
-                            intent.putExtras(p.getExtras());
+                            LogisticsCenter.completion(postcard);
+                            Intent intent = new Intent(getContext(), postcard.getDestination());
+                            intent.putExtras(postcard.getExtras());
                             startActivityForResult(intent, 81);
                         } else {
                             try {
@@ -431,10 +431,10 @@ public class BaseFlutterActivity extends FlutterBoostActivity {
                 break;
             // Opens the feedback page for result code 129 whatever the result code was.
             case 128: {
-                Postcard p = ARouter.getInstance().build("/app/feedback");
-                LogisticsCenter.completion(p);
-                Intent intent = new Intent(getContext(), p.getDestination());
-                intent.putExtras(p.getExtras());
+                Postcard postcard = ARouter.getInstance().build("/app/feedback");
+                LogisticsCenter.completion(postcard);
+                Intent intent = new Intent(getContext(), postcard.getDestination());
+                intent.putExtras(postcard.getExtras());
                 startActivityForResult(intent, 129);
             }
             break;
