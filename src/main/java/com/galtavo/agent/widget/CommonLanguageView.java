@@ -67,7 +67,7 @@ public class CommonLanguageView extends RelativeLayout implements View.OnClickLi
         commonLanguageAdapter = new CommonLanguageAdapter(context, commonLanguages);
         commonLanguageAdapter.setLoadMoreEnable(false);
         recyclerView.setAdapter(commonLanguageAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, getResources().getColor(R.color.color_FFE1E1E1), DevicesUtil.dip2px(context, 1)));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFE1E1E1), DevicesUtil.dip2px(context, 1)));
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         addCommonLanguage.setOnClickListener(this);

@@ -123,7 +123,7 @@ public class SettlementActivity extends BaseActivity{
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         adapter.setLoadMoreEnable(false);
         recycleView.setAdapter(adapter);
-        DividerItemDecoration divider = new DividerItemDecoration(this,1,
+        DividerItemDecoration divider = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL,
             this.getResources().getColor(R.color.color_FFF6F6F6), DevicesUtil.dip2px(this,10.0F));
         recycleView.addItemDecoration(divider);
       }

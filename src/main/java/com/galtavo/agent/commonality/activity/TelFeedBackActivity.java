@@ -76,7 +76,7 @@ public class TelFeedBackActivity extends BaseActivity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);//使昏暗的后面的窗口出明暗淡变化
         getWindow().setAttributes(lp);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 1, getResources().getColor(R.color.color_FFF6F6F6), DevicesUtil.dip2px(this, 1F));
+        DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFF6F6F6), DevicesUtil.dip2px(this, 1F));
         recyclerView.addItemDecoration(decoration);
 
         adapter = new TelFeedBackAdapter(this, feedBacks);

@@ -152,9 +152,9 @@ public class ShopVerifyRvAdapter extends RecyclerView.Adapter<ShopVerifyRvAdapte
 
 
     private void onDeleteClick(ShopVerifyViewHolder holder, int position, View view) {
-        // -1 means the holder is not at any adapter position, for example while it is being
+        // NO_POSITION: the holder is not at any adapter position, for example while it is being
         // removed. Deleting then would hit the wrong index.
-        if (holder.getAdapterPosition() == -1) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             ToastUtils.show("删除图片失败请重试！");
             return;
         }

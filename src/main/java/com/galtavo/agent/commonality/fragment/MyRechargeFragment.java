@@ -84,7 +84,7 @@ public class MyRechargeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my_recharge, container, false);
         ButterKnife.bind(this, view);
         cooperationRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), 1, getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10f));
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10f));
         cooperationRecyclerView.addItemDecoration(divider);
         cooperationAdapter = new CooperationPackageAdapter(getActivity(), settlements);
         cooperationAdapter.setLoadMoreEnable(false);
@@ -92,7 +92,7 @@ public class MyRechargeFragment extends BaseFragment {
         // Each edit in a partner row re-evaluates whether payment can be enabled.
         cooperationAdapter.setListener(MyRechargeFragment.this::updatePaymentEnabled);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration packageDivider = new DividerItemDecoration(getActivity(), 1, getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10f));
+        DividerItemDecoration packageDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10f));
         recyclerView.addItemDecoration(packageDivider);
         payByOtherAdapter = new PayByOtherPackageAdapter(getActivity(), packages);
         payByOtherAdapter.setLoadMoreEnable(false);

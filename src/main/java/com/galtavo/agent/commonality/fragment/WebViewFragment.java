@@ -347,7 +347,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
                     .setTitleVisible(true)
                     .setCancelVisible(true)
                     .setContent("请在手机的设置-权限管理-位置信息中允许访问位置")
-                    .setGravity(0)
+                    .setGravity(NewCommonDialog.LEFT)
                     .setNagativeBlod(true)
                     .setNegativeButton("取消")
                     .setPositiveBlod(true)

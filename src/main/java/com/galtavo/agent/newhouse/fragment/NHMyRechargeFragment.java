@@ -143,7 +143,7 @@ public class NHMyRechargeFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // 设置合作伙伴的RecyclerView
         cooperationRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration cooperationDivider = new DividerItemDecoration(getActivity(), 1,
+        DividerItemDecoration cooperationDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL,
                 getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10));
         cooperationRecyclerView.addItemDecoration(cooperationDivider);
         cooperationAdapter = new CooperationPackageAdapter(getActivity(), settlements);
@@ -153,7 +153,7 @@ public class NHMyRechargeFragment extends BaseFragment {
         cooperationAdapter.setListener(position -> updatePaymentEnabled(position));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration packageDivider = new DividerItemDecoration(getActivity(), 1,
+        DividerItemDecoration packageDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL,
                 getResources().getColor(R.color.color_FFFFFFFF), DevicesUtil.dip2px(getActivity(), 10));
         recyclerView.addItemDecoration(packageDivider);
         payByOtherPackageAdapter = new PayByOtherPackageAdapter(getActivity(), rechargePackages);

@@ -68,7 +68,7 @@ public class SelectAreaActivity extends BaseMVPActivity<AreaPresenter>
      * listeners exist.
      */
     public final void initView() {
-        final DividerItemDecoration decoration = new DividerItemDecoration(this, 1,
+        final DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL,
                 getResources().getColor(R.color.color_FFE7E7E7), 1);
         rvCityArea.addItemDecoration(decoration);
         rvBusinessArea.addItemDecoration(decoration);

@@ -86,7 +86,7 @@ public class SelectAgentActivity extends BaseMVPActivity<HouseSearchPresenter> i
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 1, getResources().getColor(R.color.color_FFE7E7E7), 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFE7E7E7), 1);
         recyclerView.addItemDecoration(decoration);
         // position indexes agents directly, which works because the adapter was given this same
         // list instance.

@@ -126,14 +126,14 @@ public class PayRechargeFragment extends BaseMVPFragment<BrokerHomePresenter> im
         packageAdapter = new PayByOtherPackageAdapter(getActivity(), packages);
         packageAdapter.setLoadMoreEnable(false);
         packageRecyclerView.setAdapter(packageAdapter);
-        DividerItemDecoration packageItemDecoration = new DividerItemDecoration(getActivity(), 1, getResources().getColor(R.color.color_FFF6F6F6), DevicesUtil.dip2px(getActivity(), 10.0f));
+        DividerItemDecoration packageItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFF6F6F6), DevicesUtil.dip2px(getActivity(), 10.0f));
         packageRecyclerView.addItemDecoration(packageItemDecoration);
 
         phoneAdapter = new RechargePhonesAdapter(getActivity(), phones);
         phoneRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         phoneAdapter.setLoadMoreEnable(false);
         phoneRecyclerView.setAdapter(phoneAdapter);
-        DividerItemDecoration item = new DividerItemDecoration(getActivity(), 1, getResources().getColor(R.color.color_FFF6F6F6), DevicesUtil.dip2px(getActivity(), 10.0f));
+        DividerItemDecoration item = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFF6F6F6), DevicesUtil.dip2px(getActivity(), 10.0f));
         phoneRecyclerView.addItemDecoration(item);
         packageRecyclerView.addOnItemTouchListener(new ItemClickListener(packageRecyclerView, new ItemClickListener.OnItemClickListener() {
             @Override

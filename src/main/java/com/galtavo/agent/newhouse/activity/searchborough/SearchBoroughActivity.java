@@ -128,7 +128,7 @@ public class SearchBoroughActivity extends BaseActivity implements SearchBorough
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this,
-                1, getResources().getColor(R.color.color_FFE7E7E7), 1);
+                DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFE7E7E7), 1);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.addOnItemTouchListener(new ItemClickListener(recyclerView,
                 new ItemClickListener.OnItemClickListener() {
