@@ -110,8 +110,7 @@ public class AttentionActivity extends BaseActivity {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // Sizes the window to 90% of the screen width, e.g. 1080 px gives 972 px.
         layoutParams.width = (int) (0.9 * display_screen.getWidth());
-        int flag = Gravity.DISPLAY_CLIP_VERTICAL | Gravity.DISPLAY_CLIP_HORIZONTAL;
-        layoutParams.gravity = flag;
+        layoutParams.gravity = Gravity.DISPLAY_CLIP_VERTICAL | Gravity.DISPLAY_CLIP_HORIZONTAL;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(layoutParams);
         // By default the dialog ignores outside touches. Some types below turn this back on.

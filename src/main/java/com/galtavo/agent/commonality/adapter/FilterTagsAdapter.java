@@ -64,8 +64,7 @@ public class FilterTagsAdapter extends RecyclerView.Adapter<FilterTagsAdapter.Ta
     @Override
     public TagViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.filter_tags_item_layout, null);
-        TagViewHolder tagViewHolder = new TagViewHolder(view);
-        return tagViewHolder;
+        return new TagViewHolder(view);
     }
 
     @Override

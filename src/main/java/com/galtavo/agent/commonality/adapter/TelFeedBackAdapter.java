@@ -53,8 +53,7 @@ public class TelFeedBackAdapter extends AbsRecyclerAdapter<FeedBack> {
     @Override
     public RecyclerView.ViewHolder productViewHolder(ViewGroup parent, int viewType) {
         View itemV = LayoutInflater.from(context).inflate(R.layout.item_tel_feed_back, parent, false);
-        TelFeedBackViewHolder holder = new TelFeedBackViewHolder(itemV);
-        return holder;
+        return new TelFeedBackViewHolder(itemV);
     }
 
     public class TelFeedBackViewHolder extends RecyclerView.ViewHolder {

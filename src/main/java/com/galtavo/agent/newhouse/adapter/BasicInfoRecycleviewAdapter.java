@@ -45,8 +45,7 @@ public class BasicInfoRecycleviewAdapter extends RecyclerView.Adapter<BasicInfoR
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the item layout's own layout_ attributes are not applied.
         View inflate = View.inflate(context, R.layout.item_listview_basicinfo, null);
-        MyViewHolder myViewHolder = new MyViewHolder(inflate);
-        return myViewHolder;
+        return new MyViewHolder(inflate);
     }
 
 

@@ -104,8 +104,7 @@ public class BorCompleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflateView = inflater.inflate(R.layout.item_comple, parent, false);
-        ComViewHolder comViewHolder = new ComViewHolder(inflateView);
-        return comViewHolder;
+        return new ComViewHolder(inflateView);
     }
 
     @Override

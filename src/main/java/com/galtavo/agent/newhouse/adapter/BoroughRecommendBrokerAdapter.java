@@ -123,8 +123,7 @@ public class BoroughRecommendBrokerAdapter extends RecyclerView.Adapter implemen
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the item layout's own layout_ attributes are not applied.
         View inflate = inflater.inflate(R.layout.item_broker_borough, null);
-        MyViewHolder viewHolder = new MyViewHolder(inflate);
-        return viewHolder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

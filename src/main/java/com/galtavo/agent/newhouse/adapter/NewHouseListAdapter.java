@@ -50,8 +50,7 @@ public class NewHouseListAdapter extends AbsRecyclerAdapter<NewHouseEntity.DataB
      */
     public SingleViewHolder createSingleViewHolder(ViewGroup parent) {
         View root = layoutInflater.inflate(R.layout.item_nh_layout, parent, false);
-        SingleViewHolder holder = new SingleViewHolder(root);
-        return holder;
+        return new SingleViewHolder(root);
     }
 
     /**

@@ -53,8 +53,7 @@ public class NewsListAdapter extends AbsRecyclerAdapter<MessageListEntity.Messag
     public RecyclerView.ViewHolder productViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_listview_newslist, parent, false);
-        NewsListAdapter.NewsViewHolder viewHolder = new NewsViewHolder(view);
-        return viewHolder;
+        return new NewsViewHolder(view);
     }
 
     @Override

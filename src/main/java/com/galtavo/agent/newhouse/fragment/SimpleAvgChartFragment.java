@@ -284,8 +284,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
         lAxis.enableGridDashedLine(10f,10f,0f);
         lAxis.setValueFormatter((value, axis) -> {
             // The cast truncates, so 1999.7 is labelled 1999.
-            String formatStr = String.valueOf((int) value);
-            return formatStr;
+            return String.valueOf((int) value);
         });
         lAxis.setLabelCount(3, true);
         lAxis.setGridColor(Color.parseColor("#e7e7e7"));
