@@ -308,7 +308,7 @@ public class MyDocumentForArticleActivity extends BaseMVPActivity<DocumentPresen
             // The name is the text after the last '/', e.g. ".../a/report.pdf" gives "report.pdf".
             // A URL with no '/' gives the whole string.
             String documentName = filePath.substring(filePath.lastIndexOf("/") + 1);
-            File filesDirInPrivateFilesDir = activity.getExternalFilesDir((String) null);
+            File filesDirInPrivateFilesDir = activity.getExternalFilesDir(null);
             File finalDirectlyInPublic;
             // Public mode saves to the shared Downloads folder. Otherwise the file goes to a
             // "documents" subfolder of the app-specific external files dir.
