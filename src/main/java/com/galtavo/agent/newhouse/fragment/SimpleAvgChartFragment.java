@@ -307,7 +307,7 @@ public class SimpleAvgChartFragment extends BaseFragment {
         l.setPosition(Legend.LegendPosition.BELOW_CHART_CENTER);
         l.setWordWrapEnabled(true);
         lineChart.highlightValue(lineData.getXValCount() - 1, 0);
-        LineData chartData = (LineData)lineChart.getData();
+        LineData chartData = lineChart.getData();
         chartData.setHighlightEnabled(true);
         lineChart.animateX(500);
     }
