@@ -173,7 +173,7 @@ public class PublishedRoomFragment extends BaseFragment {
                         }
                         new CommonDialog(getActivity(), R.style.MyDialog).setTitle("温馨提示")
                                 .setContent("确定要删除这套房源吗？")
-                                .setGravity(1)
+                                .setGravity(CommonDialog.CENTER)
                                 .setPositiveButton("确定")
                                 .setPositiveListener(v -> onDeleteConfirm(pos, v))
                                 .setNegativeButton("取消")
@@ -305,7 +305,7 @@ public class PublishedRoomFragment extends BaseFragment {
                     if (shareCount > 0){
                         new CommonDialog(getActivity(), R.style.MyDialog)
                                 .setTitle("下架提示")
-                                .setGravity(0)
+                                .setGravity(CommonDialog.LEFT)
                                 .setContent("主公大人，您有"+ delCount +"套房源下架，其中有"+ shareCount +"套房源已在推广中。无法操作，需要在推广结束后才能重新操作，您是否想要移除门店里面其他没在推广中的房源？")
                                 .setPositiveButton("一键移除")
                                 .setPositiveListener(this::onRemoveInvalidConfirm)
@@ -314,7 +314,7 @@ public class PublishedRoomFragment extends BaseFragment {
                     } else {
                         new CommonDialog(getActivity(), R.style.MyDialog)
                                 .setTitle("下架提示")
-                                .setGravity(0)
+                                .setGravity(CommonDialog.LEFT)
                                 .setContent("您有"+ delCount +"套房源已下架，是否要删除～")
                                 .setPositiveButton("一键移除")
                                 .setPositiveListener(this::onDeleteDownConfirm)
@@ -742,7 +742,7 @@ public class PublishedRoomFragment extends BaseFragment {
         if (shareCount > 0){
             new CommonDialog(getActivity(), R.style.MyDialog)
                     .setTitle("移除全部")
-                    .setGravity(0)
+                    .setGravity(CommonDialog.LEFT)
                     .setContent("主公大人，抱歉，今天的 "+ shareCount +"套房源已经在推广中，无法操作，需要在推广结束后才能重新操作，您是否想要移除门店里面其他没在推广中的房源？")
                     .setPositiveButton("一键移除")
                     .setPositiveListener(this::onRemoveAllConfirm)
@@ -755,7 +755,7 @@ public class PublishedRoomFragment extends BaseFragment {
             }
             new CommonDialog(getActivity(), R.style.MyDialog)
                     .setTitle("移除全部")
-                    .setGravity(0)
+                    .setGravity(CommonDialog.LEFT)
                     .setContent("确认删除全部房源吗？有精选房源的店铺更容易让用户联系到您。")
                     .setPositiveButton("一键移除")
                     .setPositiveListener(this::onRemoveAllDeleteConfirm)

@@ -2020,7 +2020,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                     .setTitleVisible(false)
                     .setCancelVisible(false)
                     .setContent("您的审核未通过的视频，请删除后在提交")
-                    .setGravity(0)
+                    .setGravity(CommonDialog.LEFT)
                     .setPositiveButton("我知道了")
                     .show();
             return;
@@ -3613,7 +3613,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 new CommonDialog(this, R.style.MyDialog)
                         .setTitleVisible(false)
                         .setContent("删除的视频无法恢复，请确认是否删除?")
-                        .setGravity(0)
+                        .setGravity(CommonDialog.LEFT)
                         .setPositiveButton("确定")
                         .setPositiveListener(new View.OnClickListener() {
                             @Override

@@ -220,7 +220,7 @@ public class QrCodeUploadActivity extends BaseMVPActivity<SolnoRelPresenter> imp
                 break;
             case R.id.iv_video_detele:
                 new CommonDialog(this, R.style.MyDialog).setTitleVisible(false).setContent("删除的视频无法恢复，请确认是否删除?")
-                        .setGravity(0)
+                        .setGravity(CommonDialog.LEFT)
                         .setPositiveButton("确定").setPositiveListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -296,7 +296,7 @@ public class UploadVideoActivity extends BaseMVPActivity<UploadPresenter> implem
         if (isUpdate) {
             finish();
         } else {
-            new CommonDialog(this, R.style.MyDialog).setTitleVisible(false).setContent("您的视频暂未上传成功，继续发布将丢失视频，请确认是否退出？").setGravity(0).setPositiveButton("确定").setPositiveListener(new View.OnClickListener() {
+            new CommonDialog(this, R.style.MyDialog).setTitleVisible(false).setContent("您的视频暂未上传成功，继续发布将丢失视频，请确认是否退出？").setGravity(CommonDialog.LEFT).setPositiveButton("确定").setPositiveListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

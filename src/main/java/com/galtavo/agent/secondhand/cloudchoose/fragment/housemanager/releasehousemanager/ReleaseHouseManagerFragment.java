@@ -1814,7 +1814,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
         if (promotingCount > 0) {
             new CommonDialog(getActivity(), R.style.MyDialog)
                     .setTitle("移除全部")
-                    .setGravity(0)
+                    .setGravity(CommonDialog.LEFT)
                     .setContent("主公大人，抱歉，今天的 " + promotingCount + "套房源已经在推广中，无法操作，需要在推广结束后才能重新操作，您是否想要移除门店里面其他没在推广中的房源？")
                     .setPositiveButton("一键移除")
                     .setPositiveListener(view -> removeAllHouses(false))
@@ -1826,7 +1826,7 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
             }
             new CommonDialog(getActivity(), R.style.MyDialog)
                     .setTitle("移除全部")
-                    .setGravity(0)
+                    .setGravity(CommonDialog.LEFT)
                     .setContent("确认删除全部房源吗？有精选房源的店铺更容易让用户联系到您。")
                     .setPositiveButton("一键移除")
                     .setPositiveListener(view -> removeAllHouses(false))
