@@ -282,7 +282,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                         resultText.setTextColor(getResources().getColor(R.color.color_1A66FF));
                         payResultImg.setImageResource(R.mipmap.icon_pay_success);
                         AppEvent appEvent = new AppEvent();
-                        appEvent.setType(281);
+                        appEvent.setType(AppEvent.Type.RECHARGE_SUCCESS);
                         EventBus.getDefault().post(appEvent);
                         Log.d("PayLog","syType-------1");
                         Log.d("PayLog",syType);

@@ -151,7 +151,7 @@ public class ZfbEntityActivity extends BaseActivity {
                         StatisticsUtils.statisticsSensorsData(this, "B_PayResult", map);
 
                         AppEvent event = new AppEvent();
-                        event.setType(281);
+                        event.setType(AppEvent.Type.RECHARGE_SUCCESS);
                         EventBus.getDefault().post(event);
                         // With syType "5" there is no countdown. The screen waits for "现在去设置" or
                         // goHome_text.

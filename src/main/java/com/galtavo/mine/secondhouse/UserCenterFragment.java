@@ -485,7 +485,7 @@ public class UserCenterFragment extends BaseFragment implements RejectReasonView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApphandle(AppEvent event) {
         // Only AppEvent type 275 triggers a refresh. Other types are ignored.
-        if (event.getType() == 275) {
+        if (event.getType() == AppEvent.Type.USER_STATUS_CHANGE) {
             refreshUserInfo();
         }
     }

@@ -202,7 +202,7 @@ public class RongYunService extends Service {
                     FileUtils.deleteFile(ConfigManager.getInstance().getFilePath() + "/BusinessCard/ZhuGe" + UserSystemTool.getUserId() + ".png");
 
                     AppEvent appEvent = new AppEvent();
-                    appEvent.setType(291);
+                    appEvent.setType(AppEvent.Type.SAME_THE_LOGIN);
                     EventBus.getDefault().post(appEvent);
 
                     SPUtils.remove(App.getApp(), "USER_INFO_OBJ_2");
@@ -590,7 +590,7 @@ public class RongYunService extends Service {
                 }
 
                 AppEvent appEvent = new AppEvent();
-                appEvent.setType(272);
+                appEvent.setType(AppEvent.Type.UN_READ_NEWS);
                 EventBus.getDefault().post(appEvent);
 
                 HashMap<String, Object> data = new HashMap<>();
@@ -621,7 +621,7 @@ public class RongYunService extends Service {
         RongIM.getInstance().addUnReadMessageCountChangedObserver(i -> {
             LogUtils.d("aaa", "----onMessageIncreased-----" + i);
             AppEvent appEvent = new AppEvent();
-            appEvent.setType(272);
+            appEvent.setType(AppEvent.Type.UN_READ_NEWS);
             EventBus.getDefault().post(appEvent);
         }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.DISCUSSION,
                 Conversation.ConversationType.GROUP, Conversation.ConversationType.SYSTEM, Conversation.ConversationType.PUBLIC_SERVICE, Conversation.ConversationType.APP_PUBLIC_SERVICE);

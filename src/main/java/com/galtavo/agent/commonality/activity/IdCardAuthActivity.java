@@ -193,7 +193,7 @@ public class IdCardAuthActivity extends BaseActivity {
                             //跳过实名认证
                             AuthorizeManager.isSkipIdCardAuth = true;
                             AppEvent event = new AppEvent();
-                            event.setType(289);
+                            event.setType(AppEvent.Type.ID_CARD_TIPS);
                             EventBus.getDefault().post(event);
                             finish();
                         }
@@ -229,7 +229,7 @@ public class IdCardAuthActivity extends BaseActivity {
                         //跳过实名认证
                         AuthorizeManager.isSkipIdCardAuth = true;
                         AppEvent event = new AppEvent();
-                        event.setType(289);
+                        event.setType(AppEvent.Type.ID_CARD_TIPS);
                         EventBus.getDefault().post(event);
                         finish();
                     }

@@ -35,7 +35,7 @@ public class IdCardTipsActivity extends BaseActivity {
         super.onApphandle(appEvent);
         // Closes the prompt when an event of this type arrives. Every event still goes to the base
         // handler first.
-        if (appEvent.getType() == 289) {
+        if (appEvent.getType() == AppEvent.Type.ID_CARD_TIPS) {
             finish();
         }
     }

@@ -353,7 +353,7 @@ public class UploadBusinessCardActivity extends BaseActivity {
                                     // is not posted when curCity is empty or the cities match.
                                     if (!TextUtils.isEmpty(curCity) && !curCity.equals(nextCity)) {//原有城市与新城市不一致时发送事件
                                         AppEvent cityChange = new AppEvent();
-                                        cityChange.setType(279);
+                                        cityChange.setType(AppEvent.Type.CHANGE_CITY);
                                         EventBus.getDefault().post(cityChange);
                                     }
                                 } else {

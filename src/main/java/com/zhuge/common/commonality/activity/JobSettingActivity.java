@@ -558,7 +558,7 @@ public class JobSettingActivity extends BaseActivity {
                                     String currentCity = userInfoDataBean.getBroker_info().getCity_en();
                                     if (!TextUtils.isEmpty(oldCity) && !oldCity.equals(currentCity)) {
                                         AppEvent event = new AppEvent();
-                                        event.setType(279);
+                                        event.setType(AppEvent.Type.CHANGE_CITY);
                                         EventBus.getDefault().post(event);
                                     }
                                     // From login the user goes straight home. Otherwise only a

@@ -114,7 +114,7 @@ public class UserSystem {
                                     userStatus.setIs_disable(is_disable);
                                     SPUtils.saveObject("USER_STATUS_INFO_OBJ_2", userStatus);
                                     AppEvent appEvent = new AppEvent();
-                                    appEvent.setType(290);
+                                    appEvent.setType(AppEvent.Type.USER_STATUS_DENY);
                                     EventBus.getDefault().post(appEvent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -153,7 +153,7 @@ public class UserSystem {
                             if (isChanged) {
                                 UserSystemTool.setCurrentUserInfo(userInfo);
                                 AppEvent appEvent = new AppEvent();
-                                appEvent.setType(275);
+                                appEvent.setType(AppEvent.Type.USER_STATUS_CHANGE);
                                 EventBus.getDefault().post(appEvent);
                             }
                         } catch (Exception e) {

@@ -107,13 +107,13 @@ public class QrCodeDialog extends Dialog {
                                                     boolean isFirstResource) {
                             // Failure and success each post a distinct AppEvent. Returning false
                             // in both lets Glide go on to update the target as usual.
-                            EventBus.getDefault().post(new AppEvent(294));
+                            EventBus.getDefault().post(new AppEvent(AppEvent.Type.QRCODE_LOAD_FAILED));
                             return false;
                         }
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            EventBus.getDefault().post(new AppEvent(295));
+                            EventBus.getDefault().post(new AppEvent(AppEvent.Type.QRCODE_LOAD_SUCCESS));
                             return false;
                         }
                     })

@@ -65,7 +65,7 @@ public class HousingManagementActivity extends BaseActivity {
     super.onApphandle(event);
     // Event 293 only reloads the published list, and only while tab 0 is the one showing; on the
     // other tab the event is ignored here.
-    if (event.getType() == 293 && currentTab == 0) {
+    if (event.getType() == AppEvent.Type.HOUSE_REFRESH && currentTab == 0) {
       publishedFragment.loadData(true);
     }
   }

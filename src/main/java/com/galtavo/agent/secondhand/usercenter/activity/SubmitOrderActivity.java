@@ -344,7 +344,7 @@ public class SubmitOrderActivity extends BaseActivity {
     public void onApphandle(AppEvent event) {
         super.onApphandle(event);
         // An AppEvent of type 281 closes this screen. Other types reach only the base handler.
-        if (event.getType() == 281) {
+        if (event.getType() == AppEvent.Type.RECHARGE_SUCCESS) {
             finish();
         }
     }

@@ -160,7 +160,7 @@ public class SecondHandModeMainActivity extends BaseMVPActivity<SecondHandModeMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApphandle(AppEvent appEvent) {
         super.onApphandle(appEvent);
-        if (appEvent.getType() == 272) {
+        if (appEvent.getType() == AppEvent.Type.UN_READ_NEWS) {
             mPresenter.refreshData();
         }
     }

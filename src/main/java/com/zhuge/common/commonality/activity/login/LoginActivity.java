@@ -170,7 +170,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
     @Override
     public void loginSuccess() {
         AppEvent event = new AppEvent();
-        event.setType(256);
+        event.setType(AppEvent.Type.LOGIN);
         EventBus.getDefault().post(event);
         // With no user info the screen stays open and nothing is navigated.
         if (UserSystemTool.getCurrentUserInfo() == null) {

@@ -116,7 +116,7 @@ public class PhoneLoginActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApphand(AppEvent event) {
         // Event type 256 closes this screen.
-        if (event.getType() == 256) {
+        if (event.getType() == AppEvent.Type.LOGIN) {
             finish();
         }
     }

@@ -1678,7 +1678,7 @@ public class HouseDetailsActivity extends BaseMVPActivity<HouseDetailsPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApphandle(AppEvent event) {
         super.onApphandle(event);
-        if (event.getType() == 276) {
+        if (event.getType() == AppEvent.Type.SECOND_HOUSE_CALL) {
             telCount++;
             tv_tel_num.setText(formatCallCount(telCount));
         }

@@ -494,7 +494,7 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
             addHouseFlagEvent.setType(CloudShopEvent.TYPE.ADD_HOUSE_FLAG);
             EventBus.getDefault().post(addHouseFlagEvent);
 
-            EventBus.getDefault().post(new AppEvent(293));
+            EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
             ((CloudShopAddHouseAdapter) houseAdapter).addAddedHouse(houseId);
             houseCount++;
             houseIdListCount++;

@@ -934,7 +934,7 @@ public class HouseListModelFragment extends BaseFragment implements View.OnClick
         //发送房源到Im窗口
         RongYunMessageUtils.sendHouse(consultantUserId, selectedHouse, dataBean);
         AppEvent appEvent = new AppEvent();
-        appEvent.setType(280);
+        appEvent.setType(AppEvent.Type.RECOMMEND_HOUSE);
         EventBus.getDefault().post(appEvent);
         finishWithHouseManager();
     }

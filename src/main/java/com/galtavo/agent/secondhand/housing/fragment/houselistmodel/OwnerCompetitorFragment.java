@@ -292,7 +292,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
         // The adapter cast holds because createHouseAdapter always returns a
         // CloudShopAddHouseAdapter. Marking the id there lets the row show as added without
         // reloading.
-        EventBus.getDefault().post(new AppEvent(293));
+        EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
         ((CloudShopAddHouseAdapter)houseAdapter).addAddedHouse(id);
 
         // The counters are updated locally, not refetched, and the quota checks rely on them

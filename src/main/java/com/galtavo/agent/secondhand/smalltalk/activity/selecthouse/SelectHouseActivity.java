@@ -479,7 +479,7 @@ public class SelectHouseActivity extends BaseMVPActivity<BrokerHousePresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApphandle(AppEvent appEvent) {
         super.onApphandle(appEvent);
-        if (appEvent.getType() == 280) {
+        if (appEvent.getType() == AppEvent.Type.RECOMMEND_HOUSE) {
             finish();
         }
     }

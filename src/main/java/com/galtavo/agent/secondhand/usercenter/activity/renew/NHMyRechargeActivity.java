@@ -54,7 +54,7 @@ public class NHMyRechargeActivity extends BaseActivity {
     public void onApphandle(AppEvent appEvent) {
         super.onApphandle(appEvent);
         // 收到类型为 281 的事件时关闭页面
-        if (appEvent.getType() == 281) {
+        if (appEvent.getType() == AppEvent.Type.RECHARGE_SUCCESS) {
             finish();
         }
     }

@@ -155,7 +155,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
         loadPage(true);
         setEmptyState(false);
         // The same event is posted by the new-house and office/shop release paths below.
-        EventBus.getDefault().post(new AppEvent(293));
+        EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
     }
 
     @Override
@@ -413,7 +413,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
                     public void onNext(@NonNull Result value) {
                         if (value.getCode() == 200) {
                             ToastUtils.show("发布成功");
-                            EventBus.getDefault().post(new AppEvent(293));
+                            EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
                         } else {
                             ToastUtils.show(value.getMessage());
                         }
@@ -447,7 +447,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
             public void onNext(@NonNull Result value) {
                 if (value.getCode() == 200) {
                     ToastUtils.show("发布成功");
-                    EventBus.getDefault().post(new AppEvent(293));
+                    EventBus.getDefault().post(new AppEvent(AppEvent.Type.HOUSE_REFRESH));
                 } else {
                     ToastUtils.show(value.getMessage());
                 }
