@@ -44,8 +44,8 @@ public class BrokerRepository {
      * 获取验证码
      */
     public Observable<VerificationEntity> fetchDynamicPassword(Map<String, String> map) {
-        // No RxSchedulers transformer is used here, unlike the other calls in this class. The N, H
-        // and y steps are applied directly.
+        // No RxSchedulers transformer is used here, unlike the other calls in this class. The
+        // subscribeOn, unsubscribeOn and observeOn steps are applied directly.
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
                 .getGetDynamicPassword(map)
                 .subscribeOn(IoSchedulers.io())

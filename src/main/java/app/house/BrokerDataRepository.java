@@ -64,9 +64,9 @@ public class BrokerDataRepository {
     }
 
     /**
-     * The Result calls in this class use three chains: ResultFunction then N, H and y; N, H and y
-     * without ResultFunction; or only H and y. The latter two hand the Result on without
-     * ResultFunction.
+     * The Result calls in this class use three chains: ResultFunction then subscribeOn, unsubscribeOn
+     * and observeOn; those three without ResultFunction; or only unsubscribeOn and observeOn. The
+     * latter two hand the Result on without ResultFunction.
      */
     public Observable<Result> postHouseRecord(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
@@ -90,7 +90,7 @@ public class BrokerDataRepository {
     }
 
     /**
-     * Only H and y are applied to this call. N is not.
+     * Only unsubscribeOn and observeOn are applied to this call. subscribeOn is not.
      */
     public Observable<Result> fetchRecommendHouses(@FieldMap Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(DefautService.class)
@@ -126,8 +126,8 @@ public class BrokerDataRepository {
     }
 
     /**
-     * Only H and y are applied here. The HourseListEntity is returned whole, without an
-     * RxSchedulers transformer.
+     * Only unsubscribeOn and observeOn are applied here. The HourseListEntity is returned whole,
+     * without an RxSchedulers transformer.
      */
     public Observable<HourseListEntity> fetchHourseList(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)

@@ -46,8 +46,9 @@ public class BuildingRepository {
     }
 
     /**
-     * The Result calls in this class all use one chain. ResultFunction is applied first, and N, H
-     * and y follow in that order. New Result calls should keep the same order.
+     * The Result calls in this class all use one chain. ResultFunction is applied first, and
+     * subscribeOn, unsubscribeOn and observeOn follow in that order. New Result calls should keep the
+     * same order.
      */
     public Observable<Result> postBuildingRecord(Map<String, String> map) {
         return RetrofitProvider.getDefaultInstance().createService(BrokerApi.class)
