@@ -268,7 +268,7 @@ class UploadLicenceActivity : BaseActivity() {
         PermissionResultListener {
         override fun onGranted(data: MutableList<String>) {
             val intentFromCapture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intentFromCapture.putExtra(
                     MediaStore.EXTRA_OUTPUT,
                     FileProvider.getUriForFile(

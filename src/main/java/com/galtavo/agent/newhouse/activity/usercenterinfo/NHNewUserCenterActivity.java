@@ -327,7 +327,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
         mMyPhoneStateListener = new MyPhoneStateListener();
         // From API 31, LISTEN_CALL_STATE needs READ_PHONE_STATE already granted. Without it no
         // listener is registered and calls go untracked here.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             String[] permissions = new String[]{Manifest.permission.READ_PHONE_STATE};
             boolean hasPer = PermissionUtils.hasPermissions(getActivity(), permissions);
             if (hasPer) {
@@ -651,7 +651,7 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
      */
     private void getPhoneInfo() {
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissions = new String[]{Manifest.permission.READ_PHONE_NUMBERS};
         } else {
             permissions = new String[]{Manifest.permission.READ_PHONE_STATE};

@@ -379,7 +379,7 @@ public class CUserCenterActivity extends BaseMVPActivity<CUsercenterPresenter> i
             }
         };
         houseRecyclerView.setLayoutManager(layoutManager);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1, getResources().getColor(R.color.color_FFE7E7E7), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFE7E7E7), 1);
         houseRecyclerView.addItemDecoration(itemDecoration);
         houseRecyclerView.setAdapter(houseListAdapter);
 

@@ -101,7 +101,7 @@ public class HouseDynamicActivity extends BaseMVPActivity<DynamicListPresenter> 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1, getResources().getColor(R.color.color_FFE7E7E7), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL, getResources().getColor(R.color.color_FFE7E7E7), 1);
         recyclerView.addItemDecoration(itemDecoration);
 
         adapter.setOnItemClickListener((adapter, view, position) -> openHouseDetail(adapter, view, position));

@@ -297,7 +297,7 @@ public class CallTraceActivity extends BaseActivity {
         telephonyManager = (TelephonyManager) getContext().getSystemService(Service.TELEPHONY_SERVICE);
         phoneStateListener = new PhoneStateCallListener();
         // 权限判断，通过先判断版本，再去请求权限
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionUtils.requestPermissions(CallTraceActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, new PermissionResultListener() {
                 @Override
                 public void onGranted(List<String> grantedList) {
@@ -514,7 +514,7 @@ public class CallTraceActivity extends BaseActivity {
     public final void getPhoneInfo() {
 
         // API 29 and later ask for READ_PHONE_NUMBERS. Earlier versions ask for READ_PHONE_STATE.
-        String phonePermission = Build.VERSION.SDK_INT >= 29 ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE;
+        String phonePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE;
         PermissionUtils.requestPermissions(mContext, new String[]{phonePermission}, new PermissionResultListener() {
             @Override
             public void onGranted(List<String> grantedList) {
