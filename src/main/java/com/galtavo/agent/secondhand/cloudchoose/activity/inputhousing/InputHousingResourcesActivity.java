@@ -404,7 +404,7 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
     public ImageUpLoadInfo vrImage;
     public AlbumFile currentAlbumFile;
 
-    public String houseType2 = "1";
+    public String rentTypeCode = "1";
     public String currentRentCode = "1";
     public String rentModeKey;
     public int maxInputLength = 10;
@@ -816,14 +816,14 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
             case com.galtavo.agent.R.id.rb_entire_rent_rent:
                 mViewDemand.setVisibility(View.GONE);
                 mLlDemand.setVisibility(View.GONE);
-                houseType2 = "1";
+                rentTypeCode = "1";
                 mTvDemandHint.setText("");
                 currentRentCode = defaultPicType;
                 break;
             case com.galtavo.agent.R.id.rb_joint_rent:
                 mViewDemand.setVisibility(View.VISIBLE);
                 mLlDemand.setVisibility(View.VISIBLE);
-                houseType2 = "2";
+                rentTypeCode = "2";
                 currentRentCode = houseType;
                 break;
         }
@@ -1718,8 +1718,8 @@ public class InputHousingResourcesActivity extends BaseMVPActivity<HousePublishP
                 }
 
             }
-            // Shared-rent requirements are asked for only when houseType2 is "2".
-            if (houseType2.equals("2")) {
+            // Shared-rent requirements are asked for only when rentTypeCode is "2".
+            if (rentTypeCode.equals("2")) {
                 String mDemand = mTvDemandHint.getText().toString().trim();
                 if (TextUtils.isEmpty(mDemand)) {
                     if (submitType != 1) {

@@ -73,7 +73,7 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
     public AddHousePresenter addHouseHelper;
     public boolean isEnterpriseHouse;
     public boolean isBusinessBuilding;
-    public String businessBuildingType2;
+    public String businessBuildingType;
     public String shareUrl;
     public byte[] shareThumb;
     public String shareTitle;
@@ -264,7 +264,7 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
         if (getArguments() != null) {
             this.isEnterpriseHouse = getArguments().getBoolean("isEnterpriseHouse");
             this.isBusinessBuilding = getArguments().getBoolean("isBusinessBuilding");
-            this.businessBuildingType2 = getArguments().getString("businessBuildingType");
+            this.businessBuildingType = getArguments().getString("businessBuildingType");
             this.houseType = getArguments().getInt("houseType", 1);
         }
     }
@@ -292,7 +292,7 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
                                 if (isBusinessBuilding) {
                                     HashMap<String, String> hashMap = new HashMap<>();
                                     hashMap.put("house_id", house.getId());
-                                    hashMap.put("house_type", businessBuildingType2);
+                                    hashMap.put("house_type", businessBuildingType);
                                     addHouseHelper.addHouse(hashMap);
                                 } else if (!CompileArticleAddHouseHelper.getInstance().isAdd()) {
                                     // A payMaxCount of 0 skips the limit check entirely. When the
@@ -347,9 +347,9 @@ public class CloudShopAddHouseFragment extends HouseListModelFragment implements
                             if (isBusinessBuilding) {
                                 HashMap<String, Object> map = new HashMap<>();
                                 map.put("houseId", house.getId());
-                                // businessBuildingType2 must be a decimal number string, or
+                                // businessBuildingType must be a decimal number string, or
                                 // parseInt throws. For example, "2" gives isRent "1".
-                                map.put("isRent", String.valueOf(Integer.parseInt(businessBuildingType2) - 1));
+                                map.put("isRent", String.valueOf(Integer.parseInt(businessBuildingType) - 1));
                                 map.put("office_type", "2");
                                 map.put("fromCompanyHouse", "1");
                                 FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()

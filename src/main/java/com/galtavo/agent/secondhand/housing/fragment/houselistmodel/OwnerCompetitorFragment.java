@@ -75,11 +75,11 @@ import com.bumptech.glide.request.transition.Transition;
 /**
  * Lists second-hand houses from other sources and lets the broker add them to their own shop.
  * sourceType 0 requests owner-listed houses and 1 requests competitor houses. Adding a house goes
- * through presenter2, which calls back onAgencyLoaded and then onHouseAdded.
+ * through agencyPresenter, which calls back onAgencyLoaded and then onHouseAdded.
  */
 public class OwnerCompetitorFragment extends HouseListModelFragment implements AgencyView {
 
-    public AgencyPresenter presenter2;
+    public AgencyPresenter agencyPresenter;
     public String shareUrl;
     public String shareTitle;
     public byte[] shareLogoBytes;
@@ -111,7 +111,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter2 = new AgencyPresenter(this);
+        agencyPresenter = new AgencyPresenter(this);
         if (getArguments() != null) {
             consultantUserId = getArguments().getString("cUserId");
         }
@@ -159,7 +159,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
                             }
                         }
                             StatisticsUtils.reportTextJumpBtnClick("houses", "", "houselist_add_house", "", "添加此房", "");
-                            presenter2.loadAgencyTypes(house.getId(), house.getBorough_id(),house.getAgency());
+                            agencyPresenter.loadAgencyTypes(house.getId(), house.getBorough_id(),house.getAgency());
                     }
                 }
             }
@@ -589,7 +589,7 @@ public class OwnerCompetitorFragment extends HouseListModelFragment implements A
         if (fromType.equals("1")) {
             map.put("competitor_type", "1");
         }
-        presenter2.addHouse(houseId, boroughId, map);
+        agencyPresenter.addHouse(houseId, boroughId, map);
     }
 
     /**

@@ -265,7 +265,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
                                         if (pageType == 1 && data.getIs_new() != null && data.getIs_new().equals("1")) {
                                             // The new-house id must be numeric, or parseInt throws
                                             // NumberFormatException.
-                                            releaseNewHouse2(Integer.parseInt(data.getId()));
+                                            releaseNewHouse(Integer.parseInt(data.getId()));
                                             return;
                                         }
                                         HashMap<String, Object> map = new HashMap<>();
@@ -391,7 +391,7 @@ public class ToBeReleasedChildFragment extends BaseFragment implements ToBeRelea
      * Releases a new house through the user-center API. The list here is not changed; only the
      * event is posted on code 200.
      */
-    public final void releaseNewHouse2(int houseId) {
+    public final void releaseNewHouse(int houseId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", houseId);
         map.put("city", UserSystemTool.getCityEn());
