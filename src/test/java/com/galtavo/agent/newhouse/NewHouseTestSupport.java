@@ -1,10 +1,7 @@
 package com.galtavo.agent.newhouse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.zhuge.common.app.SignedIn;
+import com.zhuge.common.app.TestApp;
 
 import java.util.function.BooleanSupplier;
 
@@ -20,13 +17,8 @@ final class NewHouseTestSupport {
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
+        if (!TestApp.await(condition)) {
+            throw new AssertionError("timed out");
         }
-        throw new AssertionError("timed out");
     }
 }

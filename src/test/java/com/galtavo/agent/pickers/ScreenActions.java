@@ -9,6 +9,7 @@ import android.view.View;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.zhuge.common.app.TestApp;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,14 +20,9 @@ final class ScreenActions {
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
+        if (!TestApp.await(condition)) {
+            throw new AssertionError("timed out");
         }
-        throw new AssertionError("timed out");
     }
 
     /** A click, then the main looper idled (ButterKnife takes clicks again from it). */

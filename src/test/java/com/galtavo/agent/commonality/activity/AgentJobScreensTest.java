@@ -68,14 +68,9 @@ public class AgentJobScreensTest {
 
     /** Runs the main looper until the condition holds (the backend answers on another thread). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
+        if (!TestApp.await(condition)) {
+            throw new AssertionError("timed out");
         }
-        throw new AssertionError("timed out");
     }
 
     /** A finger down and up on the list's row at index (rows laid out 1080 wide). */
