@@ -721,17 +721,17 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
             lineValues = new ArrayList<>();
 
             // The walk starts at the last point and moves back, which relies on each list being in
-            // ascending b() order; points are appended as i grows, so that order holds.
+            // ascending getXIndex() order; points are appended as i grows, so that order holds.
             listIndex = data.size() - 1;
             //从后向前顺序开始
             int preIndex = x_vals.size();
             for (int i = x_vals.size() - 1; i >= 0; i--) {
                 Entry item = data.get(listIndex);
                 int toIndex = item.getXIndex();
-                // Each point's value is repeated from its own b() up to, but not including, the
-                // b() of the point after it, and the last point runs to the final label. Example:
-                // with 5 labels and points at b() 1 (100) and 3 (120), entries come out as 3 and 4
-                // at 120, then 1 and 2 at 100; label 0 gets no entry.
+                // Each point's value is repeated from its own getXIndex() up to, but not including,
+                // the getXIndex() of the point after it, and the last point runs to the final label.
+                // Example: with 5 labels and points at getXIndex() 1 (100) and 3 (120), entries come
+                // out as 3 and 4 at 120, then 1 and 2 at 100; label 0 gets no entry.
                 for (int j = toIndex; j < preIndex; j++) {
                     lineValues.add(new Entry(item.getVal(), j));
                 }
@@ -739,8 +739,8 @@ public class HouseDetailsPresenter extends AbstractBasePresenter<HouseDetailView
                 listIndex--;
                 if (listIndex < 0) break;
             }
-            // Points were added from the back toward the front, so they are sorted by b() before
-            // the series is built.
+            // Points were added from the back toward the front, so they are sorted by getXIndex()
+            // before the series is built.
             Collections.sort(lineValues, (lhs, rhs) -> compareByIndex(lhs, rhs));
 
             for (Entry entry : lineValues) {

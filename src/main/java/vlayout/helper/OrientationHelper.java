@@ -44,7 +44,7 @@ public abstract class OrientationHelper {
 
     /**
      * Returns the start of the view including its decoration and, unless the layout manager's
-     * {@code c()} returns true, its margin.
+     * {@code isEnableMarginOverLap()} returns true, its margin.
      * For example, for the horizontal helper, if a View's left is at pixel 20, has 2px left
      * decoration and 3px left margin, returned value will be 15px.
      *
@@ -56,7 +56,7 @@ public abstract class OrientationHelper {
 
     /**
      * Returns the end of the view including its decoration and, unless the layout manager's
-     * {@code c()} returns true, its margin.
+     * {@code isEnableMarginOverLap()} returns true, its margin.
      * For example, for the horizontal helper, if a View's right is at pixel 200, has 2px right
      * decoration and 3px right margin, returned value will be 205.
      *
@@ -109,7 +109,8 @@ public abstract class OrientationHelper {
 
     /**
      * Returns the measured size of the given view in the scroll direction. Contains the
-     * decorations and, unless the layout manager's {@code c()} returns true, the margins.
+     * decorations and, unless the layout manager's {@code isEnableMarginOverLap()} returns true,
+     * the margins.
      *
      * @param view A child view
      * @return View's size in the scroll direction
@@ -208,8 +209,8 @@ public abstract class OrientationHelper {
                 if (layoutManager.isEnableMarginOverLap()) {
                     return layoutManager.getDecoratedMeasuredWidth(view);
                 }
-                // Example: decorated width 100 with margins 4 and 6 gives 110, or 100 when c() is
-                // true.
+                // Example: decorated width 100 with margins 4 and 6 gives 110, or 100 when
+                // isEnableMarginOverLap() is true.
                 return layoutManager.getDecoratedMeasuredWidth(view)
                         + params.leftMargin + params.rightMargin;
             }
@@ -218,8 +219,8 @@ public abstract class OrientationHelper {
             public int getDecoratedMeasurementInOther(View view) {
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                // Unlike getDecoratedMeasurement, margins are always added here whatever c()
-                // returns.
+                // Unlike getDecoratedMeasurement, margins are always added here whatever
+                // isEnableMarginOverLap() returns.
                 return layoutManager.getDecoratedMeasuredHeight(view)
                         + params.topMargin + params.bottomMargin;
             }
@@ -299,7 +300,7 @@ public abstract class OrientationHelper {
             public int getDecoratedMeasurementInOther(View view) {
                 final RecyclerView.LayoutParams params
                         = (RecyclerView.LayoutParams) view.getLayoutParams();
-                // Margins are always added here, even when c() is true.
+                // Margins are always added here, even when isEnableMarginOverLap() is true.
                 return layoutManager.getDecoratedMeasuredWidth(view)
                         + params.leftMargin + params.rightMargin;
             }

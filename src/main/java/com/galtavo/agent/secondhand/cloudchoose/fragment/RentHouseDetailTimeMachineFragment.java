@@ -258,7 +258,7 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
   }
 
   /**
-   * Ascending by b(). The subtraction cannot overflow here, since the values are small,
+   * Ascending by getXIndex(). The subtraction cannot overflow here, since the values are small,
    * non-negative date indices.
    */
   public static int compareEntryIndex(Entry e1, Entry e2) {
