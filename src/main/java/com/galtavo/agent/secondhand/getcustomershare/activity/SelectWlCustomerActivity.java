@@ -167,7 +167,8 @@ public class SelectWlCustomerActivity extends BaseActivity {
                         customerList = new ArrayList<>();
                     }
                     // A page with fewer than pageSize rows (for example 7 of 10) triggers
-                    // G(false). The refresh listener calls G(true) again before reloading page 0.
+                    // setEnableLoadMore(false). The refresh listener calls setEnableLoadMore(true) again
+                    // before reloading page 0.
                     if (customerList.size() < pageSize) {
                         smartRefreshLayout.setEnableLoadMore(false);
                     }
