@@ -92,7 +92,7 @@ public class HousesTest {
 
         // a long press offers the agency's source; its link opens the source dialog with the address
         list.getOnItemLongClickListener().onItemLongClick(list, second, 1, 1);
-        ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.link).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.link).performClick();
         a.getSupportFragmentManager().executePendingTransactions();
         com.galtavo.agent.commonality.fragment.SourceDialogFragment source = (com.galtavo.agent.commonality.fragment.SourceDialogFragment)
                 a.getSupportFragmentManager().findFragmentByTag("SourceDialogFragment");

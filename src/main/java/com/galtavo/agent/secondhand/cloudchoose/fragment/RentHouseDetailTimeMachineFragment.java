@@ -230,7 +230,7 @@ public class RentHouseDetailTimeMachineFragment extends BaseFragment {
     chart0.setData(lineData);
     int i = lineData.getXValCount() - 1;
     chart0.highlightValue(i, 0);
-    ((LineData) chart0.getData()).setHighlightEnabled(true);
+    chart0.getData().setHighlightEnabled(true);
     chart0.animateX(500);
   }
 
