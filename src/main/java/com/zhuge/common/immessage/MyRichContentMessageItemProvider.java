@@ -166,16 +166,7 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
                     // For incoming messages, the "yunmendian" type shows the plain layout with
                     // title and content only.
                     if ("yunmendian".equals(selfImEntity.getType())) {
-                        holder.itemView.findViewById(R.id.rl_card).setVisibility(View.GONE);
-                        holder.itemView.findViewById(R.id.rc_layout).setVisibility(View.VISIBLE);
-                        final TextView rc_title = holder.itemView.findViewById(R.id.rc_title);
-                        final TextView rc_content = holder.itemView.findViewById(R.id.rc_content);
-                        final ImageView rc_img = holder.itemView.findViewById(R.id.rc_img);
-                        Glide.with(App.getApp()).clear(rc_img);
-                        if (rc_title != null) {
-                            rc_title.setText(content.getTitle());
-                            rc_content.setText(content.getContent());
-                        }
+                        showPlainLayout(holder.itemView, content);
                     } else {
                         holder.itemView.findViewById(R.id.rl_card).setVisibility(View.VISIBLE);
                         holder.itemView.findViewById(R.id.rc_layout).setVisibility(View.GONE);

@@ -260,11 +260,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 slideIndicatorPoint.setMax(range - extent);
 
                 // Scrolls in either direction track the real position.
-                if(dx <= 0) {
-                    slideIndicatorPoint.setProgress(offset);
-                } else {
-                    slideIndicatorPoint.setProgress(offset);
-                }
+                slideIndicatorPoint.setProgress(offset);
             }
         });
 
