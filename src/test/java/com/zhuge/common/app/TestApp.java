@@ -116,6 +116,13 @@ public class TestApp extends App implements org.robolectric.TestLifecycleApplica
             java.lang.reflect.Field initialized = com.zhuge.common.tools.utils.InitializeUtil.class.getDeclaredField("initialized");
             initialized.setAccessible(true);
             initialized.set(null, false);
+            // FlutterBoost's setup belongs to that start-up work: its delegate and the top activity
+            // it tracked were an earlier test's Application's.
+            for (String name : new String[]{"delegate", "currentActivity"}) {
+                java.lang.reflect.Field field = com.idlefish.flutterboost.FlutterBoost.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(com.idlefish.flutterboost.FlutterBoost.instance(), null);
+            }
             // The screens a test left open stay subscribed to the default EventBus: a new one per
             // test keeps them from answering the next test's events.
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
