@@ -2,6 +2,7 @@ package com.galtavo.agent.secondhand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,38 @@ public class CustomerShareTest {
         String card = com.google.gson.JsonParser.parseString(((io.rong.message.RichContentMessage) sent.get(0).getContent())
                 .getExtra()).getAsJsonObject().get("h5").getAsString();
         assertTrue(card, card.endsWith("/static/card-ymd.html?city=bj&broker_id=1001"));
+    }
+
+    @Test
+    public void moreChatCustomersComeAfterTheShownOnes() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("broker_id", "1001");
+            c.addProperty("user_id", "u610" + i);
+            c.addProperty("username", "1391111610" + i);
+            c.addProperty("nickname", "客户" + i);
+            c.addProperty("header_pic", "");
+            c.addProperty("chat_id", "c61" + i);
+            c.addProperty("chat_time", "2024-02-0" + (9 - i) + " 09:00");
+            c.addProperty("sort_time", 1707000000L - i * 1000);
+            TestApp.backend.store().add("chat_customers", c);
+        }
+        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = Screens.start(
+                com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
+                new Intent().putExtra("share_im_type_key", "type_cloud_store"));
+        RecyclerView rv = a.findViewById(R.id.recycle_view);
+        Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
+        View last = Screens.row(rv, 9);
+
+        // The agent scrolls to the end of the first page: the next one is asked for.
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 600);
+        rv.scrollBy(0, 100000);
+        Screens.until(() -> rv.getAdapter().getItemCount() == 12);
+        assertEquals("客户****109", ((TextView) Screens.row(rv, 11).findViewById(com.gaodedk.agent.R.id.tv_name)).getText().toString());
+        // The customer shown last keeps its row; only the new ones are added after it.
+        assertSame(last, Screens.row(rv, 9));
     }
 
     @Test

@@ -67,13 +67,13 @@ public abstract class AbsRecyclerAdapter<T> extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The notified range starts one row before the first new item. Example: 5 items plus 3 new
-     * gives notifyItemRangeChanged(4, 3), covering positions 4 to 6.
+     * The new items are reported as inserted after the old last item. Example: 5 items plus 3 new
+     * gives notifyItemRangeInserted(5, 3), covering positions 5 to 7.
      */
     public void addDatas(List<T> tlist) {
-        int start = list.size() - 1;
+        int start = list.size();
         this.list.addAll(tlist);
-        notifyItemRangeChanged(start, tlist.size());
+        notifyItemRangeInserted(start, tlist.size());
     }
 
     @Override
@@ -238,13 +238,13 @@ public abstract class AbsRecyclerAdapter<T> extends RecyclerView.Adapter<Recycle
         }
 
         /**
-         * Same range arithmetic as the outer addDatas: the notified range starts at the old last
-         * index.
+         * Same range arithmetic as the outer addDatas: the new items are reported as inserted
+         * after the old last item.
          */
         public void addDatas(List<T> tlist) {
-            int start = mDatas.size() - 1;
+            int start = mDatas.size();
             this.mDatas.addAll(tlist);
-            notifyItemRangeChanged(start, tlist.size());
+            notifyItemRangeInserted(start, tlist.size());
         }
 
         public void setDatas(List<T> datas) {
