@@ -33,9 +33,9 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
      * Appends to the current list object. After setDatas, that is the caller's own list.
      */
     public void addDatas(List<T> infos) {
-        int positionStart = mDatas.size() - 1;
+        int positionStart = mDatas.size();
         mDatas.addAll(infos);
-        notifyItemRangeChanged(positionStart, infos.size());
+        notifyItemRangeInserted(positionStart, infos.size());
     }
 
     public void setDatas(List<T> infos) {
