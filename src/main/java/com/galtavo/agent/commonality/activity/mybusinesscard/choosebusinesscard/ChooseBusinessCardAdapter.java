@@ -30,6 +30,6 @@ public class ChooseBusinessCardAdapter extends BaseQuickAdapter<ChooseBusinessCa
     }
 
     protected ChooseBusinessCardAdapter() {
-        super(0);
+        super(R.layout.item_choose_business_card);
     }
 }
