@@ -169,6 +169,6 @@ public class RentingHousingResourceAdapter extends BaseQuickAdapter<RentHouseMan
     }
 
     protected RentingHousingResourceAdapter() {
-        super(0);
+        super(R.layout.item_house_manager);
     }
 }
