@@ -1,6 +1,7 @@
 package com.galtavo.agent.secondhand.cloudchoose.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -11,8 +12,8 @@ import java.util.ArrayList;
  */
 public class CloudShopChildFragmentPagerAdapter extends FragmentPagerAdapter {
 
-    protected CloudShopChildFragmentPagerAdapter() {
-        super(null);
+    protected CloudShopChildFragmentPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
     public String[] titles;
     public ArrayList<Fragment> fragments;
