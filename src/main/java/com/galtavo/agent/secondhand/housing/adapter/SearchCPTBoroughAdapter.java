@@ -55,6 +55,6 @@ public class SearchCPTBoroughAdapter extends BaseQuickAdapter<CPTBoroughEntity.D
     }
 
     protected SearchCPTBoroughAdapter() {
-        super(0);
+        super(com.galtavo.agent.R.layout.item_cpt_borough);
     }
 }
