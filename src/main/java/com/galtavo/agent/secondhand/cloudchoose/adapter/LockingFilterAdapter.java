@@ -22,6 +22,6 @@ public class LockingFilterAdapter extends BaseQuickAdapter<KeyValue, BaseViewHol
     }
 
     protected LockingFilterAdapter() {
-        super(0);
+        super(R.layout.item_filter_release_house);
     }
 }
