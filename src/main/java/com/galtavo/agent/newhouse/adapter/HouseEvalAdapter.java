@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class HouseEvalAdapter extends BaseQuickAdapter<HouseEvalItemEntity,BaseViewHolder> {
 
     protected HouseEvalAdapter() {
-        super(0);
+        super(R.layout.item_house_eval);
     }
 
     @Override
