@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galtavo.agent.R;
 import com.galtavo.agent.newhouse.activity.propertyalbum.ComplexAlbumActivity;
+import com.galtavo.agent.newhouse.adapter.ArticlePagerAdapter;
 import com.galtavo.agent.newhouse.fragment.ComplexFragment;
 import com.galtavo.agent.widget.ArticleTabView;
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +46,7 @@ public class ComplexAlbumActivityTest {
         return bean;
     }
 
-    /** /app/album with the project's picture groups: a tab per group, a page per group with pictures. */
+    /** /app/album with the project's picture groups: a tab and a page per group. */
     @Test
     public void showsATabPerGroupAndPagesThePictures() {
         ArrayList<NHDetailAlbumEntity.DataBean.ListBean> groups = new ArrayList<>();
@@ -67,11 +68,11 @@ public class ComplexAlbumActivityTest {
         assertEquals("效果图(12)", ((ArticleTabView) tabs.getTabAt(0).getCustomView()).getText());
         assertEquals("实景图(45)", ((ArticleTabView) tabs.getTabAt(2).getCustomView()).getText());
         ViewPager pager = album.findViewById(R.id.outer_articles_viewpager);
-        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
 
-        // The second page holds the 45 pictures of 实景图; its first page shows 19 of them.
-        pager.setCurrentItem(1);
-        ComplexFragment page = (ComplexFragment) album.getSupportFragmentManager().getFragments().get(1);
+        // The third page holds the 45 pictures of 实景图; its first page shows 19 of them.
+        pager.setCurrentItem(2);
+        ComplexFragment page = (ComplexFragment) ((ArticlePagerAdapter) pager.getAdapter()).getItem(2);
         RecyclerView grid = page.getView().findViewById(R.id.recycler_view);
         assertEquals(19, page.displayedPics.size());
         assertTrue(page.displayedPics.get(18).endsWith("/static/album-18.png"));
@@ -98,5 +99,31 @@ public class ComplexAlbumActivityTest {
         ((View) tabs.getTabAt(0).getCustomView().getParent()).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    /** An album without pictures keeps its page, so each tab shows its own album and a swipe selects its own tab. */
+    @Test
+    public void eachTabShowsItsOwnAlbumPastAnEmptyOne() {
+        ArrayList<NHDetailAlbumEntity.DataBean.ListBean> groups = new ArrayList<>();
+        groups.add(group("效果图", 2, 2));
+        groups.add(group("户型图", 0, 0));
+        groups.add(group("实景图", 3, 3));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("singleAdapterData", groups);
+        Router.getInstance().build("/app/album").withBundle("bundle", bundle).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ComplexAlbumActivity album = Robolectric.buildActivity(ComplexAlbumActivity.class, intent).setup().get();
+        TabLayout tabs = album.findViewById(R.id.outer_articles_tab_layout);
+        ViewPager pager = album.findViewById(R.id.outer_articles_viewpager);
+        ArticlePagerAdapter pages = (ArticlePagerAdapter) pager.getAdapter();
+
+        ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
+        assertEquals(0, ((ComplexFragment) pages.getItem(pager.getCurrentItem())).displayedPics.size());
+
+        ((View) tabs.getTabAt(2).getCustomView().getParent()).performClick();
+        assertTrue(((ComplexFragment) pages.getItem(pager.getCurrentItem())).displayedPics.get(2).endsWith("/static/album-2.png"));
+
+        pager.setCurrentItem(1);
+        assertEquals(1, tabs.getSelectedTabPosition());
     }
 }

@@ -80,8 +80,8 @@ public class ComplexAlbumActivity extends ComplexBaseActivity {
     }
 
     /**
-     * Adds a tab for every album entry, but adds a page only for entries whose picture list is
-     * non-empty.
+     * Adds a tab and a page for every album entry, so tab i and page i are the same album; an
+     * entry with an empty or missing picture list gets an empty page.
      */
     private void dealData() {
         outerArticlesTabLayout.removeAllTabs();
@@ -98,14 +98,15 @@ public class ComplexAlbumActivity extends ComplexBaseActivity {
             TabLayout.Tab tab = outerArticlesTabLayout.newTab().setCustomView(myTab_content);
             outerArticlesTabLayout.addTab(tab);
             ArrayList<String> picList = listBean.getPic();
-            if(null != picList && !picList.isEmpty()){
-                // The starting tab is coloured by hand here, because the listeners are not
-                // attached yet.
-                if(i == curPosition){
-                    myTab_content.setTextColor(true);
-                }
-                list_fragment.add(ComplexFragment.newInstance(picList));
+            if(null == picList){
+                picList = new ArrayList<>();
             }
+            // The starting tab is coloured by hand here, because the listeners are not
+            // attached yet.
+            if(i == curPosition){
+                myTab_content.setTextColor(true);
+            }
+            list_fragment.add(ComplexFragment.newInstance(picList));
         }
     }
 
