@@ -67,7 +67,7 @@ public class EntrustUtils {
     public static class FitmentType{
         public static final int BLANK = 1;
         public static final int SIMPLE = 2;
-        public static final int FINE = 2;
+        public static final int FINE = 3;
     }
 
     /**
