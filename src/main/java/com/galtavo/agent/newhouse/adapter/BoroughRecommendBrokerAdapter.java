@@ -128,9 +128,9 @@ public class BoroughRecommendBrokerAdapter extends RecyclerView.Adapter implemen
 
     @Override
     public int getItemCount() {
-        // When expanded is true, at most 8 rows show; otherwise all rows show. With 12 brokers
-        // that is 8 versus 12.
-        return expanded ? Math.min(8, brokerList.size()) : brokerList.size();
+        // When expanded is true, all rows show; otherwise at most 8 rows show. With 12 brokers
+        // that is 12 versus 8.
+        return expanded ? brokerList.size() : Math.min(8, brokerList.size());
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
