@@ -73,6 +73,12 @@ public class BuildingDataAdapter extends RecyclerView.Adapter<BuildingDataAdapte
         void onItemChecked(NewHouseEntity.DataBean.ListBean item, boolean isChecked, int itemPosition);
     }
 
+    public BuildingDataAdapter(Context context, List<NewHouseEntity.DataBean.ListBean> list, OnItemCheckListener listener) {
+        this.context = context;
+        this.list = list;
+        this.listener = listener;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
