@@ -901,7 +901,7 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
         params.put("cityarea2_name", community.getCityarea2_name());
         params.put("borough_name", community.getBorough_name());
         params.put("borough_id", community.getBorough_id());
-        params.put("borough_address", community.getBorough_address());
+        params.put("borough_address", mInputHousingResourcesRoomBuildingAddressText.getText().toString().trim());
 
         // Options with nothing selected are sent as an empty string, not omitted.
         params.put("is_register", selectedCompany == null ? "" : String.valueOf(selectedCompany.getKey()));
@@ -1221,8 +1221,8 @@ public class OfficeBuildingInfoInputActivity extends BaseMVPActivity<HousePublis
         }
         community.setBorough_id(String.valueOf(entity.getBorough_id()));
         community.setBorough_name(entity.getBorough_name());
-        community.setCityarea_id(String.valueOf(entity.getBorough_id()));
-        community.setCityarea2_id(String.valueOf(entity.getBorough_id()));
+        community.setCityarea_id(String.valueOf(entity.getCityarea_id()));
+        community.setCityarea2_id(String.valueOf(entity.getCityarea2_id()));
         community.setCityarea2_name(entity.getCityarea2_name());
         community.setCityarea_name(entity.getCityarea_name());
         community.setBorough_address(entity.getBorough_address());

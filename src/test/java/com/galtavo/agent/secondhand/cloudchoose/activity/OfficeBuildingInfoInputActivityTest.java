@@ -121,6 +121,39 @@ public class OfficeBuildingInfoInputActivityTest {
     }
 
     @Test
+    public void anEditKeepsTheBuildingsAreas() throws Exception {
+        AgentSession.signIn(null);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OfficeBuildingInfoInputActivity.class)
+                .putExtra("houseType", 2).putExtra("statusType", 2).putExtra("houseId", "7004");
+        OfficeBuildingInfoInputActivity screen = Robolectric.buildActivity(OfficeBuildingInfoInputActivity.class, start).setup().get();
+        AgentSession.await(() -> text(screen, R.id.title_edit_content).length() > 0);
+
+        screen.findViewById(R.id.title_right_textview).performClick();
+        AgentSession.await(screen::isFinishing);
+
+        JsonObject house = TestApp.backend.store().find("broker_houses", "7004");
+        assertEquals("12", house.get("cityarea_id").getAsString());
+        assertEquals("121", house.get("cityarea2_id").getAsString());
+    }
+
+    @Test
+    public void anEditedBuildingAddressIsTheOneSaved() throws Exception {
+        OfficeBuildingInfoInputActivity screen = open(1);
+        screen.onActivityResult(6, 6, new Intent().putExtra("other_id", "3001").putExtra("borough_name", "示例花园"));
+        AgentSession.await(() -> text(screen, R.id.input_housing_resources_room_building_address_text).length() > 0);
+
+        screen.findViewById(R.id.input_housing_resources_room_building_address_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(editor, 8, new Intent().putExtra("content", "北京市朝阳区望京示例路9号"));
+        screen.findViewById(R.id.release_preservation).performClick();
+        AgentSession.await(screen::isFinishing);
+
+        JsonArray saved = TestApp.backend.store().list("broker_houses");
+        assertEquals("北京市朝阳区望京示例路9号", saved.get(saved.size() - 1).getAsJsonObject().get("borough_address").getAsString());
+    }
+
+    @Test
     public void grantedPermissionsOpenTheAlbumsPicker() throws Exception {
         OfficeBuildingInfoInputActivity screen = open(1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
