@@ -194,6 +194,7 @@ class ContractOwnersActivity : BaseActivity() {
     }
 
     fun submitContract(toAddResource: Boolean) {
+        if (!::houseDetail.isInitialized) return
         val params: MutableMap<String, Any> = mutableMapOf(
                 "broker_id" to UserSystemTool.getUserId(),
                 "follow_status" to selectedStatus.id,

@@ -194,6 +194,17 @@ public class EntrustHousesTest {
     }
 
     @Test
+    public void aFollowUpTappedBeforeTheHouseLoadedSendsNothing() throws Exception {
+        ContractOwnersActivity screen = open(ContractOwnersActivity.class, house(999, 1));
+        await(() -> "房源不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(screen.findViewById(R.id.btn_submit));
+        click(screen.findViewById(R.id.btn_add_cloud_shop));
+        assertFalse(screen.isFinishing());
+        assertNull(nextStarted(screen));
+        assertNull(stored("entrust_follows", "999"));
+    }
+
+    @Test
     public void aRealOwnerCanGoOnToPublishTheHouse() throws Exception {
         ContractOwnersActivity screen = open(ContractOwnersActivity.class, house(501, 1));
         await(() -> screen.houseDetail != null);
