@@ -509,6 +509,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
 
     fun onPublishClick(activity: EntrustHouseDetailActivity) {
         //发布房源
+        if (!activity::houseDetailEntity.isInitialized) return
         activity.startActivity(
             IntentUtils.createIntent(
                 activity,

@@ -205,6 +205,14 @@ public class EntrustHousesTest {
     }
 
     @Test
+    public void publishingBeforeTheHouseLoadedOpensNothing() throws Exception {
+        EntrustHouseDetailActivity screen = open(EntrustHouseDetailActivity.class, house(999, 1));
+        await(() -> "房源不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(screen.findViewById(R.id.btn_publish));
+        assertNull(nextStarted(screen));
+    }
+
+    @Test
     public void aRealOwnerCanGoOnToPublishTheHouse() throws Exception {
         ContractOwnersActivity screen = open(ContractOwnersActivity.class, house(501, 1));
         await(() -> screen.houseDetail != null);
