@@ -7,8 +7,9 @@
  * who left a real_phone), the customers the agent locked (the user centres' "nh_user_profiles" with
  * is_lock "1"), the WeChat groups its pages were shared in ("wechat_groups") and an inviter by code;
  * the public customers an agent grabs (customers without broker_id), the agent's calls to a customer
- * ("customer_calls") and the SMS the agent sent to customers ("sms_sent", within the agent's
- * day_max_sms; the text offered from "sms_templates").
+ * ("customer_calls"), the houses the agent recommended to a customer ("house_recommends") and the
+ * SMS the agent sent to customers ("sms_sent", within the agent's day_max_sms; the text offered
+ * from "sms_templates").
  * Records live in data-customers.json.
  */
 package server;
@@ -51,6 +52,7 @@ final class CustomerRoutes {
         r.put("/v1/wxvisit/phonecountlist", (req, store) -> wechatVisitors(req, store, true));
         r.put("/API/CustomerResource/robcustomer/addon/B3_3", CustomerRoutes::grab);
         r.put("/API/CustomerResource/calluserRecord/addon/B3_3", CustomerRoutes::callRecord);
+        r.put("/API/CustomerResource/brokerRecommendHouseSource/addon/B3_3", CustomerRoutes::recommendHouse);
         r.put("/API/Virtualphone/getSmsCount/addon/B3_3", CustomerRoutes::smsCount);
         r.put("/API/Virtualphone/getSmsDescription/addon/B3_3", CustomerRoutes::smsDescription);
         r.put("/API/Virtualphone/smsCallBack/addon/B3_3", CustomerRoutes::smsSent);
@@ -263,6 +265,15 @@ final class CustomerRoutes {
             }
         }
         return Reply.ok(null);
+    }
+
+    /** The agent recommends houses (house_info_json) to a customer (user_id): kept in "house_recommends". */
+    static Reply recommendHouse(Request req, Store store) {
+        JsonObject recommend = req.paramsJson();
+        recommend.remove("token");
+        recommend.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        store.add("house_recommends", recommend);
+        return Reply.ok(null, "推荐成功");
     }
 
     /** broker_id's SMS to customers today (send_count) and the agent's daily quota (total_count, ext.day_max_sms). */

@@ -226,6 +226,46 @@ public class HouseListsTest {
         assertEquals(android.view.View.GONE, houses.emptyView.getVisibility());
     }
 
+    @Test
+    public void aHouseRecommendedFromABoroughsHousesIsSavedBeforeThePickersClose() throws Exception {
+        Screens.signIn();
+        SelectHouseActivity a = Screens.open(Router.getInstance().build("/wetalker/select_house").withString("cUserId", "u5001"));
+        tapFirstBorough(a);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
+        ChooseActivity choose = Screens.start(ChooseActivity.class, pick.intent);
+        HouseChooseFragment houses = (HouseChooseFragment) choose.parentFragment.chooseFragment;
+        Screens.until(() -> !houses.houses.isEmpty());
+        String houseId = houses.houses.get(0).getId();
+        Screens.row(houses.houseRecyclerView, 0).findViewById(R.id.tv_recommend_house).performClick();
+
+        com.google.gson.JsonArray sent = TestApp.backend.store().list("house_recommends");
+        Screens.until(() -> sent.size() == 1 && org.robolectric.Shadows.shadowOf(choose).getResultCode() == android.app.Activity.RESULT_OK);
+        assertEquals("u5001", server.Store.str(sent.get(0).getAsJsonObject(), "user_id"));
+        assertTrue(server.Store.str(sent.get(0).getAsJsonObject(), "house_info_json").contains(houseId));
+        // The answer was handled on the open picker: its "推荐此房..." progress is gone, then it closes.
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(choose.isFinishing());
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick.intent, android.app.Activity.RESULT_OK, null);
+        assertTrue(a.isFinishing());
+
+        // The card sent to the customer leads to the sale house's page (the backend's jump rule).
+        java.util.List<io.rong.imlib.model.Message> chat = new java.util.ArrayList<>();
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                "u5001", -1, 10, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        chat.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode code) {
+                    }
+                });
+        String card = com.google.gson.JsonParser.parseString(((io.rong.message.RichContentMessage) chat.get(0).getContent())
+                .getExtra()).getAsJsonObject().get("android").getAsString();
+        assertTrue(card, card.contains("/static/card-sellinfo.html?") && card.endsWith("&house_id=" + houseId));
+    }
+
     /** The ids of the houses the list shows. */
     static java.util.Set<String> shown(com.galtavo.agent.secondhand.housing.activity.houseList.HouseListActivity a) {
         java.util.Set<String> ids = new java.util.TreeSet<>();

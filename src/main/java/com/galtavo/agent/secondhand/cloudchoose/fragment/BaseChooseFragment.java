@@ -228,7 +228,7 @@ public abstract class BaseChooseFragment extends BaseFragment {
                                     .withInt("type", 535)
                                     .navigation();
                         } else {
-                            recommendHouse(house, "rentinfo", UserSystemTool.getCityEn(), house.getBorough_id(),
+                            recommendHouse(house, "sellinfo", UserSystemTool.getCityEn(), house.getBorough_id(),
                                     house.getId(), UserSystemTool.getUserId(), UserSystemTool.getUserName());
                         }
                     } else if (viewtype == 2) {
@@ -288,11 +288,10 @@ public abstract class BaseChooseFragment extends BaseFragment {
                             showToast("推荐失败");
                             return;
                         }
-                        // The message is sent, the server request is started and the activity
-                        // finishes without waiting for that request's result.
+                        // The message is sent and the server request is started; the activity
+                        // finishes when that request succeeds (recommendHouseToUser).
                         RongYunMessageUtils.sendHouse(userId, house, rule);
                         recommendHouseToUser(userId, houseinfojson);
-                        getActivity().finish();
                     }
 
                     @Override
