@@ -114,10 +114,10 @@ public class InformationHistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The two checks run in order, and the top check runs last. It therefore decides the final
-     * icon, visibility and margin. is_top "1" shows the top image with a 10 dp margin, and
-     * anything else hides the icon with 20 dp. Only the exact string "1" counts, and null counts
-     * as not set.
+     * The two checks run in order, and the top check runs last. is_top "1" therefore shows the top
+     * image with a 10 dp margin even on an ad; an ad that is not on top keeps the ad image with
+     * 10 dp; a row that is neither hides the icon with 20 dp. Only the exact string "1" counts,
+     * and null counts as not set.
      */
     public final void applyBadges(String is_top, String is_ad, ImageView imageView, TextView singleTime) {
         if ("1".equals(is_ad)){
@@ -132,7 +132,7 @@ public class InformationHistoryAdapter extends RecyclerView.Adapter {
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.mipmap.infomation_banner_top);
             setTextMarginStart(singleTime,10);
-        }else {
+        }else if (!"1".equals(is_ad)) {
             imageView.setVisibility(View.GONE);
             setTextMarginStart(singleTime,20);
         }
