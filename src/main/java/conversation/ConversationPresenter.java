@@ -51,7 +51,10 @@ public class ConversationPresenter extends AbstractBasePresenter<ConversationVie
                 });
     }
 
-    /** collect true adds the visitor to the broker's collection, false takes it out. */
+    /**
+     * collect true adds the visitor to the broker's collection, false takes it out. The view shows
+     * the new state once the server has answered; on an error it keeps the old one.
+     */
     public void collectUser(final boolean collect, String userId) {
         Map<String, String> map = new HashMap<>();
         map.put("broker_id", UserSystemTool.getUserId());
@@ -69,6 +72,9 @@ public class ConversationPresenter extends AbstractBasePresenter<ConversationVie
 
             @Override
             public void onNext(JsonObject json) {
+                if (mView != null && !mView.isFinish()) {
+                    mView.updateCollectionStatus(collect);
+                }
             }
 
             @Override

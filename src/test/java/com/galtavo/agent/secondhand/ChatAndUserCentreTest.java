@@ -127,6 +127,43 @@ public class ChatAndUserCentreTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("IM用户信息获取失败")); // a late toast of another screen may follow
     }
 
+    /**
+     * The IM as the home screen joins it (its RongYunService), and a message from the want-to-buy
+     * customer 8101, whose client names the customer's user id in the extra.
+     */
+    private static void messageFromCustomer8101() throws Exception {
+        com.zhuge.common.app.SignedIn.consented();
+        Screens.signIn();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Robolectric.buildActivity(com.galtavo.agent.secondhouse.main.activity.SecondHandModeMainActivity.class).setup();
+        org.robolectric.Robolectric.buildService(com.zhuge.common.service.RongYunService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Screens.until(() -> io.rong.imkit.RongIM.getInstance().getCurrentConnectionStatus()
+                == io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        shadowOf(app).clearNextStartedActivities();
+        io.rong.message.TextMessage hello = io.rong.message.TextMessage.obtain("你好，房子还在吗");
+        hello.setExtra("{\"c_userid\":\"8101\"}");
+        io.rong.imlib.RongIMClient.getInstance().deliverIncoming(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, "8101", "8101", hello);
+    }
+
+    @Test
+    public void collectingTheCustomerInTheChatShowsWhatTheServerKeeps() throws Exception {
+        messageFromCustomer8101();
+        Activity a = Screens.open(Router.getInstance().build("/wetalker/conversation").withBoolean("from_conversation", true)
+                .withString("targetId", "8101").withString("ConversationType", "private"));
+        TextView collect = a.findViewById(R.id.text_collection);
+        Screens.until(() -> collect.getTag() != null);
+        assertEquals("收藏用户", collect.getText().toString());
+        com.google.gson.JsonObject customer = com.zhuge.common.app.TestApp.backend.store().findBy("inquiry_customers", "user_id", "8101");
+
+        collect.performClick();
+        Screens.until(() -> "取消收藏".equals(collect.getText().toString()));
+        assertEquals(1, customer.get("collect_tag").getAsInt());
+        collect.performClick();
+        Screens.until(() -> "收藏用户".equals(collect.getText().toString()));
+        assertEquals(0, customer.get("collect_tag").getAsInt());
+    }
+
     @Test
     public void invoiceShowsTheServiceEmail() throws Exception {
         InvoiceActivity a = Screens.start(InvoiceActivity.class);
