@@ -165,6 +165,48 @@ public class ChatAndUserCentreTest {
     }
 
     @Test
+    public void aGrabbedCustomerIsGreetedOnceThoughTheChatResumes() throws Exception {
+        messageFromCustomer8101();
+        // As the grab (抢客户) opens the chat: with sayHello.
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Router.getInstance().build("/wetalker/conversation").withBoolean("sayHello", true).withBoolean("from_conversation", true)
+                .withString("ConversationType", "private").withString("targetId", "8101").navigation(app);
+        org.robolectric.android.controller.ActivityController<com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity> chat =
+                org.robolectric.Robolectric.buildActivity(com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity.class,
+                        shadowOf(app).getNextStartedActivity()).setup();
+        Screens.until(() -> chat.get().findViewById(R.id.text_collection).getTag() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, sentTo("8101"));
+
+        // The agent looks at the customer's page and comes back to the chat.
+        chat.get().findViewById(R.id.title_right_img2).performClick();
+        chat.pause().stop();
+        chat.restart().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(1, sentTo("8101"));
+    }
+
+    /** How many messages the agent has sent in the chat with target. */
+    private static int sentTo(String target) {
+        int[] sent = new int[1];
+        io.rong.imkit.RongIM.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, target, -1, 50,
+                new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        for (io.rong.imlib.model.Message m : messages) {
+                            if (m.getMessageDirection() == io.rong.imlib.model.Message.MessageDirection.SEND) sent[0]++;
+                        }
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
+                        throw new AssertionError(errorCode);
+                    }
+                });
+        return sent[0];
+    }
+
+    @Test
     public void invoiceShowsTheServiceEmail() throws Exception {
         InvoiceActivity a = Screens.start(InvoiceActivity.class);
         String text = ((TextView) a.findViewById(R.id.invoices_text)).getText().toString();

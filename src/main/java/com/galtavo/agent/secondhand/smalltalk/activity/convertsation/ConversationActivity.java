@@ -171,8 +171,8 @@ public class ConversationActivity extends BaseMVPActivity<ConversationPresenter>
         LogUtils.i("targetId : " + targetId + " , type : " + conversationTypeName);
         // Must run before onTouristsLoaded, which reads the name fields copied from the bundle.
         initDate();
-        // Read straight from the intent rather than injected. onTouristsLoaded checks it each time
-        // it runs.
+        // Read straight from the intent rather than injected. onTouristsLoaded clears it when it
+        // greets, so a later resume greets no more.
         sayHello = getIntent().getBooleanExtra("sayHello", false);
 
         // Without a target there is no conversation to show. The return keeps the rest of setup
@@ -692,7 +692,7 @@ public class ConversationActivity extends BaseMVPActivity<ConversationPresenter>
     }
 
     /**
-     * Called from onTouristsLoaded whenever sayHello is set. Inserts a profile card as an incoming
+     * Called from onTouristsLoaded once, while sayHello is set. Inserts a profile card as an incoming
      * message from J_32372 and then schedules the greeting.
      */
     public final void insertProfileCard() {
@@ -819,6 +819,7 @@ public class ConversationActivity extends BaseMVPActivity<ConversationPresenter>
         if (tourists != null) {
             userId = tourists.getUser_id();
             if (sayHello) {
+                sayHello = false;
                 insertProfileCard();
             }
             if (tourists.getCollect_tag() != null) {
