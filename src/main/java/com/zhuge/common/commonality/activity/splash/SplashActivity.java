@@ -394,9 +394,9 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
                 + uri.getQueryParameter("typeapp");
         Uri typeAppUri = Uri.parse(typeAppUrl);
         typeApp = typeAppUri.getQueryParameter("typeapp");
-        final String userId = typeAppUri.getQueryParameter("user_id");
-        final String houseId = typeAppUri.getQueryParameter("house_id");
-        final String city = typeAppUri.getQueryParameter("city");
+        final String userId = uri.getQueryParameter("user_id");
+        final String houseId = uri.getQueryParameter("house_id");
+        final String city = uri.getQueryParameter("city");
         if ("callrecord".equals(typeApp)) {
             return true;
         }

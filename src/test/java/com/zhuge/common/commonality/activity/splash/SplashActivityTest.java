@@ -150,6 +150,22 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aCustomerLinkOpensThatCustomerForASignedInAgent() throws Exception {
+        firstStart();
+        clearAds();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .setData(android.net.Uri.parse("agent://open?typeapp=customerdetail&user_id=7001"));
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+
+        Intent next = nextStarted();
+        assertEquals(com.zhuge.common.commonality.activity.cusercenter.CUserCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7001", next.getStringExtra("cUserId"));
+    }
+
+    @Test
     public void aFailedAdCallStillOpensTheGuide() throws Exception {
         clearAds();
         TestApp.backend.store().list("splash_ads").add(new JsonPrimitive("not an ad"));
