@@ -114,11 +114,17 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
         // send background.
         boolean isReceive = uiMessage.getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);
         if (isReceive) {
-            // Without extra data, the plain layout shows title and content. Malformed JSON makes
-            // Gson throw JsonSyntaxException, which is not caught here.
+            // Without extra data, or with extra data that is not JSON, the plain layout shows
+            // title and content.
             if (!TextUtils.isEmpty(content.getExtra())) {
                 Gson gson = new Gson();
-                SelfImEntity selfImEntity = gson.fromJson(content.getExtra(), SelfImEntity.class);
+                SelfImEntity selfImEntity;
+                try {
+                    selfImEntity = gson.fromJson(content.getExtra(), SelfImEntity.class);
+                } catch (JsonParseException e) {
+                    showPlainLayout(holder.itemView, content);
+                    return;
+                }
                 if (selfImEntity != null) {
                     holder.itemView.findViewById(R.id.rl_card).setVisibility(View.VISIBLE);
                     holder.itemView.findViewById(R.id.rc_layout).setVisibility(View.GONE);
