@@ -89,7 +89,7 @@ public class UploadPresenter extends AbstractBasePresenter<UploadView> {
             @Override
             public void onError(ApiException e) {
                 mView.hideProgress();
-                mView.showProgress(e.getErrorMessage());
+                mView.showToast(e.getErrorMessage());
             }
         });
     }

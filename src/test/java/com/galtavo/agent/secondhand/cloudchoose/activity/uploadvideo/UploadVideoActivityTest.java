@@ -37,4 +37,27 @@ public class UploadVideoActivityTest {
         assertEquals("/ymd/App/jjr/Video/house.mp4", result.getStringExtra("video_source_url"));
         assertEquals("/static/video-cover.png", result.getStringExtra("video_img"));
     }
+
+    @Test
+    public void aCoverThatCannotBeUploadedLeavesNoLoadingDialog() throws Exception {
+        java.io.File cover = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
+            android.graphics.Bitmap.createBitmap(320, 180, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AlbumFile video = new AlbumFile();
+        video.setPath("/ymd/App/jjr/Video/house.mp4");
+        video.setThumbPath(cover.getPath());
+        // The phone has lost the network: the server cannot be reached.
+        com.zhuge.common.app.TestApp.backend.stop();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UploadVideoActivity.class)
+                .putExtra("AlbumFile", video).putExtra("isUpdate", false);
+        Robolectric.buildActivity(UploadVideoActivity.class, start).setup();
+
+        // The cover is uploaded at once; its failure is told, and nothing keeps loading.
+        com.zhuge.common.app.TestApp.await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals("网络异常，请稍后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+    }
 }
