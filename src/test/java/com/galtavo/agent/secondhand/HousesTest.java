@@ -79,6 +79,17 @@ public class HousesTest {
     }
 
     @Test
+    public void aSuggestedComplexShowsItsHouseCount() throws Exception {
+        Screens.signIn();
+        com.galtavo.agent.secondhand.housing.activity.SearchActivity a = Screens.open(router.Router.getInstance().build("/app/search"));
+        ((android.widget.EditText) a.findViewById(R.id.search_edit_view)).setText("示例");
+        android.widget.ListView guesses = a.findViewById(R.id.guessword_list_view);
+        Screens.until(() -> guesses.getVisibility() == View.VISIBLE && guesses.getAdapter().getCount() > 0);
+        View count = guesses.getAdapter().getView(0, null, guesses).findViewById(R.id.tv_count);
+        assertEquals(View.VISIBLE, count.getVisibility());
+    }
+
+    @Test
     public void agenciesOfAHouseListTheirPrices() throws Exception {
         com.galtavo.agent.secondhand.housing.activity.MediumListActivity a = Screens.start(
                 com.galtavo.agent.secondhand.housing.activity.MediumListActivity.class, new Intent()

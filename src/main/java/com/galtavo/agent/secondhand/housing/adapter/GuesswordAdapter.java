@@ -103,8 +103,8 @@ public class GuesswordAdapter extends BaseAdapter{
                 viewHolder.tv_count.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.tv_count.setText("");
+                viewHolder.tv_count.setVisibility(View.GONE);
             }
-            viewHolder.tv_count.setVisibility(View.GONE);
         } else {
             viewHolder.tv_count.setVisibility(View.GONE);
         }
