@@ -31,6 +31,10 @@ public class HousesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static boolean logoShown(View row) {
+        return ((android.widget.ImageView) row.findViewById(R.id.house_dynamic_recycle_item_iv_source_logo)).getDrawable() != null;
+    }
+
     @Test
     public void transactionRecordsShowTheComplexsDealsPageByPage() throws Exception {
         Screens.signIn();
@@ -180,5 +184,27 @@ public class HousesTest {
         Screens.until(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals("示例花园 南北通透两居 降价20万", text(row(rv, 1), R.id.house_dynamic_recycle_item_tv_title));
         assertEquals("来自示例房产", text(row(rv, 1), R.id.house_dynamic_recycle_item_tv_source));
+    }
+
+    @Test
+    public void houseDynamicsPulledDownEmptyShowTheEmptyView() throws Exception {
+        Screens.signIn();
+        HouseDynamicActivity a = Screens.open(router.Router.getInstance().build("/app/house_dynamic"));
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        // Once the logos are in, nothing else lays the list out again.
+        Screens.until(() -> rv.getChildCount() == 4 && logoShown(rv.getChildAt(1)) && logoShown(rv.getChildAt(3)));
+        View oldItem = rv.getChildAt(1);
+        // The broker's houses have no dynamics any more when the list is pulled down.
+        com.google.gson.JsonArray trends = com.zhuge.common.app.TestApp.backend.store().list("house_trends");
+        while (trends.size() > 0) trends.remove(0);
+        // What the pull-down gesture ends in: the spinner turns and the layout's listener runs.
+        a.swipeRefreshLayout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(a.swipeRefreshLayout, "mListener")).onRefresh();
+        Screens.until(() -> !a.swipeRefreshLayout.isRefreshing());
+        // A tap on a row still on screen opens nothing; the list comes to show the empty view.
+        oldItem.performClick();
+        Screens.until(() -> rv.getChildCount() == 1);
+        assertTrue(rv.getChildAt(0).findViewById(R.id.text_empty) != null);
     }
 }

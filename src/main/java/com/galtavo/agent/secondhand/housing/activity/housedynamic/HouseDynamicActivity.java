@@ -137,8 +137,8 @@ public class HouseDynamicActivity extends BaseMVPActivity<DynamicListPresenter> 
         dynamicList.clear();
         if (dynamics != null && !dynamics.isEmpty()) {
             appendDynamics(dynamics);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
