@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.galtavo.agent.R;
@@ -96,6 +97,19 @@ public class OfficeBuildingInfoInputActivityTest {
         rate.setText("100.5");
         assertEquals("", rate.getText().toString());
         assertEquals("得房率不能超过100%", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The workstation counts are checked with Integer.parseInt, so the keyboard gives no decimal point. */
+    @Test
+    public void theWorkstationCountTakesWholeNumbersOnly() throws Exception {
+        OfficeBuildingInfoInputActivity screen = open(2);
+        TextView count = screen.findViewById(R.id.pos_num_start_edt);
+        count.requestFocus();
+        for (int key : new int[]{KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("205", count.getText().toString());
     }
 
     @Test
