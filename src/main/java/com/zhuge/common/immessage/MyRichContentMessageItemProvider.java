@@ -101,6 +101,16 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
         Glide.with(App.getApp()).clear((ImageView) itemView.findViewById(R.id.rc_img));
     }
 
+    /** The extra as a card; null, with the plain layout shown, when the extra is not JSON. */
+    private SelfImEntity readCard(View itemView, RichContentMessage content) {
+        try {
+            return new Gson().fromJson(content.getExtra(), SelfImEntity.class);
+        } catch (JsonParseException e) {
+            showPlainLayout(itemView, content);
+            return null;
+        }
+    }
+
     @Override
     public ViewHolder onCreateMessageContentViewHolder(ViewGroup group, int i) {
         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.rc_item_rich_content_message, group, false);
@@ -117,14 +127,7 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
             // Without extra data, or with extra data that is not JSON, the plain layout shows
             // title and content.
             if (!TextUtils.isEmpty(content.getExtra())) {
-                Gson gson = new Gson();
-                SelfImEntity selfImEntity;
-                try {
-                    selfImEntity = gson.fromJson(content.getExtra(), SelfImEntity.class);
-                } catch (JsonParseException e) {
-                    showPlainLayout(holder.itemView, content);
-                    return;
-                }
+                SelfImEntity selfImEntity = readCard(holder.itemView, content);
                 if (selfImEntity != null) {
                     holder.itemView.findViewById(R.id.rl_card).setVisibility(View.VISIBLE);
                     holder.itemView.findViewById(R.id.rc_layout).setVisibility(View.GONE);
@@ -160,14 +163,7 @@ public class MyRichContentMessageItemProvider extends BaseMessageItemProvider<Ri
             }
         } else {
             if (!TextUtils.isEmpty(content.getExtra())) {
-                Gson gson = new Gson();
-                SelfImEntity selfImEntity;
-                try {
-                    selfImEntity = gson.fromJson(content.getExtra(), SelfImEntity.class);
-                } catch (JsonParseException e) {
-                    showPlainLayout(holder.itemView, content);
-                    return;
-                }
+                SelfImEntity selfImEntity = readCard(holder.itemView, content);
                 if (selfImEntity != null) {
                     // For incoming messages, the "yunmendian" type shows the plain layout with
                     // title and content only.
