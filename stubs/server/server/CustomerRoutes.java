@@ -254,10 +254,7 @@ final class CustomerRoutes {
      * 2), kept in "customer_calls"; the customer was contacted today (contacts, 最近联系).
      */
     static Reply callRecord(Request req, Store store) {
-        JsonObject call = req.paramsJson();
-        call.remove("token");
-        call.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
-        store.add("customer_calls", call);
+        keep(req, store, "customer_calls");
         for (String collection : new String[]{"customers", "inquiry_customers"}) {
             JsonObject customer = store.findBy(collection, "user_id", req.param("user_id"));
             if (customer != null) {
@@ -269,10 +266,7 @@ final class CustomerRoutes {
 
     /** The agent recommends houses (house_info_json) to a customer (user_id): kept in "house_recommends". */
     static Reply recommendHouse(Request req, Store store) {
-        JsonObject recommend = req.paramsJson();
-        recommend.remove("token");
-        recommend.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
-        store.add("house_recommends", recommend);
+        keep(req, store, "house_recommends");
         return Reply.ok(null, "推荐成功");
     }
 
@@ -314,11 +308,16 @@ final class CustomerRoutes {
 
     /** An SMS the agent (broker_id) sent to a customer's number (virtual_phone), as the phone reports it: kept in "sms_sent". */
     static Reply smsSent(Request req, Store store) {
-        JsonObject sms = req.paramsJson();
-        sms.remove("token");
-        sms.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
-        store.add("sms_sent", sms);
+        keep(req, store, "sms_sent");
         return Reply.ok(null);
+    }
+
+    /** The request's parameters, less the token, stamped with ctime (seconds) and kept in collection. */
+    private static void keep(Request req, Store store, String collection) {
+        JsonObject record = req.paramsJson();
+        record.remove("token");
+        record.addProperty("ctime", String.valueOf(System.currentTimeMillis() / 1000));
+        store.add(collection, record);
     }
 
     /** Today as the customer lists show dates (yyyy-MM-dd). */
