@@ -188,22 +188,11 @@ public class ChatAndUserCentreTest {
 
     /** How many messages the agent has sent in the chat with target. */
     private static int sentTo(String target) {
-        int[] sent = new int[1];
-        io.rong.imkit.RongIM.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, target, -1, 50,
-                new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
-                    @Override
-                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
-                        for (io.rong.imlib.model.Message m : messages) {
-                            if (m.getMessageDirection() == io.rong.imlib.model.Message.MessageDirection.SEND) sent[0]++;
-                        }
-                    }
-
-                    @Override
-                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
-                        throw new AssertionError(errorCode);
-                    }
-                });
-        return sent[0];
+        int sent = 0;
+        for (io.rong.imlib.model.Message m : Screens.chat(target)) {
+            if (m.getMessageDirection() == io.rong.imlib.model.Message.MessageDirection.SEND) sent++;
+        }
+        return sent;
     }
 
     @Test

@@ -139,19 +139,7 @@ public class CustomerShareTest {
         dialog.findViewById(R.id.text_ok).performClick();
         Screens.until(a::isFinishing);
         assertEquals("分享成功", Screens.toast());
-        java.util.List<io.rong.imlib.model.Message> sent = new java.util.ArrayList<>();
-        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
-                "u5001", -1, 10, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
-                    @Override
-                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
-                        sent.addAll(messages);
-                    }
-
-                    @Override
-                    public void onError(io.rong.imlib.RongIMClient.ErrorCode code) {
-                    }
-                });
-        String card = com.google.gson.JsonParser.parseString(((io.rong.message.RichContentMessage) sent.get(0).getContent())
+        String card = com.google.gson.JsonParser.parseString(((io.rong.message.RichContentMessage) Screens.chat("u5001").get(0).getContent())
                 .getExtra()).getAsJsonObject().get("h5").getAsString();
         assertTrue(card, card.endsWith("/static/card-ymd.html?city=bj&broker_id=1001"));
     }

@@ -249,19 +249,7 @@ public class HouseListsTest {
         assertTrue(a.isFinishing());
 
         // The card sent to the customer leads to the sale house's page (the backend's jump rule).
-        java.util.List<io.rong.imlib.model.Message> chat = new java.util.ArrayList<>();
-        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
-                "u5001", -1, 10, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
-                    @Override
-                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
-                        chat.addAll(messages);
-                    }
-
-                    @Override
-                    public void onError(io.rong.imlib.RongIMClient.ErrorCode code) {
-                    }
-                });
-        String card = com.google.gson.JsonParser.parseString(((io.rong.message.RichContentMessage) chat.get(0).getContent())
+        String card = com.google.gson.JsonParser.parseString(((io.rong.message.RichContentMessage) Screens.chat("u5001").get(0).getContent())
                 .getExtra()).getAsJsonObject().get("android").getAsString();
         assertTrue(card, card.contains("/static/card-sellinfo.html?") && card.endsWith("&house_id=" + houseId));
     }

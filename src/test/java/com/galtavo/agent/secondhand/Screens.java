@@ -78,6 +78,24 @@ final class Screens {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The messages of the agent's private chat with target, as the IM keeps them (at most 50). */
+    static java.util.List<io.rong.imlib.model.Message> chat(String target) {
+        java.util.List<io.rong.imlib.model.Message> chat = new java.util.ArrayList<>();
+        io.rong.imlib.RongIMClient.getInstance().getHistoryMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                target, -1, 50, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        chat.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode code) {
+                        throw new AssertionError(code);
+                    }
+                });
+        return chat;
+    }
+
     static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();

@@ -40,6 +40,11 @@ import router.Router;
 public class ImMessageTypesTest {
     /** Opens the chat with target by its route and returns the row of the card that target then sends. */
     public static View cardRow(String target, RichContentMessage card) throws Exception {
+        return cardRow(target, card, false);
+    }
+
+    /** As cardRow(target, card); with sentByAgent, the agent sends the card to target instead. */
+    static View cardRow(String target, RichContentMessage card, boolean sentByAgent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Router.getInstance().build("/wetalker/conversation").withString("targetId", target)
                 .withString("ConversationType", "private").navigation(app);
@@ -48,7 +53,11 @@ public class ImMessageTypesTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, target, target, card);
+        if (sentByAgent) {
+            RongIMClient.getInstance().sendMessage(io.rong.imlib.model.Message.obtain(target, Conversation.ConversationType.PRIVATE, card), null, null, null);
+        } else {
+            RongIMClient.getInstance().deliverIncoming(Conversation.ConversationType.PRIVATE, target, target, card);
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = screen.findViewById(io.rong.imkit.R.id.rc_message_list);
@@ -104,24 +113,11 @@ public class ImMessageTypesTest {
         SignedIn.agent();
         RongIM.connect("J_1001@t", null);
         shadowOf(Looper.getMainLooper()).idle();
-        Application app = RuntimeEnvironment.getApplication();
-        Router.getInstance().build("/wetalker/conversation").withString("targetId", "u5002")
-                .withString("ConversationType", "private").navigation(app);
-        android.app.Activity screen = Robolectric.buildActivity(com.galtavo.agent.secondhand.smalltalk.activity.convertsation.ConversationActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
 
         // The agent's web client puts a plain note, not JSON, in the card's extra.
         RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "");
         card.setExtra("来自网页版");
-        RongIMClient.getInstance().sendMessage(io.rong.imlib.model.Message.obtain("u5002", Conversation.ConversationType.PRIVATE, card), null, null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView list = screen.findViewById(io.rong.imkit.R.id.rc_message_list);
-        TestApp.await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        View row = cardRow("u5002", card, true);
         assertEquals(View.VISIBLE, row.findViewById(R.id.rc_layout).getVisibility());
         assertEquals("示例花园 南北通透两居", ((TextView) row.findViewById(R.id.rc_title)).getText().toString());
     }
