@@ -141,6 +141,7 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
             mPrivacyDialog.getView(R.id.agree).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mPrivacyDialog.dismiss();
                     SharedPreferenceUtil.putBoolean("is_user_agree_privacy_policy", true);
                     InitializeUtil.init(App.getApp());
                     createActivity();
@@ -320,17 +321,22 @@ public class SplashActivity extends BaseMVPActivity<SplashPresenter> implements
                 if (TextUtils.isEmpty(mReceiverExtra)) {
                     if (null != getIntent().getData()) {
                         url = getIntent().getData().toString();
-                        url = parseShortUrl(url);
-                        boolean urlClickHandled = handlerShortUrlClick(url);
-                        if (!urlClickHandled) {
-                            goMainActivity();
-                        }
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                finish();
-                            }
-                        }, 100);
+                        // 解析短链接要联网，不能在主线程；解析完回到主线程跳转
+                        new Thread(() -> {
+                            String realUrl = parseShortUrl(url);
+                            runOnUiThread(() -> {
+                                boolean urlClickHandled = handlerShortUrlClick(realUrl);
+                                if (!urlClickHandled) {
+                                    goMainActivity();
+                                }
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        finish();
+                                    }
+                                }, 100);
+                            });
+                        }).start();
                         return;
                     }else {
                         goMainActivity();

@@ -88,6 +88,17 @@ public class SplashActivityTest {
         assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    @Test
+    public void agreeClosesTheConsentDialogBeforeTheAdShows() throws Exception {
+        Activity splash = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        agree();
+
+        TextView countDown = splash.findViewById(R.id.tvCountDown);
+        assertTrue(TestApp.await(() -> countDown.getVisibility() == View.VISIBLE));
+        assertFalse(dialog.isShowing());
+    }
+
     /** Starts the Intent the app sent for the screen of this type. */
     private static <T extends Activity> T start(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
