@@ -390,12 +390,12 @@ public class TouristsFragment extends BaseFragment {
         }
 
         Observable touristsApiObservable = RetrofitProvider.getDefaultInstance().createService(DefautService.class).getAllCRList(parameters).compose(RxSchedulers.applySchedulers());
-        Observable observable = touristsApiObservable.timeout(2, TimeUnit.SECONDS).observeOn(RxSchedulers.mainThread());
+        Observable observable = touristsApiObservable.timeout(20, TimeUnit.SECONDS).observeOn(RxSchedulers.mainThread());
         switch (type) {
             case INQUIRY://求购
                 // INQUIRY uses a different endpoint. createWantToBuyUrl also adds apiType "qg" to
                 // the same map.
-                observable = createWantToBuyUrl(parameters).timeout(1, TimeUnit.SECONDS).observeOn(RxSchedulers.mainThread());
+                observable = createWantToBuyUrl(parameters).timeout(20, TimeUnit.SECONDS).observeOn(RxSchedulers.mainThread());
                 break;
             case VISITRECORD:
                 parameters.put("apiType", "zrp");

@@ -73,6 +73,34 @@ public class TouristsFragmentTest {
         assertEquals(app.getResources().getColor(R.color.color_FFBABABA), again.getCurrentTextColor());
     }
 
+    @Test
+    public void aPullDownThatTheServerAnswersInThreeSecondsKeepsTheCustomers() throws Exception {
+        SignedIn.agent();
+        TouristsFragment fragment = customersTab(1, "看过我的主营小区");
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 3 && !fragment.mSwipeRefreshLayout.isRefreshing()));
+        // A slow mobile network: the server answers three seconds after the pull.
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (TestApp.backend.store()) {
+                held.countDown();
+                try {
+                    Thread.sleep(3000);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        }).start();
+        held.await();
+
+        // What the pull-down gesture ends in: the spinner turns and the layout's listener runs.
+        fragment.mSwipeRefreshLayout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(fragment.mSwipeRefreshLayout, "mListener")).onRefresh();
+        assertTrue(TestApp.await(() -> !fragment.mSwipeRefreshLayout.isRefreshing()));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, fragment.emptyView.getVisibility());
+    }
+
     /** The customers page's list of this tab (its title checked), tapped on the home screen's 客户 tab. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T customersTab(int tab, String title) {
