@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -174,6 +175,38 @@ public class CustomerShareTest {
         assertEquals("客户****109", ((TextView) Screens.row(rv, 11).findViewById(com.gaodedk.agent.R.id.tv_name)).getText().toString());
         // The customer shown last keeps its row; only the new ones are added after it.
         assertSame(last, Screens.row(rv, 9));
+    }
+
+    @Test
+    public void aRowTappedAsThePulledListComesBackIsIgnored() throws Exception {
+        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = Screens.start(
+                com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
+                new Intent().putExtra("share_im_type_key", "type_cloud_store"));
+        RecyclerView rv = a.findViewById(R.id.recycle_view);
+        Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        View first = Screens.row(rv, 0);
+        java.util.List<?> shown = a.customerList;
+
+        // The agent pulls the list down, and taps the first row just as the new page arrives,
+        // before the list is laid out again: that row has no position yet, and the tap picks nothing.
+        View pull = a.findViewById(R.id.smart_refresh_layout);
+        pull.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 1080, 1920);
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500, 60, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 500, 1500, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 500, 1500, 0));
+        org.robolectric.shadows.ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 200 && a.customerList == shown; i++) {
+            if (main.isIdle()) Thread.sleep(25); else main.runOneTask();
+        }
+        first.performClick();
+
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_un_click).getVisibility());
+        // Laid out again, the row is picked by a tap.
+        Screens.row(rv, 0).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.tv_un_click).getVisibility());
     }
 
     @Test

@@ -274,15 +274,16 @@ public abstract class AbsRecyclerAdapter<T> extends RecyclerView.Adapter<Recycle
             BaseHolder<T> holder = getHolder(view);
 
             // Data is looked up by position when the click happens, so it reflects mDatas at that
-            // moment, not at bind time.
+            // moment, not at bind time. A row being removed, or not laid out again since the data
+            // changed, has no position (NO_POSITION) and its tap is ignored.
             holder.setOnItemClickListener((v, position) -> {
-                if (mOnItemClickListener != null) {
+                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                     mOnItemClickListener.onItemClick(v, mDatas.get(position), position);
                 }
             });
 
             holder.setOnItemLongClickListener((v, position) -> {
-                if (mOnItemLongClickListener != null) {
+                if (mOnItemLongClickListener != null && position != RecyclerView.NO_POSITION) {
                     mOnItemLongClickListener.onLongClick(v, mDatas.get(position), position);
                 }
             });
