@@ -50,10 +50,16 @@ public class HouseEvalPicAdapter extends BaseQuickAdapter<HouseEvalVideoEntity, 
     }
 
     private void openPicViewer(BaseViewHolder holder, View v) {
-        // The position is this tile's position in the grid, while the list passed holds every
-        // video and picture of the entry.
+        // The grid shows at most the first video and then pictures, while the list passed holds
+        // every video of the entry before its pictures, so a picture tile's grid position is moved
+        // past the videos that have no tile.
+        int position = holder.getAdapterPosition();
+        int videoTiles = getData().get(0).isPicItem() ? 0 : 1;
+        if (position >= videoTiles) {
+            position += getMediaList().size() - evalItem.getPicture().size() - videoTiles;
+        }
         Router.getInstance().build("/app/ComplexShowIVActivity")
-                .withInt("position", holder.getAdapterPosition())
+                .withInt("position", position)
                 .withSerializable("responsibilityList", getMediaList())
                 .navigation();
     }
