@@ -55,14 +55,15 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         BaseHolder<T> holder = getHolder(view);
         // The listener fields are read at click time, so listeners set after holders exist still
-        // fire. The position indexes mDatas.
+        // fire. The position indexes mDatas; a row being removed or not laid out again has
+        // NO_POSITION, and its tap is ignored.
         holder.setOnItemClickListener((view1, position) -> {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemClick(view1, mDatas.get(position), position);
             }
         });
         holder.setOnItemLongClickListener((view2, position) -> {
-            if (mOnItemLongClickListener != null) {
+            if (mOnItemLongClickListener != null && position != RecyclerView.NO_POSITION) {
                 mOnItemLongClickListener.onLongClick(view2, mDatas.get(position), position);
             }
         });
