@@ -510,11 +510,9 @@ public class ResourcesSolnoRelBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Only fields written here survive a parcel round trip. house_point, house_travel,
-            // source_house_id, rent_type, pay_type, rent_claim, tag, house_vr, house_video and
-            // data come back null. owner_attitude sits after selling_point here rather than at its
-            // declared position, and the constructor reads it at the same index. Any added field
-            // must go in at the same index on both sides.
+            // Only fields written here survive a parcel round trip. owner_attitude sits after
+            // selling_point here rather than at its declared position, and the constructor reads it
+            // at the same index. Any added field must go in at the same index on both sides.
             dest.writeString(this.id);
             dest.writeString(this.broker_id);
             dest.writeString(this.city);
@@ -553,6 +551,17 @@ public class ResourcesSolnoRelBean implements Parcelable {
             // createStringArrayList turns -1 back into null and otherwise returns an ArrayList,
             // whatever List type was written.
             dest.writeStringList(this.attorney_img);
+            dest.writeString(this.house_point);
+            dest.writeString(this.house_travel);
+            dest.writeString(this.source_house_id);
+            dest.writeString(this.rent_type);
+            dest.writeString(this.pay_type);
+            dest.writeString(this.rent_claim);
+            dest.writeString(this.tag);
+            // writeTypedList writes -1 for a null list, which createTypedArrayList reads back as null.
+            dest.writeTypedList(this.house_vr);
+            dest.writeTypedList(this.house_video);
+            dest.writeParcelable(this.data, flags);
         }
 
         public DataBean() {
@@ -600,6 +609,16 @@ public class ResourcesSolnoRelBean implements Parcelable {
             this.house_img = in.readParcelable(HouseImgBean.class.getClassLoader());
             // Yields null when a null list was written.
             this.attorney_img = in.createStringArrayList();
+            this.house_point = in.readString();
+            this.house_travel = in.readString();
+            this.source_house_id = in.readString();
+            this.rent_type = in.readString();
+            this.pay_type = in.readString();
+            this.rent_claim = in.readString();
+            this.tag = in.readString();
+            this.house_vr = in.createTypedArrayList(HouseVRBean.CREATOR);
+            this.house_video = in.createTypedArrayList(HouseVideoBean.CREATOR);
+            this.data = in.readParcelable(DataBean.class.getClassLoader());
         }
 
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
@@ -681,10 +700,7 @@ public class ResourcesSolnoRelBean implements Parcelable {
             };
         }
 
-        /**
-         * Not Parcelable, so instances cannot be written with writeParcelable as it stands.
-         */
-        public static class HouseVRBean {
+        public static class HouseVRBean implements Parcelable {
 
             private String vr_pic_url;
             private String vr_source_url;
@@ -704,9 +720,40 @@ public class ResourcesSolnoRelBean implements Parcelable {
             public void setVr_source_url(String vr_source_url) {
                 this.vr_source_url = vr_source_url;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.vr_pic_url);
+                dest.writeString(this.vr_source_url);
+            }
+
+            public HouseVRBean() {
+            }
+
+            public HouseVRBean(Parcel in) {
+                this.vr_pic_url = in.readString();
+                this.vr_source_url = in.readString();
+            }
+
+            public static final Creator<HouseVRBean> CREATOR = new Creator<HouseVRBean>() {
+                @Override
+                public HouseVRBean createFromParcel(Parcel source) {
+                    return new HouseVRBean(source);
+                }
+
+                @Override
+                public HouseVRBean[] newArray(int size) {
+                    return new HouseVRBean[size];
+                }
+            };
         }
 
-        public static class HouseVideoBean {
+        public static class HouseVideoBean implements Parcelable {
 
             /**
              * Without the annotation Gson would look for an idX key and leave this null.
@@ -816,6 +863,55 @@ public class ResourcesSolnoRelBean implements Parcelable {
             public void setStatusX(String statusX) {
                 this.statusX = statusX;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(this.idX);
+                dest.writeString(this.r_id);
+                dest.writeString(this.video_source_url);
+                dest.writeString(this.video_img);
+                dest.writeString(this.video_status);
+                dest.writeString(this.reject_cause);
+                dest.writeString(this.cityX);
+                dest.writeString(this.broker_idX);
+                dest.writeString(this.create_timeX);
+                dest.writeString(this.update_timeX);
+                dest.writeString(this.statusX);
+            }
+
+            public HouseVideoBean() {
+            }
+
+            public HouseVideoBean(Parcel in) {
+                this.idX = in.readString();
+                this.r_id = in.readString();
+                this.video_source_url = in.readString();
+                this.video_img = in.readString();
+                this.video_status = in.readString();
+                this.reject_cause = in.readString();
+                this.cityX = in.readString();
+                this.broker_idX = in.readString();
+                this.create_timeX = in.readString();
+                this.update_timeX = in.readString();
+                this.statusX = in.readString();
+            }
+
+            public static final Creator<HouseVideoBean> CREATOR = new Creator<HouseVideoBean>() {
+                @Override
+                public HouseVideoBean createFromParcel(Parcel source) {
+                    return new HouseVideoBean(source);
+                }
+
+                @Override
+                public HouseVideoBean[] newArray(int size) {
+                    return new HouseVideoBean[size];
+                }
+            };
         }
     }
 }
