@@ -96,14 +96,16 @@ public class ReleaseHouseManagerPresenter extends AbstractBasePresenter<ReleaseH
                 (BoroughNameEntity.DataBean data) -> mView.onRentBoroughs(data), null);
     }
 
+    /** Called at start, in sale mode: the sale conditions, which the view does not keep. */
     public void loadRentSearchCondition() {
-        load(api().getRentSearchCondition(brokerBody()).compose(RxSchedulers.transformData()),
-                (SearchConditionBean.DataBean data) -> mView.onSearchCondition(data), null);
-    }
-
-    public void loadSearchCondition() {
         load(api().getSaleSearchCondition(brokerBody()).compose(RxSchedulers.transformData()),
                 (SearchConditionBean.DataBean data) -> mView.onSecondFilterSearch(data), null);
+    }
+
+    /** Called on switching to rent: the rent conditions, which the view keeps. */
+    public void loadSearchCondition() {
+        load(api().getRentSearchCondition(brokerBody()).compose(RxSchedulers.transformData()),
+                (SearchConditionBean.DataBean data) -> mView.onSearchCondition(data), null);
     }
 
     public void getImCardJumpRule(String type, String city, String boroughId, String houseId, String userId,

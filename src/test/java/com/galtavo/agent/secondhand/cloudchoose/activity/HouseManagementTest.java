@@ -146,6 +146,20 @@ public class HouseManagementTest {
     }
 
     @Test
+    public void switchingToRentGivesTheRentFilterItsPriceAndAreaChoices() throws Exception {
+        AgentSession.signIn(null);
+        HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));
+        ReleaseHouseManagerFragment released = screen.releaseHouseFragment;
+        AgentSession.await(() -> released.houseList.size() == 4 && screen.secondHouseFilterFragment.priceList.size() == 2);
+
+        released.rbRentHouse.setChecked(true);
+        AgentSession.await(() -> screen.rentHouseFilterFragment.priceList.size() == 2);
+
+        assertEquals("500万以下", screen.rentHouseFilterFragment.priceList.get(1).getFilter_name());
+        assertEquals("90平以下", screen.rentHouseFilterFragment.areaList.get(1).getFilter_name());
+    }
+
+    @Test
     public void aReleasedHouseIsRemovedFromTheHouseManager() throws Exception {
         AgentSession.signIn(null);
         HouseManagerActivity screen = start(HouseManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), HouseManagerActivity.class));

@@ -264,8 +264,8 @@ public class ReleaseHouseManagerFragment extends BaseMVPFragment<ReleaseHouseMan
     public Map<Integer, FilterReleaseHouseEntity> rentFilterMap = new HashMap<>();
 
     /**
-     * Null until the first search-condition response, and the rent switch fetches conditions while
-     * it is null.
+     * Null until the rent search conditions arrive, and the rent switch fetches them while it is
+     * null.
      */
     public SearchConditionBean.DataBean dataBean; //筛选数据
 
