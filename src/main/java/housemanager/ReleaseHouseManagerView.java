@@ -30,10 +30,10 @@ public interface ReleaseHouseManagerView extends BaseView {
 
     void onRentBoroughs(BoroughNameEntity.DataBean dataBean);
 
-    /** The filter conditions loaded at start (kept by the view). */
+    /** The rent filter conditions, loaded on switching to rent (kept by the view). */
     void onSearchCondition(SearchConditionBean.DataBean dataBean);
 
-    /** The filter conditions loaded on switching to rent (not kept). */
+    /** The sale filter conditions, loaded at start (not kept). */
     void onSecondFilterSearch(SearchConditionBean.DataBean dataBean);
 
     /** The card rule for sending a house to the chat partner. */
