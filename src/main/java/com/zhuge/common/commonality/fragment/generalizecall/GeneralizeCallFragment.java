@@ -162,7 +162,8 @@ public class GeneralizeCallFragment extends BaseFragment implements GeneralizeCa
                 ExtensionCallEntity.CallRecord callRecord = telList.get(position);
                 // Type 1 calls back. A back_tel of 2 marks a record as already called back.
                 if(type == 1){
-                    tel(callRecord.getUsername());
+                    tel = callRecord.getUsername();
+                    tel(tel);
                     if(callRecord.getBack_tel() != 2){
                         HashMap<String, Object> propertyMap = new HashMap<>();
                         propertyMap.put("name", "推广来电_电话回拨");
