@@ -110,6 +110,7 @@ class HouseHistoryFragment : BaseFragment(), HouseHistoryContract.View {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mPresenter.onDestroy()
     }
 
     private fun load() {
@@ -119,6 +120,7 @@ class HouseHistoryFragment : BaseFragment(), HouseHistoryContract.View {
 
     override fun error() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.isRefreshing = false
+        adapter.loadMoreFail()
     }
 
 }
