@@ -115,6 +115,7 @@ class QuestionHistoryFragment : BaseFragment(), QuestionHistoryContract.View {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mPresenter.onDestroy()
     }
 
     /**
