@@ -67,4 +67,16 @@ public class BrowsingHistoryFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(list.getChildAt(0).findViewById(R.id.empty_icon) != null);
     }
+
+    @Test
+    public void questionsThatCannotBeLoadedStopTheSpinner() throws Exception {
+        FragmentHost.signIn();
+        // The phone has lost the network: the server cannot be reached.
+        com.zhuge.common.app.TestApp.backend.stop();
+        QuestionHistoryFragment fragment = QuestionHistoryFragment.Companion.newInstance("wx1001");
+        FragmentHost.show(fragment);
+
+        loaded(fragment.requireView());
+        assertEquals("网络异常，请稍后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -9,5 +9,6 @@ class QuestionHistoryContract {
          * rows or append to them.
          */
         fun showQuestionList(t: QuestionHistoryEntity.DataBean)
+        fun error()
     }
 }

@@ -105,6 +105,11 @@ class QuestionHistoryFragment : BaseFragment(), QuestionHistoryContract.View {
         else adapter.setEnableLoadMore(false)
     }
 
+    override fun error() {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!.isRefreshing = false
+        adapter.loadMoreFail()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -27,6 +27,7 @@ class QuestionHistoryPresenter : AbstractBasePresenter<QuestionHistoryContract.V
             }
             override fun onError(e: ApiException?) {
                 ToastUtils.show(e!!.displayMessage)
+                mView.error()
             }
             // The subscription is handed to the base presenter so it is tracked with the
             // presenter's other subscriptions.
