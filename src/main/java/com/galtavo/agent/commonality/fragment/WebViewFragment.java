@@ -75,6 +75,7 @@ import com.zhuge.net.exception.ApiException;
 import com.galtavo.agent.R;
 import com.galtavo.agent.commonality.activity.WebViewActivity;
 import com.galtavo.agent.commonality.bean.WebInsertHouseEntity;
+import com.galtavo.agent.selector.activity.ImagePreviewActivity;
 import com.zhy.http.okhttp.request.RequestCall;
 
 import top.zibin.luban.OnCompressListener;
@@ -687,6 +688,11 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             pictureDialog.dismiss();
         } else if (id == R.id.remove) {
             mWebView.loadUrl("javascript:checkDeviceAndIsLogin.deviceApi.removePic()");
+            pictureDialog.dismiss();
+        } else if (id == R.id.view_big_pic) {
+            ArrayList<String> urls = new ArrayList<>();
+            urls.add(bigPicUrl);
+            ImagePreviewActivity.start(getActivity(), 1, urls, 1, 2, 0);
             pictureDialog.dismiss();
         }
     }

@@ -142,6 +142,20 @@ public class WebViewActivityTest {
         assertTrue(lastLoaded(fragment).matches("javascript:checkDeviceAndIsLogin.deviceApi.agentPicture\\('http://127.0.0.1:\\d+/static/upload/\\d+.png'\\)"));
     }
 
+    @Test
+    public void aPictureOfTheArticleIsShownBigFromItsDialog() throws Exception {
+        SignedIn.agent();
+        WebViewActivity activity = open(new Intent().putExtra("url", page("/static/article.html")));
+        // The page hands over the picture the agent tapped.
+        activity.webViewFragment.browsePic("{\"picUrl\":\"" + page("/static/upload/1.png") + "\",\"editStatus\":\"0\"}");
+        IdCardAuthTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.view_big_pic));
+
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.galtavo.agent.selector.activity.ImagePreviewActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(java.util.Collections.singletonList(page("/static/upload/1.png")),
+                shown.getStringArrayListExtra(com.galtavo.agent.selector.activity.ImagePreviewActivity.EXTRA_URLS));
+    }
+
     /** The page follows a link, as the web view hands it to the screen's client. */
     static boolean follow(WebViewFragment fragment, String url) {
         com.tencent.smtt.export.external.interfaces.WebResourceRequest request =
