@@ -84,6 +84,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
     @SuppressLint("HandlerLeak")
     private val callHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (!::houseDetailEntity.isInitialized) return
             if (mPresenter != null) {
                 if (!TextUtils.isEmpty(virtualPhone)) {
                     CallTracker.track(if (PhoneCallUtil.getLastOutgoingCall(
@@ -287,7 +288,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
             }
         }
         rv_house_summary_info.setHasFixedSize(true)
-        rv_house_summary_info.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        if (rv_house_summary_info.itemDecorationCount == 0) rv_house_summary_info.addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 style = Paint.Style.STROKE
                 strokeWidth = DensityUtils.dp2px(1f).toFloat()
@@ -363,7 +364,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
             }
         }
         rv_house_detail_info.layoutManager = layoutManager
-        rv_house_detail_info.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        if (rv_house_detail_info.itemDecorationCount == 0) rv_house_detail_info.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 outRect.bottom = DensityUtils.dp2px(12f)
             }
@@ -442,7 +443,9 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
     }
 
     var unfollowDialog: CustomDialog? = null
+    private lateinit var unfollowEntity: UnFollowHouseEntity
     private fun showUnfollowDialog(entity: UnFollowHouseEntity) {
+        unfollowEntity = entity
         if (unfollowDialog == null) {
             unfollowDialog = CustomDialog.Builder(this)
                     .setContentView(R.layout.dialog_entrust_unfollow_house)
@@ -451,7 +454,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
                     .widthdp(320)
                     .heightpx(ViewGroup.LayoutParams.WRAP_CONTENT)
                     .addViewOnclick(R.id.iv_close) { onUnfollowCancelClick(this)}
-                    .addViewOnclick(R.id.tv_add_follow) { onUnfollowConfirmClick(this,entity) }
+                    .addViewOnclick(R.id.tv_add_follow) { onUnfollowConfirmClick(this,unfollowEntity) }
                     .build()
         }
 
@@ -494,6 +497,7 @@ class EntrustHouseDetailActivity : BaseMVPActivity<EntrustHousePresenter>(), Ima
     }
 
     fun onContactOwnerClick(activity: EntrustHouseDetailActivity) {
+        if (!activity::houseDetailEntity.isInitialized) return
         activity.mPresenter.loadUnfollowHouses()
     }
 

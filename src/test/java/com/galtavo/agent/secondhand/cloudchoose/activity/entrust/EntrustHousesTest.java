@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+
+import utils.DensityUtils;
 
 /**
  * The entrusted houses: the broker's list, a house's details, the follow-up and the publication.
@@ -210,6 +214,50 @@ public class EntrustHousesTest {
         await(() -> "房源不存在".equals(ShadowToast.getTextOfLatestToast()));
         click(screen.findViewById(R.id.btn_publish));
         assertNull(nextStarted(screen));
+    }
+
+    @Test
+    public void aCallEndingBeforeTheHouseLoadedOpensNothing() throws Exception {
+        EntrustHouseDetailActivity screen = open(EntrustHouseDetailActivity.class, house(999, 1));
+        await(() -> "房源不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(nextStarted(screen));
+    }
+
+    @Test
+    public void aSecondContactAsksForTheHouseThatNowAwaitsAFollowUp() throws Exception {
+        EntrustHouseDetailActivity screen = open(EntrustHouseDetailActivity.class, house(501, 1));
+        TextView title = screen.findViewById(R.id.tv_title);
+        await(() -> title.getText().length() > 0);
+        click(screen.findViewById(R.id.btn_contact_owner));
+        await(() -> screen.getUnfollowDialog() != null);
+        click(screen.getUnfollowDialog().findViewById(R.id.iv_close));
+
+        TestApp.backend.store().findBy("entrust_houses", "house_id", "502").addProperty("follow_status", 1);
+        TestApp.backend.store().findBy("entrust_houses", "house_id", "601").addProperty("dial_status", 1);
+        TestApp.backend.store().findBy("entrust_houses", "house_id", "601").addProperty("follow_status", 0);
+        click(screen.findViewById(R.id.btn_contact_owner));
+        await(() -> screen.getUnfollowDialog().isShowing());
+        click(screen.getUnfollowDialog().findViewById(R.id.tv_add_follow));
+        assertEquals(601, nextStarted(screen).getIntExtra("entrustHouseId", 0));
+    }
+
+    @Test
+    public void theDetailsReloadedAfterAFollowUpKeepTheirSpacing() throws Exception {
+        EntrustHouseDetailActivity screen = open(EntrustHouseDetailActivity.class, house(501, 1));
+        RecyclerView details = screen.findViewById(R.id.rv_house_detail_info);
+        await(() -> details.getAdapter() != null);
+        RecyclerView.Adapter<?> first = details.getAdapter();
+        click(screen.findViewById(R.id.btn_follow));
+        shadowOf(screen).receiveResult(nextStarted(screen), Activity.RESULT_OK, null);
+        await(() -> details.getAdapter() != first);
+        details.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        details.layout(0, 0, 1080, 4000);
+        assertEquals(DensityUtils.dp2px(12f), details.getLayoutManager().getBottomDecorationHeight(details.getChildAt(0)));
     }
 
     @Test
