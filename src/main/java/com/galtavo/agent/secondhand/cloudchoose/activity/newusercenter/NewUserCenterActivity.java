@@ -617,9 +617,9 @@ public class NewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPresen
         // returned from a call: open the feedback page and report the call status
         if (requestCode == 128) {
             long currentTime = System.currentTimeMillis();
-            // callStartTime is only set when CallStateListener sees OFFHOOK; it stays 0 until
-            // then.
-            long dialDuration = currentTime - callStartTime;
+            // callStartTime is only set when CallStateListener sees OFFHOOK; while it is 0 no call
+            // was seen, so the duration counts as 0.
+            long dialDuration = callStartTime == 0 ? 0 : currentTime - callStartTime;
 
             Router
                     .getInstance()
