@@ -1181,13 +1181,14 @@ public class CUserCenterActivity extends BaseMVPActivity<CUsercenterPresenter> i
         // 拨打电话返回
         if (requestCode == TEL_RESULT_REQUEST) {
             long telEndTime = System.currentTimeMillis();
-            long timeDifference = (telEndTime - telStartTime);
+            long timeDifference = telStartTime == 0 ? 0 : (telEndTime - telStartTime);
             // 反馈弹窗
             ARouter.getInstance().build("/app/feedback")
                     .navigation(CUserCenterActivity.this, TEL_FEED_BACK_REQUEST);
 
             // Calls longer than 30 seconds (30000 ms) report status "1", and shorter ones report
-            // "2". telStartTime is the one set by the listener at OFFHOOK.
+            // "2". telStartTime is the one set by the listener at OFFHOOK; while it is 0 no call
+            // was seen, so the call counts as 0 s.
             if (timeDifference > 30000) {
                 mPresenter.callStatus(getCallStatusParams(), "1", true);
             } else {
