@@ -213,11 +213,11 @@ public class NHNewUserCenterActivity extends BaseMVPActivity<NHNewUserCenterPres
         }
 
         // Runs whatever the result code, since a dialer may return without RESULT_OK. Elapsed time
-        // counts from the last off-hook: more than 30000 ms reports status 1 (e.g. 45 s),
-        // otherwise status 2, and the feedback screen opens either way.
+        // counts from the last off-hook (0 when none was seen): more than 30000 ms reports
+        // status 1 (e.g. 45 s), otherwise status 2, and the feedback screen opens either way.
         if (requestCode == TEL_RESULT_REQUEST) {
             long endTime = System.currentTimeMillis();
-            long telLength = endTime - telStartTime;
+            long telLength = telStartTime == 0 ? 0 : endTime - telStartTime;
             Router.getInstance().build("/app/feedback").navigation(getActivity(), TEL_FEED_BACK_REQUEST);
             if (telLength > 30000) {
                 mPresenter.callStatus(1, userId, userName, userName);
