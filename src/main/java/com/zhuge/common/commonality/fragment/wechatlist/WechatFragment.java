@@ -581,7 +581,7 @@ public class WechatFragment extends BaseFragment implements WechatContract.View 
         // 通话结束后，无论结果码如何都进入反馈
         if (requestCode == TEL_RESULT_REQUEST) {
             long telEndTime = System.currentTimeMillis();
-            long diff = telEndTime - telStartTime;
+            long diff = telStartTime == 0 ? 0 : telEndTime - telStartTime;
             // 调取反馈
             Router.getInstance().build("/app/feedback").navigation(getActivity(), TEL_FEED_BACK_REQUEST);
             // Threshold is 30 seconds. For example, telStartTime 10,000 and end 45,000 give diff
