@@ -236,9 +236,22 @@ public class EntrustHousesTest {
         await(() -> screen.getUnfollowDialog() != null);
         click(screen.getUnfollowDialog().findViewById(R.id.iv_close));
 
-        TestApp.backend.store().findBy("entrust_houses", "house_id", "502").addProperty("follow_status", 1);
-        TestApp.backend.store().findBy("entrust_houses", "house_id", "601").addProperty("dial_status", 1);
-        TestApp.backend.store().findBy("entrust_houses", "house_id", "601").addProperty("follow_status", 0);
+        // 502 is followed up, then a call to 601's owner ends, so 601 now awaits its follow-up
+        ContractOwnersActivity follow = open(ContractOwnersActivity.class, house(502, 1));
+        await(() -> follow.houseDetail != null);
+        tapRow(follow.findViewById(R.id.rv_contract_status), 1);
+        click(follow.findViewById(R.id.btn_submit));
+        assertTrue(await(follow::isFinishing));
+        EntrustHouseDetailActivity rental = open(EntrustHouseDetailActivity.class, house(601, 2));
+        await(() -> ((TextView) rental.findViewById(R.id.tv_title)).getText().length() > 0);
+        TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(await(() -> stored("entrust_houses", "601").get("dial_status").getAsInt() == 1));
+        while (nextStarted(screen) != null) {
+        }
+
         click(screen.findViewById(R.id.btn_contact_owner));
         await(() -> screen.getUnfollowDialog().isShowing());
         click(screen.getUnfollowDialog().findViewById(R.id.tv_add_follow));
