@@ -24,6 +24,7 @@ import com.galtavo.agent.secondhand.cloudchoose.activity.UploadImageActivity;
 import com.zhuge.common.app.SignedIn;
 import com.zhuge.common.app.TestApp;
 import com.zhuge.common.commonality.activity.AddRemarkActivity;
+import com.zhuge.common.commonality.activity.login.CurrentLoginDialogActivity;
 import com.zhuge.common.bean.EntrustHouseResourceItem;
 import com.zhuge.common.entity.EntrustHouseDetailEntity;
 import com.zhuge.common.model.ImageUpLoadInfo;
@@ -166,6 +167,23 @@ public class EntrustHousesTest {
         Intent follow = nextStarted(screen);
         assertEquals(ContractOwnersActivity.class.getName(), follow.getComponent().getClassName());
         assertEquals(502, follow.getIntExtra("entrustHouseId", 0));
+    }
+
+    @Test
+    public void callingTheOwnerWithNoHouseAwaitingAFollowUpAsksForTheAgentsNumber() throws Exception {
+        ContractOwnersActivity follow = open(ContractOwnersActivity.class, house(502, 1));
+        await(() -> follow.houseDetail != null);
+        tapRow(follow.findViewById(R.id.rv_contract_status), 1);
+        click(follow.findViewById(R.id.btn_submit));
+        assertTrue(await(follow::isFinishing));
+        EntrustHouseDetailActivity screen = open(EntrustHouseDetailActivity.class, house(501, 1));
+        await(() -> ((TextView) screen.findViewById(R.id.tv_title)).getText().length() > 0);
+
+        click(screen.findViewById(R.id.btn_contact_owner));
+        assertEquals(android.Manifest.permission.READ_PHONE_NUMBERS, TestApp.allowAsked()[0]);
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = nextStarted(screen)) != null && next[0].getComponent() != null));
+        assertEquals(CurrentLoginDialogActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
