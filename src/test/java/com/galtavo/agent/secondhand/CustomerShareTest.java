@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtavo.agent.R;
 import com.galtavo.agent.secondhand.getcustomershare.activity.CommentAllActivity;
 import com.galtavo.agent.secondhand.getcustomershare.activity.EditTextActivity;
+import com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity;
 import com.google.gson.JsonObject;
 import com.zhuge.common.app.TestApp;
 
@@ -41,6 +42,11 @@ public class CustomerShareTest {
     private static Intent reply(String replyId) {
         return new Intent().putExtra("replyId", replyId).putExtra("contentId", "1001")
                 .putExtra("repliedUserId", "5001").putExtra("repliedUserType", "1");
+    }
+
+    /** The chat-customer picker, as a cloud-store share opens it. */
+    private static SelectWlCustomerActivity shareToChatCustomers() {
+        return Screens.start(SelectWlCustomerActivity.class, new Intent().putExtra("share_im_type_key", "type_cloud_store"));
     }
 
     @Test
@@ -119,9 +125,7 @@ public class CustomerShareTest {
     @Test
     public void shareToChatCustomersPicksOneAndConfirmsTheText() throws Exception {
         com.zhuge.common.tools.utils.SharedPreferenceUtil.putString("boroughList", "示例花园");
-        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = Screens.start(
-                com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
-                new Intent().putExtra("share_im_type_key", "type_cloud_store"));
+        SelectWlCustomerActivity a = shareToChatCustomers();
         RecyclerView rv = a.findViewById(R.id.recycle_view);
         Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
         View first = Screens.row(rv, 0);
@@ -159,9 +163,7 @@ public class CustomerShareTest {
             c.addProperty("sort_time", 1707000000L - i * 1000);
             TestApp.backend.store().add("chat_customers", c);
         }
-        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = Screens.start(
-                com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
-                new Intent().putExtra("share_im_type_key", "type_cloud_store"));
+        SelectWlCustomerActivity a = shareToChatCustomers();
         RecyclerView rv = a.findViewById(R.id.recycle_view);
         Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
         View last = Screens.row(rv, 9);
@@ -179,9 +181,7 @@ public class CustomerShareTest {
 
     @Test
     public void aRowTappedAsThePulledListComesBackIsIgnored() throws Exception {
-        com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity a = Screens.start(
-                com.galtavo.agent.secondhand.getcustomershare.activity.SelectWlCustomerActivity.class,
-                new Intent().putExtra("share_im_type_key", "type_cloud_store"));
+        SelectWlCustomerActivity a = shareToChatCustomers();
         RecyclerView rv = a.findViewById(R.id.recycle_view);
         Screens.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
         View first = Screens.row(rv, 0);

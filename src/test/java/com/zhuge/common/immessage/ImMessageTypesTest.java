@@ -18,6 +18,7 @@ import com.zhuge.common.app.TestApp;
 import com.zhuge.common.immessage.plugin.YMDImagePlugin;
 import com.zhuge.commonuitools.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,13 +68,17 @@ public class ImMessageTypesTest {
         return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
     }
 
-    @Test
-    public void aHouseCardFromACustomerIsDrawnAsACard() throws Exception {
+    /** The agent signed in after agreeing, and connected to IM. */
+    @Before
+    public void connect() {
         SignedIn.consented();
         SignedIn.agent();
         RongIM.connect("J_1001@t", null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    @Test
+    public void aHouseCardFromACustomerIsDrawnAsACard() throws Exception {
         RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "");
         card.setExtra("{\"houseType\":\"二手房\",\"price\":\"580万\",\"billing_mode\":\"cpt\"}");
         View row = cardRow("u5001", card);
@@ -94,11 +99,6 @@ public class ImMessageTypesTest {
 
     @Test
     public void aCardWhoseExtraIsPlainTextShowsItsTitle() throws Exception {
-        SignedIn.consented();
-        SignedIn.agent();
-        RongIM.connect("J_1001@t", null);
-        shadowOf(Looper.getMainLooper()).idle();
-
         // Another client puts a plain note, not JSON, in the card's extra.
         RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "");
         card.setExtra("来自网页版");
@@ -109,11 +109,6 @@ public class ImMessageTypesTest {
 
     @Test
     public void aCardTheAgentSentWithPlainTextExtraShowsItsTitle() throws Exception {
-        SignedIn.consented();
-        SignedIn.agent();
-        RongIM.connect("J_1001@t", null);
-        shadowOf(Looper.getMainLooper()).idle();
-
         // The agent's web client puts a plain note, not JSON, in the card's extra.
         RichContentMessage card = RichContentMessage.obtain("示例花园 南北通透两居", "2室1厅 89m²", "", "");
         card.setExtra("来自网页版");

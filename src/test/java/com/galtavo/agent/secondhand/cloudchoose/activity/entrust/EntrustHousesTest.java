@@ -83,6 +83,15 @@ public class EntrustHousesTest {
         return TestApp.backend.store().findBy(collection, "house_id", houseId);
     }
 
+    /** The agent follows the sale house up on its follow-up screen, with the second status. */
+    private static void followUp(int houseId) throws InterruptedException {
+        ContractOwnersActivity follow = open(ContractOwnersActivity.class, house(houseId, 1));
+        await(() -> follow.houseDetail != null);
+        tapRow(follow.findViewById(R.id.rv_contract_status), 1);
+        click(follow.findViewById(R.id.btn_submit));
+        assertTrue(await(follow::isFinishing));
+    }
+
     private static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
@@ -171,11 +180,7 @@ public class EntrustHousesTest {
 
     @Test
     public void callingTheOwnerWithNoHouseAwaitingAFollowUpAsksForTheAgentsNumber() throws Exception {
-        ContractOwnersActivity follow = open(ContractOwnersActivity.class, house(502, 1));
-        await(() -> follow.houseDetail != null);
-        tapRow(follow.findViewById(R.id.rv_contract_status), 1);
-        click(follow.findViewById(R.id.btn_submit));
-        assertTrue(await(follow::isFinishing));
+        followUp(502);
         EntrustHouseDetailActivity screen = open(EntrustHouseDetailActivity.class, house(501, 1));
         await(() -> ((TextView) screen.findViewById(R.id.tv_title)).getText().length() > 0);
 
@@ -255,11 +260,7 @@ public class EntrustHousesTest {
         click(screen.getUnfollowDialog().findViewById(R.id.iv_close));
 
         // 502 is followed up, then a call to 601's owner ends, so 601 now awaits its follow-up
-        ContractOwnersActivity follow = open(ContractOwnersActivity.class, house(502, 1));
-        await(() -> follow.houseDetail != null);
-        tapRow(follow.findViewById(R.id.rv_contract_status), 1);
-        click(follow.findViewById(R.id.btn_submit));
-        assertTrue(await(follow::isFinishing));
+        followUp(502);
         EntrustHouseDetailActivity rental = open(EntrustHouseDetailActivity.class, house(601, 2));
         await(() -> ((TextView) rental.findViewById(R.id.tv_title)).getText().length() > 0);
         TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
